@@ -1,0 +1,31 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.chainmanage;
+
+import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
+import com.example.administrator.yiqilianyogaapplication.parser.OnError;
+import com.example.administrator.yiqilianyogaapplication.parser.OnError$_CC;
+
+/**
+ * Error callback of stopping a card, handed on to CGCardActivity.
+ */
+public final class CgCardStopErrorHandler implements OnError {
+    /**
+     * A stateless singleton, so one instance serves every call.
+     */
+    public static final CgCardStopErrorHandler INSTANCE = new CgCardStopErrorHandler();
+
+    private CgCardStopErrorHandler() {
+    }
+
+    @Override
+    public void accept(Throwable th) throws Exception {
+        // accept uses OnError's default.
+        OnError$_CC.$default$accept(this, th);
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) throws Exception {
+        // Forwards the parsed error to CGCardActivity._lambda$stopCard$3. This class has no logic
+        // of its own.
+        CGCardActivity._lambda$stopCard$3(errorInfo);
+    }
+}

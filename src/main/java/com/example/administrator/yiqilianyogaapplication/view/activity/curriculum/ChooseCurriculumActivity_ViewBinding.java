@@ -1,0 +1,73 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.curriculum;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.administrator.yiqilianyogaapplication.R;
+
+/**
+ * Finds each view by id under the given root and assigns it to the activity's field. It throws if
+ * a view is missing or has the wrong type.
+ */
+public class ChooseCurriculumActivity_ViewBinding implements Unbinder {
+  private ChooseCurriculumActivity target;
+
+  private View view7f0911b0;
+
+  @UiThread
+  public ChooseCurriculumActivity_ViewBinding(ChooseCurriculumActivity target) {
+    // Uses the window's decor view as the root, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChooseCurriculumActivity_ViewBinding(final ChooseCurriculumActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws IllegalStateException naming the field and method when the id is not in the layout.
+    view = Utils.findRequiredView(source, R.id.toolbar_general_back, "field 'toolbarGeneralBack' and method 'onViewClicked'");
+    target.toolbarGeneralBack = Utils.castView(view, R.id.toolbar_general_back, "field 'toolbarGeneralBack'", ImageView.class);
+    // Kept so unbind can detach the click listener.
+    view7f0911b0 = view;
+    // The debouncing listener drops a second click that arrives before the first one has been
+    // handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.toolbarGeneralTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_general_title, "field 'toolbarGeneralTitle'", TextView.class);
+    target.toolbarGeneralMenu = Utils.findRequiredViewAsType(source, R.id.toolbar_general_menu, "field 'toolbarGeneralMenu'", TextView.class);
+    target.toolbarGeneralLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_general_layout, "field 'toolbarGeneralLayout'", ConstraintLayout.class);
+    target.chooseCurriculumRecycler = Utils.findRequiredViewAsType(source, R.id.choose_curriculum_recycler, "field 'chooseCurriculumRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChooseCurriculumActivity target = this.target;
+    // Calling unbind a second time throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbarGeneralBack = null;
+    target.toolbarGeneralTitle = null;
+    target.toolbarGeneralMenu = null;
+    target.toolbarGeneralLayout = null;
+    target.chooseCurriculumRecycler = null;
+
+    // The listener is cleared so the back view no longer refers to the activity.
+    view7f0911b0.setOnClickListener(null);
+    view7f0911b0 = null;
+  }
+}

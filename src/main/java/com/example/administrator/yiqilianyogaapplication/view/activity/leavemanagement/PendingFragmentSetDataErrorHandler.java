@@ -1,0 +1,20 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.leavemanagement;
+
+import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
+import com.example.administrator.yiqilianyogaapplication.parser.OnError;
+
+/**
+ * Stateless, so one shared instance passes every setData error to the static
+ * PendingFragment._lambda$setData$4.
+ */
+public final class PendingFragmentSetDataErrorHandler implements OnError {
+    public static final PendingFragmentSetDataErrorHandler INSTANCE = new PendingFragmentSetDataErrorHandler();
+
+    private PendingFragmentSetDataErrorHandler() {
+    }
+
+    @Override
+    public final void onError(ErrorInfo errorInfo) throws Exception {
+        PendingFragment._lambda$setData$4(errorInfo);
+    }
+}

@@ -1,0 +1,19 @@
+package com.example.administrator.yiqilianyogaapplication.view.frgment;
+
+import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
+import com.example.administrator.yiqilianyogaapplication.parser.OnError;
+
+/**
+ * Stateless OnError adapter that forwards every error it receives to HomeFragment.checkMenuError.
+ */
+public final class CheckMenuErrorHandler implements OnError {
+    public static final CheckMenuErrorHandler INSTANCE = new CheckMenuErrorHandler();
+
+    private CheckMenuErrorHandler() {
+    }
+
+    @Override
+    public void onError(ErrorInfo info) throws Exception {
+        HomeFragment.checkMenuError(info);
+    }
+}

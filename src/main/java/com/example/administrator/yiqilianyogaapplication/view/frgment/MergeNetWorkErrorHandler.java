@@ -1,0 +1,20 @@
+package com.example.administrator.yiqilianyogaapplication.view.frgment;
+
+import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
+import com.example.administrator.yiqilianyogaapplication.parser.OnError;
+
+/**
+ * Stateless OnError adapter that forwards every error it receives to
+ * HomeFragment.mergeNetWorkError.
+ */
+public final class MergeNetWorkErrorHandler implements OnError {
+    public static final MergeNetWorkErrorHandler INSTANCE = new MergeNetWorkErrorHandler();
+
+    private MergeNetWorkErrorHandler() {
+    }
+
+    @Override
+    public void onError(ErrorInfo info) throws Exception {
+        HomeFragment.mergeNetWorkError(info);
+    }
+}
