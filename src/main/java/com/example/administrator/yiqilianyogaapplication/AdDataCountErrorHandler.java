@@ -13,6 +13,6 @@ public final class AdDataCountErrorHandler implements OnError {
 
    @Override
    public final void onError(ErrorInfo info) throws Exception {
-      this.activity._lambda$getAdDataCount$1$MainActivity(info);
+      this.activity.toast(info.getErrorMsg());
    }
 }

@@ -12,6 +12,6 @@ public final class ChooseIdErrorHandler implements OnError {
 
    @Override
    public final void onError(ErrorInfo info) throws Exception {
-      MainActivity._lambda$chooseID$9(info);
+      info.show();
    }
 }

@@ -12,6 +12,6 @@ public final class DiyUpdateErrorHandler implements OnError {
 
    @Override
    public final void onError(ErrorInfo info) throws Exception {
-      MainActivity._lambda$diyUpdate$7(info);
+      info.show();
    }
 }

@@ -30,6 +30,7 @@ import com.example.administrator.yiqilianyogaapplication.common.BaseActivity;
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.common.YogaUrl;
 import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
+import com.example.administrator.yiqilianyogaapplication.parser.OnError;
 import com.example.administrator.yiqilianyogaapplication.util.CommonUtils;
 import com.example.administrator.yiqilianyogaapplication.util.FileUtil;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
@@ -253,7 +254,7 @@ public class MainActivity extends BaseActivity {
                         default:
                             break;
                     }
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     toast(throwable.getErrorMsg());
                 });
     }
@@ -290,7 +291,7 @@ public class MainActivity extends BaseActivity {
                             diyUpdate();
                             break;
                     }
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     toast(throwable.getErrorMsg());
                 });
     }
@@ -409,7 +410,7 @@ public class MainActivity extends BaseActivity {
                         default:
                             break;
                     }
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     throwable.show();
                 });
     }
@@ -503,7 +504,7 @@ public class MainActivity extends BaseActivity {
                             break;
                     }
 
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     throwable.show();
                 });
 
@@ -603,7 +604,7 @@ public class MainActivity extends BaseActivity {
                             break;
                     }
 
-                }, throwable -> {
+                }, (OnError) throwable -> {
                     throwable.show();
                 });
 

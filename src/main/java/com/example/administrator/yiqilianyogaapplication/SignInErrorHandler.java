@@ -12,6 +12,6 @@ public final class SignInErrorHandler implements OnError {
 
    @Override
    public final void onError(ErrorInfo info) throws Exception {
-      MainActivity._lambda$signIn$5(info);
+      info.show();
    }
 }

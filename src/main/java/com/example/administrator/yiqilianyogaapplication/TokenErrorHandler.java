@@ -13,6 +13,6 @@ public final class TokenErrorHandler implements OnError {
 
    @Override
    public final void onError(ErrorInfo info) throws Exception {
-      this.activity._lambda$getToken$3$MainActivity(info);
+      this.activity.toast(info.getErrorMsg());
    }
 }

@@ -15,6 +15,7 @@ import com.dueeeke.videoplayer.player.VideoViewManager;
 import com.elvishew.xlog.LogConfiguration;
 import com.elvishew.xlog.XLog;
 import com.elvishew.xlog.formatter.message.json.DefaultJsonFormatter;
+import com.example.administrator.yiqilianyogaapplication.util.ActivityStackManager;
 import com.example.administrator.yiqilianyogaapplication.util.PreferenceUtil;
 import com.example.administrator.yiqilianyogaapplication.util.TitleBarStyle;
 import com.example.administrator.yiqilianyogaapplication.util.Utils;
@@ -67,6 +68,7 @@ public class MainApplication extends MobApplication {
         // The static helpers such as pduid read this field, so they work only after onCreate has
         // run.
         context = this;
+        ActivityStackManager.getInstance().init(this);
         RxHttpManager.init(this);
         TitleBar.setDefaultStyle(new TitleBarStyle());
 

@@ -19,11 +19,11 @@ public class YogaUrl {
 
 
     public static String getApiLinkAddress() {
-        return "https://api2021.app-backend.example/API1026/";
+        return System.getProperty("yoga.api.url", "https://api2021.app-backend.example/API1026/");
     }
 
     public static String getIPAddress() {
-        return "https://www.app-backend.example/";
+        return System.getProperty("yoga.ip.url", "https://www.app-backend.example/");
     }
 
 

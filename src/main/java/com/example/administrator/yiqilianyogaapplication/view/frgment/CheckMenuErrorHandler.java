@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.view.frgment;
 
 import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
 import com.example.administrator.yiqilianyogaapplication.parser.OnError;
+import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 
 /**
  * Stateless OnError adapter that forwards every error it receives to HomeFragment.checkMenuError.
@@ -14,6 +15,6 @@ public final class CheckMenuErrorHandler implements OnError {
 
     @Override
     public void onError(ErrorInfo info) throws Exception {
-        HomeFragment.checkMenuError(info);
+        ToastUtil.showLong(info.getErrorMsg());
     }
 }

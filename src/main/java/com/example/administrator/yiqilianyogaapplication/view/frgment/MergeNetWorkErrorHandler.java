@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.view.frgment;
 
 import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
 import com.example.administrator.yiqilianyogaapplication.parser.OnError;
+import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 
 /**
  * Stateless OnError adapter that forwards every error it receives to
@@ -15,6 +16,6 @@ public final class MergeNetWorkErrorHandler implements OnError {
 
     @Override
     public void onError(ErrorInfo info) throws Exception {
-        HomeFragment.mergeNetWorkError(info);
+        ToastUtil.showLong(info.getErrorMsg());
     }
 }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import me.zhouzhuo.zzratingbar.ZzRatingBar;
 

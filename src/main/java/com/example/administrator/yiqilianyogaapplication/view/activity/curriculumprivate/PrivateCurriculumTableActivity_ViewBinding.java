@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the activity's view fields and click handler to the layout. unbind releases them.

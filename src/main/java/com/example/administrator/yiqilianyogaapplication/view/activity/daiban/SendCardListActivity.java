@@ -28,10 +28,10 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.member.Me
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.VisitorsDetailsActivity;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomDividerDecorationLast;
 import com.rxjava.rxlife.RxLife;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -34,9 +34,9 @@ import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.CardManageActivity;
 import com.example.administrator.yiqilianyogaapplication.widget.decoration.SpacesItemDecoration;
 import com.rxjava.rxlife.RxLife;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

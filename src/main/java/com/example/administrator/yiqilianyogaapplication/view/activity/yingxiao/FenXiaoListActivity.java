@@ -37,10 +37,10 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.haibao.di
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.BianJiActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.posters.PostersTemplateActivity;
 import com.rxjava.rxlife.RxLife;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

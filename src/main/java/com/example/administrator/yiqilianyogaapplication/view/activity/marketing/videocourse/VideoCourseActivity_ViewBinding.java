@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.aries.ui.view.tab.CommonTabLayout;
 import com.example.administrator.yiqilianyogaapplication.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class VideoCourseActivity_ViewBinding implements Unbinder {
   private VideoCourseActivity target;

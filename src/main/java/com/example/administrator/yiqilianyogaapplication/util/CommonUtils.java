@@ -1,0 +1,22 @@
+package com.example.administrator.yiqilianyogaapplication.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class CommonUtils {
+    private CommonUtils() {
+    }
+
+    /**
+     * The installed version name, or "" when the package manager does not know the app.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

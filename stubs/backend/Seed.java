@@ -1,0 +1,106 @@
+/* Part of the stand-in for the app's server (see Backend): the records it starts with. */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+/**
+ * The first brand, its venue and its owner's staff account (13800000000 / 123456), the catalogue
+ * of rights (the function keys the home and management menus ask about), the protocol pages, and
+ * the server-wide settings.
+ */
+final class Seed {
+
+    static final String PHONE = "13800000000";
+    static final String PASSWORD = "123456";
+
+    /** Rights: group (0 = home page only; 1-7 = the management tab's sections), key, name, on the home page. */
+    private static final String[][] RIGHTS = {
+            {"1", "daiyueke", "帮约课", "1"}, {"1", "saomaqiandao", "扫码签到", "0"}, {"1", "fangke", "访客", "1"},
+            {"1", "leave", "请假管理", "0"}, {"1", "kechengbiao", "团课课程表", "0"}, {"1", "sikechengbiao", "私教课程表", "0"},
+            {"2", "huiyuan", "会员", "1"}, {"2", "huiyuanka", "会员卡", "0"}, {"2", "huiyuankamingcheng", "会员卡名称", "0"},
+            {"2", "channel", "会员渠道", "0"}, {"2", "detection", "体测", "0"}, {"2", "jifenshezhi", "积分设置", "0"},
+            {"3", "kechengguanli1", "课程管理", "0"}, {"3", "kechengpingjia", "课程评价", "0"}, {"3", "kechengzhibo", "课程直播", "0"},
+            {"3", "shipinkecheng", "视频课程", "0"}, {"3", "baiwansijiao", "百万私教", "0"},
+            {"4", "changguanguanli1", "场馆管理", "0"}, {"4", "changguankongjian", "场馆空间", "0"}, {"4", "jiaoshiguanli", "教室管理", "0"},
+            {"4", "yuangongjiaolian", "员工教练", "0"}, {"4", "gengyigui", "更衣柜", "0"}, {"4", "gonggaoguanli", "公告管理", "0"},
+            {"5", "miaoshahuodong", "秒杀活动", "1"}, {"5", "kanjiahuodong", "砍价活动", "1"}, {"5", "pintuanhuodong", "拼团活动", "0"},
+            {"5", "maizenghuodong", "买赠活动", "0"}, {"5", "fangandingzhi", "方案定制", "0"}, {"5", "fenxiaoshouka", "分销售卡", "0"},
+            {"5", "shengchenghaibao", "生成海报", "0"}, {"5", "yujiatoutiao", "瑜伽头条", "1"},
+            {"6", "shoukatongji", "收卡统计", "1"}, {"6", "keshifeitongji", "课时费统计", "0"}, {"6", "yingyetongji", "营业统计", "0"},
+            {"6", "haokatongji", "耗卡统计", "0"}, {"6", "opuserlog", "操作日志", "0"},
+            {"7", "yuyueshezhi", "预约设置", "0"}, {"7", "tixingshezhi", "提醒设置", "0"}, {"7", "duanxinguanli", "短信管理", "0"},
+            {"7", "paiduishezhi", "排队设置", "0"}, {"7", "keshifeishezhi", "课时费设置", "0"}, {"7", "weixinduanshezhi", "微信端设置", "0"},
+            {"7", "wxmenuset", "微信菜单设置", "0"},
+            {"0", "course_daiYueke", "待约课", "1"}, {"0", "course_sign", "代签到", "1"},
+    };
+
+    private Seed() {
+    }
+
+    static void load(Store store) {
+        JsonObject brand = new JsonObject();
+        brand.addProperty("id", "1");
+        brand.addProperty("bname", "示例瑜伽");
+        brand.addProperty("logo", "");
+        brand.addProperty("etime", "2099-12-31");
+        brand.addProperty("status", "1");
+        store.table("brands").insert(brand);
+
+        JsonObject venue = new JsonObject();
+        venue.addProperty("id", "1");
+        venue.addProperty("brand_id", "1");
+        venue.addProperty("venuename", "示例瑜伽总店");
+        venue.addProperty("address", "示例路1号");
+        venue.addProperty("phone", PHONE);
+        venue.addProperty("headquarters", 1);
+        venue.addProperty("status", "1");
+        venue.addProperty("ycode", "Y00001");
+        store.table("venues").insert(venue);
+
+        JsonObject admin = new JsonObject();
+        admin.addProperty("id", "1");
+        admin.addProperty("brand_id", "1");
+        admin.addProperty("username", PHONE);
+        admin.addProperty("passwd", PASSWORD);
+        admin.addProperty("realname", "馆主");
+        admin.addProperty("admintype", "1");
+        admin.addProperty("rolename", "馆主");
+        admin.addProperty("rcode", "1");
+        admin.addProperty("status", "1");
+        JsonArray venues = new JsonArray();
+        venues.add("1");
+        admin.add("ven_ids", venues);
+        store.table("admins").insert(admin);
+
+        for (int i = 0; i < RIGHTS.length; i++) {
+            JsonObject right = new JsonObject();
+            right.addProperty("group", RIGHTS[i][0]);
+            right.addProperty("mca", RIGHTS[i][1]);
+            right.addProperty("note", RIGHTS[i][2]);
+            right.addProperty("index", RIGHTS[i][3]);
+            right.addProperty("rcode", String.valueOf(1000 + i));
+            right.addProperty("ismenu", "0".equals(RIGHTS[i][0]) ? "0" : "1");
+            store.table("rights").insert(right);
+        }
+
+        article(store, "protocol1", "用户协议", "使用本软件即表示同意本协议。");
+        article(store, "protocol2", "隐私协议", "我们只在提供服务所需的范围内使用您的信息。");
+        article(store, "invite", "邀请好友规则", "好友通过您的邀请链接注册即视为邀请成功。");
+
+        JsonObject version = new JsonObject();
+        version.addProperty("newversion", "3.31");
+        version.addProperty("content", "");
+        version.addProperty("downloadurl", "");
+        version.addProperty("enforce", "1");
+        store.setSetting(Store.GLOBAL, "app_version", version);
+    }
+
+    private static void article(Store store, String key, String title, String content) {
+        JsonObject article = new JsonObject();
+        article.addProperty("key", key);
+        article.addProperty("title", title);
+        article.addProperty("content", content);
+        store.table("articles").insert(article);
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Aliyun live-stream pusher SDK (com.alivc), which no registry serves: only the members this app calls. The native pusher is not available here. */
+package com.alivc.live.pusher;
+
+public enum AlivcPreviewDisplayMode {
+    ALIVC_LIVE_PUSHER_PREVIEW_ASPECT_FILL
+}
