@@ -5,6 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 AARS=target/aars
+# The class path of the test scope (first argument) holds ASM, which SupportToAndroidx uses.
+ASM=$(printf '%s' "${1:-}" | tr ':' '\n' | grep '/org/ow2/asm/' | paste -sd: -)
 OUT=target/generated-sources/r
 APK=target/resources.ap_
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
@@ -16,6 +18,10 @@ for f in "$AARS"/*.jar; do
   if unzip -l "$f" AndroidManifest.xml >/dev/null 2>&1; then
     rm -rf "$d" && mkdir -p "$d" && unzip -q -o "$f" -d "$d"
     cp "$d/classes.jar" "$f"
+    # The served SmartRefreshLayout kernel is built on the old support library: point it at androidx.
+    if [ "$(basename "$d")" = refresh-layout-kernel ]; then
+      java -cp "$ASM" tools/SupportToAndroidx.java "$d/classes.jar" "$f"
+    fi
     # aapt 10 reads neither <id name=".."/> nor a format on a framework attribute: write them its way.
     [ -d "$d/res" ] && find "$d/res" -path '*values*' -name '*.xml' -exec sed -i -E \
       -e 's#<id name="([^"]*)"/>#<item name="\1" type="id"/>#g' \

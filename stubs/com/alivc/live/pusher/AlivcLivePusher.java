@@ -31,6 +31,34 @@ public class AlivcLivePusher {
         throw new IllegalStateException("live pusher is not available on this device");
     }
 
+    public void startPushAysnc(String url) {
+        throw new IllegalStateException("live pusher is not available on this device");
+    }
+
+    /** Nothing is pushing, so there is nothing to stop. */
+    public void stopPush() {
+    }
+
+    public boolean isPushing() {
+        return false;
+    }
+
+    public void switchCamera() {
+        throw new IllegalStateException("live pusher is not available on this device");
+    }
+
+    public void setFlash(boolean flash) {
+        throw new IllegalStateException("live pusher is not available on this device");
+    }
+
+    public void startBGMAsync(String path) {
+        throw new IllegalStateException("live pusher is not available on this device");
+    }
+
+    /** No background music is playing, so there is nothing to stop. */
+    public void stopBGMAsync() {
+    }
+
     /** Nothing is previewing or pushing, so there is nothing to resume. */
     public void resumeAsync() {
     }

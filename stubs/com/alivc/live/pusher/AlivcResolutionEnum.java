@@ -2,5 +2,5 @@
 package com.alivc.live.pusher;
 
 public enum AlivcResolutionEnum {
-    RESOLUTION_540P
+    RESOLUTION_360P, RESOLUTION_540P, RESOLUTION_720P
 }

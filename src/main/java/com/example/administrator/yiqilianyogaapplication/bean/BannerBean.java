@@ -33,7 +33,6 @@ public class BannerBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean implements Serializable {
         private String id;
         private String title;

@@ -34,7 +34,6 @@ public class CourseCheckBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean implements Serializable, MultiItemEntity {
         private String id;
         private String name;

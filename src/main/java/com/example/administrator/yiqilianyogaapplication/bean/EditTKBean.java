@@ -32,7 +32,6 @@ public class EditTKBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean {
         private List<VenueBean> venue;
         private List<CourseBean> course;
@@ -61,7 +60,6 @@ public class EditTKBean {
         public void setList(ListBean list) {
             this.list = list;
         }
-
 
         public static class VenueBean {
             private String id;

@@ -32,7 +32,6 @@ public class HomeMenuBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean {
         private String mca;
         private int status;

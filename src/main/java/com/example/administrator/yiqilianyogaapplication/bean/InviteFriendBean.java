@@ -32,7 +32,6 @@ public class InviteFriendBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean {
         private String invite_url;
         private String title;
@@ -79,7 +78,6 @@ public class InviteFriendBean {
         public void setList(List<ListBean> list) {
             this.list = list;
         }
-
 
         public static class ListBean {
             private String realname;

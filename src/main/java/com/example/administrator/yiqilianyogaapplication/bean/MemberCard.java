@@ -33,7 +33,6 @@ public class MemberCard {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean implements Serializable {
         private String id;
         private String realname;

@@ -32,7 +32,6 @@ public class RecordsConsumptionBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean {
         private String name;
         private String venuename;

@@ -34,7 +34,6 @@ public class SubscribeOrdinaryBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean {
         private List<ListBean> list;
 
@@ -45,7 +44,6 @@ public class SubscribeOrdinaryBean {
         public void setList(List<ListBean> list) {
             this.list = list;
         }
-
 
         public static class ListBean implements Parcelable {
             private String id;

@@ -32,7 +32,6 @@ public class TouTiaoBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean {
         private String id;
         private String title;

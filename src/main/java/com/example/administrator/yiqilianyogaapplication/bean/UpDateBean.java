@@ -30,7 +30,6 @@ public class UpDateBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean {
         private String newversion;
         private String content;

@@ -32,7 +32,6 @@ public class YuyueBean {
         this.tdata = tdata;
     }
 
-
     public static class TdataBean {
         private String id;
         private String course_name;

@@ -1,8 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.common;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,8 +23,10 @@ import com.example.administrator.yiqilianyogaapplication.common.action.HandlerAc
 public abstract class BaseActivity extends AppCompatActivity
         implements ClickAction, HandlerAction, BundleAction, ToastAction {
 
-    protected Context _context;
+    protected Activity _context;
     private Unbinder unbinder;
+    /** Callbacks of startActivityForResult(Intent, OnActivityCallback), by request code. */
+    private SparseArray<OnActivityCallback> mActivityCallbacks;
 
     protected abstract int getLayoutResId();
 
@@ -39,8 +43,32 @@ public abstract class BaseActivity extends AppCompatActivity
         initView(savedInstanceState);
     }
 
+    public void startActivity(Class<? extends Activity> clazz, Bundle extras) {
+        startActivity(new Intent(this, clazz).putExtras(extras));
+    }
+
+    public void startActivityForResult(Class<? extends Activity> clazz, Bundle extras, int requestCode) {
+        startActivityForResult(new Intent(this, clazz).putExtras(extras), requestCode);
+    }
+
+    public void startActivityForResult(Intent intent, OnActivityCallback callback) {
+        if (mActivityCallbacks == null) {
+            mActivityCallbacks = new SparseArray<>(1);
+        }
+        // A request code of its own for each call, in the 16 bits that FragmentActivity allows.
+        int requestCode = (int) (Math.random() * 0xFFFF);
+        mActivityCallbacks.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        OnActivityCallback callback;
+        if (mActivityCallbacks != null && (callback = mActivityCallbacks.get(requestCode)) != null) {
+            mActivityCallbacks.remove(requestCode);
+            callback.onActivityResult(resultCode, data);
+            return;
+        }
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             doActivityResult(requestCode, data);
@@ -68,5 +96,10 @@ public abstract class BaseActivity extends AppCompatActivity
             unbinder = null;
         }
         super.onDestroy();
+    }
+
+    public interface OnActivityCallback {
+
+        void onActivityResult(int resultCode, Intent data);
     }
 }

@@ -18,12 +18,11 @@ import com.example.administrator.yiqilianyogaapplication.common.action.HandlerAc
  * Base of the fragments that belong to one activity type A: inflates getLayoutId, then
  * initFragment runs initView and initData once the view exists.
  */
-public abstract class BaseFragmentX<A extends BaseActivity> extends Fragment
+public abstract class BaseFragmentX<A extends BaseActivity> extends RootViewFragment
         implements HandlerAction, BundleAction, ToastAction {
 
     protected Context _context;
     private A mActivity;
-    private View mRootView;
 
     protected abstract int getLayoutId();
 
@@ -68,10 +67,6 @@ public abstract class BaseFragmentX<A extends BaseActivity> extends Fragment
         return mActivity;
     }
 
-    public <V extends View> V findViewById(int id) {
-        return mRootView.findViewById(id);
-    }
-
     @Override
     public Bundle getBundle() {
         return getArguments();
@@ -79,5 +74,18 @@ public abstract class BaseFragmentX<A extends BaseActivity> extends Fragment
 
     public void startActivity(Class<? extends android.app.Activity> clazz) {
         startActivity(new android.content.Intent(getContext(), clazz));
+    }
+}
+
+/**
+ * Holds the root view and its lookup outside the generic class, so that a subclass that extends
+ * UIFragment raw still gets findViewById typed by the caller.
+ */
+abstract class RootViewFragment extends Fragment {
+
+    View mRootView;
+
+    public <V extends View> V findViewById(int id) {
+        return mRootView.findViewById(id);
     }
 }

@@ -54,11 +54,4 @@ public class SelectPicPopupWindow extends PopupWindow {
         });
         return textView;
     }
-
-    /**
-     * 从底部弹出
-     */
-    public void show(View parent) {
-        showAtLocation(parent, Gravity.BOTTOM, 0, 0);
-    }
 }

@@ -25,6 +25,14 @@ public class ShareBottomPopup extends BottomPopupView {
         super(context);
     }
 
+    /**
+     * @param type the kind of marketing activity being shared (8: group buying); every kind is
+     *             offered the same two targets
+     */
+    public ShareBottomPopup(Context context, int type) {
+        super(context);
+    }
+
     public void setOnBottomShareListener(onBottomShareListener listener) {
         this.listener = listener;
     }

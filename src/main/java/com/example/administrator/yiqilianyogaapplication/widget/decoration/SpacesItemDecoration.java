@@ -62,6 +62,11 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
         this.footerCount = Math.max(footerCount, 0);
     }
 
+    /** No gap after the first headerCount rows; negative is 0. */
+    public void setHeaderNoShowDivider(int headerCount) {
+        this.headerCount = Math.max(headerCount, 0);
+    }
+
     private boolean hasGapBelow(int position, int itemCount) {
         return position >= headerCount && position < itemCount - footerCount;
     }

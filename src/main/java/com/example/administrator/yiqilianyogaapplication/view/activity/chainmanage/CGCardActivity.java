@@ -477,6 +477,10 @@ public class CGCardActivity extends BaseActivity {
 
     }
 
+    static void _lambda$stopCard$3(ErrorInfo errorInfo) {
+        XLog.e(errorInfo.getErrorMsg());
+    }
+
 
     /**
      * 删除卡

@@ -197,6 +197,10 @@ public class PrivateAppointmentRemindActivity extends BaseActivity implements On
                 });
     }
 
+    static void _lambda$getPrivateAppointmentRemind$1(com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo errorInfo) {
+        // Called by PrivateAppointmentRemindErrorHandler: a failure changes nothing on screen.
+    }
+
     public static void start(Context context) {
         Intent intent = new Intent(context, PrivateAppointmentRemindActivity.class);
         context.startActivity(intent);

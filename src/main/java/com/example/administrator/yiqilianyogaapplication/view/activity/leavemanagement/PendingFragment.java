@@ -18,6 +18,7 @@ import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.common.PageInfo;
 import com.example.administrator.yiqilianyogaapplication.common.UIFragment;
 import com.example.administrator.yiqilianyogaapplication.common.YogaUrl;
+import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
 import com.example.administrator.yiqilianyogaapplication.parser.OnError;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.MemberDetailsActivity;
@@ -148,22 +149,24 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
                             } else {
                                 pendingAdapter.getLoadMoreModule().loadMoreComplete();
                             }
-                }, (OnError) e -> {
-                    e.show();
-                    if (pendingRefreshLayout.getState() == RefreshState.Refreshing) {
-                        pendingRefreshLayout.finishRefresh();
-                    }
-                    // Any failure ends load-more, so paging stops after an error.
-                    pendingAdapter.getLoadMoreModule().loadMoreEnd();
-                    // 199 on the first page means there are no pending requests, so the empty view
-                    // is shown. On later pages it only ends paging.
-                    if (e.getErrorCode()==199&& pageInfo.isFirstPage()) {
-                        View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_view_layout, null);
-                        TextView emptyContent=view.findViewById(R.id.empty_content);
-                        emptyContent.setText("暂无待审批数据");
-                        pendingAdapter.setEmptyView(view);
-                    }
-                });
+                }, new PendingFragmentGetDataErrorHandler(this));
+    }
+
+    void _lambda$getData$2$PendingFragment(ErrorInfo e) {
+        e.show();
+        if (pendingRefreshLayout.getState() == RefreshState.Refreshing) {
+            pendingRefreshLayout.finishRefresh();
+        }
+        // Any failure ends load-more, so paging stops after an error.
+        pendingAdapter.getLoadMoreModule().loadMoreEnd();
+        // 199 on the first page means there are no pending requests, so the empty view
+        // is shown. On later pages it only ends paging.
+        if (e.getErrorCode()==199&& pageInfo.isFirstPage()) {
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.empty_view_layout, null);
+            TextView emptyContent=view.findViewById(R.id.empty_content);
+            emptyContent.setText("暂无待审批数据");
+            pendingAdapter.setEmptyView(view);
+        }
     }
     /**
      * 设置数据
@@ -194,10 +197,12 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
                         } else {
                             ToastUtil.showLong("已拒绝");
                         }
-                }, (OnError) e -> {
-                    e.show();
-                });
+                }, PendingFragmentSetDataErrorHandler.INSTANCE);
 
+    }
+
+    static void _lambda$setData$4(ErrorInfo e) {
+        e.show();
     }
 
     @Override

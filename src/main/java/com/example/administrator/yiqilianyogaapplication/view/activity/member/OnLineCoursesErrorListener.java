@@ -16,6 +16,6 @@ public final class OnLineCoursesErrorListener implements OnError {
 
     @Override
     public void onError(ErrorInfo error) throws Exception {
-        activity._lambda$getOnlineCourseData$1$OnLineCoursesActivity(error);
+        activity.toast(error.getErrorMsg());
     }
 }

@@ -89,6 +89,8 @@ public class AboutBeforehandSettingActivity extends BaseActivity {
     LinearLayout arrangingModelLayout;
     @BindView(R.id.look_over_other_member_check)
     CheckBox lookOverOtherMemberCheck;
+    @BindView(R.id.wechat_start_title)
+    TextView wechatStartTitle;
     @BindView(R.id.wx_every_day_start_time_check)
     CheckBox wxEveryDayStartTimeCheck;
     @BindView(R.id.subscribe_setting_wechat_order_ll)

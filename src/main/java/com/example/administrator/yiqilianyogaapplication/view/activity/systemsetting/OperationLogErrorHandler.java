@@ -1,11 +1,12 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.systemsetting;
 
+import com.elvishew.xlog.XLog;
 import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
 import com.example.administrator.yiqilianyogaapplication.parser.OnError;
 
 /**
- * Stateless shared instance; every error is forwarded unchanged to the static handler in
- * OperationLogActivity.
+ * Stateless shared instance; every error is logged, as OperationLogActivity's own error callback
+ * does.
  */
 public final class OperationLogErrorHandler implements OnError
 {
@@ -19,6 +20,6 @@ public final class OperationLogErrorHandler implements OnError
     @Override
     public final void onError(ErrorInfo errorInfo) throws Exception
     {
-        OperationLogActivity._lambda$getOperationLog$1(errorInfo);
+        XLog.e(errorInfo.getErrorCode() + "<><><>" + errorInfo.getErrorMsg());
     }
 }

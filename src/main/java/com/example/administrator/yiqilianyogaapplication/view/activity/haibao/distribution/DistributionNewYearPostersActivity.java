@@ -120,8 +120,8 @@ public class DistributionNewYearPostersActivity extends BaseActivity {
         // The request is asynchronous and its result is handled on the main thread after initView
         // returns. That is why fenXiaoBean, assigned below, is already set when init runs.
         getCGInfo();
-        tdataBean = (PosterBean.TdataBean) getIntent().getSerializableExtra("TdataBean");
-        fenXiaoBean = (FenXiaoBean.TdataBean) getIntent().getSerializableExtra("Bean");
+        tdataBean = (PosterBean.TdataBean) getIntent().getParcelableExtra("TdataBean");
+        fenXiaoBean = (FenXiaoBean.TdataBean) getIntent().getParcelableExtra("Bean");
 
     }
 

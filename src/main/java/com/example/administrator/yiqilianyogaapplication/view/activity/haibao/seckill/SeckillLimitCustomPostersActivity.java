@@ -91,6 +91,8 @@ public class SeckillLimitCustomPostersActivity extends BaseActivity {
     RelativeLayout distributionPosterOriginalPriceLayout;
     @BindView(R.id.seckill_limit_poster_original_price)
     TextView seckillLimitPosterOriginalPrice;
+    @BindView(R.id.seckill_limit_poster_price)
+    TextView seckillLimitPosterPrice;
     @BindView(R.id.distribution_poster_price_layout)
     RelativeLayout distributionPosterPriceLayout;
     @BindView(R.id.houdongmingcheng)
@@ -99,6 +101,8 @@ public class SeckillLimitCustomPostersActivity extends BaseActivity {
     TextView changguandizhi;
     @BindView(R.id.seckill_limit_poster_venue_address)
     EditText seckillLimitPosterVenueAddress;
+    @BindView(R.id.changguangbiaoyu)
+    TextView changguangbiaoyu;
     @BindView(R.id.custom_after_editor_poster_venues_slogan)
     EditText customAfterEditorPosterVenuesSlogan;
     @BindView(R.id.custom_after_poster_venues_slogan_layout)

@@ -36,6 +36,7 @@ import com.example.administrator.yiqilianyogaapplication.bean.Response;
 import com.example.administrator.yiqilianyogaapplication.common.BaseActivity;
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.common.YogaUrl;
+import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
 import com.example.administrator.yiqilianyogaapplication.util.EaseGlideEngine;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ImageBase64;
@@ -1279,5 +1280,9 @@ public class AddLiveActivity extends BaseActivity {
                         error -> {
 
                         });
+    }
+
+    // The error handler above as its desugared OnError class calls it: errors are ignored.
+    static void _lambda$getLivePlaybackConfig$9(ErrorInfo errorInfo) {
     }
 }

@@ -16,11 +16,6 @@ public final class _$$Lambda$AddLiveActivity$HlQj5LjEym6C0lKLnWNNtg8LQco impleme
     }
 
     @Override
-    public void accept(Object o) throws Exception {
-        OnError$_CC.$default$accept(this, o);
-    }
-
-    @Override
     public void accept(Throwable throwable) throws Exception {
         OnError$_CC.$default$accept(this, throwable);
     }

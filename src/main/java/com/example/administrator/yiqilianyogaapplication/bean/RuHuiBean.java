@@ -1,0 +1,114 @@
+package com.example.administrator.yiqilianyogaapplication.bean;
+
+import java.util.List;
+
+/**
+ * 入会纪念日提醒列表（vnremind_getRegDate）
+ */
+public class RuHuiBean {
+    private int code;
+    private String msg;
+    private List<TdataBean> tdata;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<TdataBean> getTdata() {
+        return tdata;
+    }
+
+    public void setTdata(List<TdataBean> tdata) {
+        this.tdata = tdata;
+    }
+
+    /**
+     * One member whose joining anniversary is near. headimg is read through a cast to String.
+     */
+    public static class TdataBean {
+        private String user_id;
+        private String realname;
+        private String moblie;
+        private String sex;
+        private String urole;
+        private String status;
+        private String jointime;
+        private Object headimg;
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
+
+        public String getRealname() {
+            return realname;
+        }
+
+        public void setRealname(String realname) {
+            this.realname = realname;
+        }
+
+        public String getMoblie() {
+            return moblie;
+        }
+
+        public void setMoblie(String moblie) {
+            this.moblie = moblie;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public String getUrole() {
+            return urole;
+        }
+
+        public void setUrole(String urole) {
+            this.urole = urole;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getJointime() {
+            return jointime;
+        }
+
+        public void setJointime(String jointime) {
+            this.jointime = jointime;
+        }
+
+        public Object getHeadimg() {
+            return headimg;
+        }
+
+        public void setHeadimg(Object headimg) {
+            this.headimg = headimg;
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.example.administrator.yiqilianyogaapplication;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.Backend;
+
+import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
+import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * What the app's tests share: the backend stand-in (started before the app loads YogaUrl, emptied
+ * before each test), a login as the seed account, and waiting for replies that reach the main
+ * thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public abstract class AppTestSupport {
+
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "123456";
+
+    @BeforeClass
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Before
+    public void resetBackend() {
+        Backend.reset();
+    }
+
+    /** Posts one action to the backend as the app does, and returns the reply. */
+    protected static JsonObject post(String token, String mca, JsonObject pdata) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("Android", "Y").add("MCA", mca);
+        if (token != null) {
+            form.add("_token", token);
+        }
+        if (pdata != null) {
+            form.add("pdata", pdata.toString());
+        }
+        OkHttpClient client = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
+        Request request = new Request.Builder().url(System.getProperty(Backend.API_URL_PROPERTY)).post(form.build()).build();
+        try (okhttp3.Response response = client.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Logs in as the seed account and enters its first venue, then saves what ChooseActivity saves,
+     * so that the app's screens open as for a logged-in user. Returns the token.
+     */
+    protected static String loginAsOwner() throws Exception {
+        String token = post(null, "GET_TOKEN", null).get("_token").getAsString();
+        JsonObject account = new JsonObject();
+        account.addProperty("username", PHONE);
+        account.addProperty("passwd", PASSWORD);
+        JsonArray groups = post(token, "admin_selectLogin", account).getAsJsonArray("tdata");
+        JsonObject group = groups.get(0).getAsJsonObject();
+        JsonObject venue = group.getAsJsonArray("venue").get(0).getAsJsonObject();
+        JsonObject choice = new JsonObject();
+        choice.addProperty("admin_id", group.get("admin_id").getAsString());
+        choice.addProperty("ven_id", venue.get("ven_id").getAsString());
+        choice.addProperty("passwd", PASSWORD);
+        String login = post(token, "admin_Login", choice).toString();
+        String tdata = GsonUtil.getJsonFromKey(login, "tdata");
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        MainApplication.setTOKEN(context, token);
+        MainApplication.setUiD(context, GsonUtil.getJsonFromKey(tdata, "UID"));
+        MainApplication.setven_id(context, GsonUtil.getJsonFromKey(tdata, "ven_id"));
+        MainApplication.setVenuename(context, GsonUtil.getJsonFromKey(tdata, "venuename"));
+        MainApplication.setBrandName(context, GsonUtil.getJsonFromKey(tdata, "brandname"));
+        MainApplication.setChooseCG(context, "1");
+        return token;
+    }
+
+    /**
+     * Runs the main looper, moving its clock on 100 ms a round (timers), until the condition holds
+     * (replies come from a worker thread), or fails.
+     */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits until the backend has received the action (count times at least). */
+    protected static void waitForCall(String mca, int count) {
+        waitFor(mca, () -> Backend.received(mca).size() >= count);
+    }
+
+    protected static <A extends Activity> A launch(Class<A> screen, Intent intent) {
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    protected static <A extends Activity> A launch(Class<A> screen) {
+        return launch(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The activity that the given one started last, or null. */
+    protected static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Every shown text of the view tree, one line each. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
