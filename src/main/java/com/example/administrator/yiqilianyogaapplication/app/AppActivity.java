@@ -37,12 +37,20 @@ public abstract class AppActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
+        if (isStatusBarDarkFont()) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
         mTitleBar = findTitleBar((ViewGroup) findViewById(android.R.id.content));
         if (mTitleBar != null) {
             mTitleBar.setOnTitleBarListener(this);
         }
         initView();
         initData();
+    }
+
+    /** Whether the status bar shows dark icons (for a light title bar). */
+    protected boolean isStatusBarDarkFont() {
+        return false;
     }
 
     private static TitleBar findTitleBar(ViewGroup group) {
