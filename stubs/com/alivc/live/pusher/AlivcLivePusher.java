@@ -39,10 +39,6 @@ public class AlivcLivePusher {
     public void stopPush() {
     }
 
-    public boolean isPushing() {
-        return false;
-    }
-
     public void switchCamera() {
         throw new IllegalStateException("live pusher is not available on this device");
     }

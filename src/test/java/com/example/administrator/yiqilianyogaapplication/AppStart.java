@@ -65,6 +65,10 @@ public class AppStart extends AppTestSupport {
         Intent[] next = new Intent[1];
         waitFor("the screen after " + from.getClass().getSimpleName(), () -> {
             next[0] = shadowOf(from).getNextStartedActivity();
+            if (next[0] != null && next[0].getComponent() == null) {
+                System.out.println("(" + from.getClass().getSimpleName() + " asked the system for " + next[0] + ")");
+                next[0] = null;
+            }
             return next[0] != null;
         });
         Class<? extends Activity> screen = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
