@@ -26,7 +26,12 @@ public final class Actions {
 
     /** Each part's registration. */
     private static final List<Consumer<Actions>> PARTS = Arrays.asList(
-            ActionsStart::register
+            ActionsStart::register,
+            ActionsCourses::register,
+            ActionsStats::register,
+            ActionsSettings::register,
+            ActionsVenues::register,
+            ActionsMarketing::register
     );
 
     /** What an action does: computes the reply from the call and the store. */

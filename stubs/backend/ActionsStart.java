@@ -5,8 +5,10 @@
  * for the brand's owner, role_id, ven_ids, status "0" when the staff member left), roles (rights:
  * an array of right keys or ids), rights (the catalogue, see Seed), ads, banners, toutiao, invites,
  * articles, cardtypes. Read here but filled by other parts' actions: members (create_time),
- * usercards (cards sold: itime, amount, wxordid non-empty when sold online), paike (timetable:
- * sdate "yyyy-MM-dd"), cardlogs and attendlogs (a card's consumption and attendance: card_id).
+ * usercards (cards sold: user_id, type_id, itime, amount, wxordid non-empty when sold online),
+ * paike (timetable: sdate "yyyy-MM-dd", stime/etime "HH:mm", type, galleryful, status), yuyue
+ * (bookings: bcourse_id = paike id, card_id, course_id, course_name, pay_num, cost, ytime, status
+ * "1" booked, "2" cancelled, "11" signed in), paidui (a class's queue), courses (type).
  * Venue settings read here: "scanQrcode" (open, period, signbefor, signafter). */
 package backend;
 
@@ -15,6 +17,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -29,6 +32,9 @@ import java.util.concurrent.TimeUnit;
 final class ActionsStart {
 
     private static final Random RANDOM = new Random();
+
+    /** How long a new brand may use the app before it has to renew: days from its registration. */
+    static final int TRIAL_DAYS = 365;
 
     private ActionsStart() {
     }
@@ -47,7 +53,7 @@ final class ActionsStart {
             return version == null ? Reply.none() : Reply.ok(version.deepCopy());
         });
         t.putBeforeLogin("article_getAdList", call -> Reply.list(call.table("ads").where("status", "1")));
-        t.putBeforeLogin("article_getAdDataCount", call -> countClick(call, "ads"));
+        t.putWithoutToken("article_getAdDataCount", call -> countClick(call, "ads"));
         t.putBeforeLogin("article_protocUser", call -> articleUrl(call, "protocol" + call.str("type")));
         t.putBeforeLogin("jiguang_register", ActionsStart::jiguangRegister);
 
@@ -77,28 +83,20 @@ final class ActionsStart {
         t.put("brand_addCardType", ActionsStart::addCardType);
         t.put("brand_cardTList", ActionsStart::cardType);
         t.put("card_getCardExpsetByInfo", ActionsStart::cardExpset);
-        t.put("card_getCardConsumeLog", call -> Reply.list(Ops.page(call,
-                Ops.newestFirst(call.table("cardlogs").where("card_id", call.str("card_id"))))));
-        t.put("user_attendClassLog", call -> Reply.list(Ops.page(call,
-                Ops.newestFirst(call.table("attendlogs").where("card_id", call.str("cardid"))))));
+        t.put("card_getCardConsumeLog", ActionsStart::cardConsumeLog);
+        t.put("user_attendClassLog", ActionsStart::attendClassLog);
 
         t.put("index_todayCount", ActionsStart::todayCount);
         t.put("index_onlineAuctionCard", ActionsStart::onlineAuctionCard);
-        t.put("index_onlineAuctionCarddeail", call -> Reply.list(Ops.newestFirst(soldToday(call, true))));
-        t.put("index_offlineAuctionCarddeail", call -> Reply.list(Ops.newestFirst(soldToday(call, false))));
+        t.put("index_onlineAuctionCarddeail", call -> Reply.list(soldViews(call, true)));
+        t.put("index_offlineAuctionCarddeail", call -> Reply.list(soldViews(call, false)));
         t.put("index_todayAddMemberCount", call -> {
             JsonObject tdata = new JsonObject();
             tdata.addProperty("member_num", Ops.today(Ops.venueRows(call, "members"), "create_time").size());
             return Reply.ok(tdata);
         });
-        t.put("index_todayAddMemberCountdeail", call ->
-                Reply.list(Ops.newestFirst(Ops.today(Ops.venueRows(call, "members"), "create_time"))));
-        t.put("index_getTodayYuyue", call -> {
-            List<JsonObject> classes = Ops.venueRows(call, "paike");
-            classes.removeIf(row -> !Ops.today().equals(Call.text(row.get("sdate"))));
-            classes.sort((a, b) -> Call.text(a.get("stime")).compareTo(Call.text(b.get("stime"))));
-            return Reply.list(Ops.page(call, classes));
-        });
+        t.put("index_todayAddMemberCountdeail", ActionsStart::newMembersToday);
+        t.put("index_getTodayYuyue", ActionsStart::todayClasses);
         t.put("index_qrcodeSign", ActionsStart::qrcodeSign);
 
         t.put("upapfile_postImgFile", ActionsStart::postImgFile);
@@ -162,7 +160,10 @@ final class ActionsStart {
         return Reply.ok(groups);
     }
 
-    /** Enters a venue (the staff record's first when none is posted) as that staff record. */
+    /**
+     * Enters a venue (the staff record's first when none is posted) as that staff record; not once
+     * the brand's licence (etime) has run out.
+     */
     private static JsonObject login(Call call) {
         JsonObject admin = call.table("admins").get(call.str("admin_id"));
         if (admin == null || "0".equals(Call.text(admin.get("status")))
@@ -180,6 +181,9 @@ final class ActionsStart {
             return Reply.of(199, "无权进入该场馆");
         }
         JsonObject brand = call.table("brands").get(Call.text(admin.get("brand_id")));
+        if (daysUntil(Call.text(brand.get("etime"))) < 0) {
+            return Reply.of(110, "该场馆已经过期");
+        }
         call.session.username = Call.text(admin.get("username"));
         call.session.adminId = Call.text(admin.get("id"));
         call.session.venId = Call.text(venue.get("id"));
@@ -229,7 +233,7 @@ final class ActionsStart {
         JsonObject brand = new JsonObject();
         brand.addProperty("bname", venueName);
         brand.addProperty("logo", "");
-        brand.addProperty("etime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(365))));
+        brand.addProperty("etime", trialEnd());
         brand.addProperty("status", "1");
         call.table("brands").insert(brand);
 
@@ -264,6 +268,11 @@ final class ActionsStart {
         JsonObject reply = Reply.ok(tdata);
         reply.addProperty("msg", "注册成功");
         return reply;
+    }
+
+    /** The last day ("yyyy-MM-dd") of a trial that starts today. */
+    static String trialEnd() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(TRIAL_DAYS)));
     }
 
     private static JsonObject logout(Call call) {
@@ -485,6 +494,77 @@ final class ActionsStart {
         return Reply.ok(tdata);
     }
 
+    // ---- a card's records ----
+
+    /** A card's bookings (yuyue by card_id), newest first, as its class records show them. */
+    private static JsonObject attendClassLog(Call call) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject booking : Ops.newestFirst(call.table("yuyue").where("card_id", call.str("cardid")))) {
+            JsonObject record = new JsonObject();
+            record.addProperty("course_name", Call.text(booking.get("course_name")));
+            record.addProperty("venuename", venueName(call, booking));
+            record.addProperty("card_type", cardTypeOf(call, Call.text(booking.get("card_id"))));
+            BigDecimal cost = amount(Call.text(booking.get("cost")));
+            int persons = Math.max(1, number(Call.text(booking.get("pay_num"))));
+            record.addProperty("consume", cost.divide(BigDecimal.valueOf(persons), 2, RoundingMode.HALF_UP)
+                    .stripTrailingZeros().toPlainString());
+            record.addProperty("status", Call.text(booking.get("status")));
+            record.addProperty("stime", Call.text(booking.get("sdate")) + " " + Call.text(booking.get("stime")));
+            record.addProperty("tuan_type", courseType(call, booking));
+            records.add(record);
+        }
+        return Reply.list(Ops.page(call, records));
+    }
+
+    /** What a card paid for: its bookings that hold a place (a cancelled one was paid back), newest first. */
+    private static JsonObject cardConsumeLog(Call call) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject booking : Ops.newestFirst(call.table("yuyue").where("card_id", call.str("card_id")))) {
+            String status = Call.text(booking.get("status"));
+            if ("1".equals(status) || "11".equals(status)) {
+                JsonObject record = new JsonObject();
+                record.addProperty("name", Call.text(booking.get("course_name")));
+                record.addProperty("venuename", venueName(call, booking));
+                record.addProperty("opname", Call.text(booking.get("opname")));
+                record.addProperty("stime", Call.text(booking.get("ytime")));
+                record.addProperty("piont", amount(Call.text(booking.get("cost"))).stripTrailingZeros().toPlainString());
+                record.addProperty("xf_type", courseType(call, booking));
+                records.add(record);
+            }
+        }
+        return Reply.list(Ops.page(call, records));
+    }
+
+    private static String venueName(Call call, JsonObject row) {
+        JsonObject venue = call.table("venues").get(Call.text(row.get("ven_id")));
+        return venue == null ? "" : Call.text(venue.get("venuename"));
+    }
+
+    /** The card type ("1" count, "2" period, "3" stored value) of a sold card (usercards). */
+    private static String cardTypeOf(Call call, String cardId) {
+        JsonObject card = call.table("usercards").get(cardId);
+        JsonObject type = card == null ? null : call.table("cardtypes").get(Call.text(card.get("type_id")));
+        return type == null ? "" : Call.text(type.get("cardtype"));
+    }
+
+    /** The type of the course a booking is for ("1" group ... "5"), as the course or its class says. */
+    private static String courseType(Call call, JsonObject booking) {
+        JsonObject course = call.table("courses").get(Call.text(booking.get("course_id")));
+        if (course != null && !Call.text(course.get("type")).isEmpty()) {
+            return Call.text(course.get("type"));
+        }
+        JsonObject cls = call.table("paike").get(Call.text(booking.get("bcourse_id")));
+        return cls != null ? Call.text(cls.get("type")) : Call.text(booking.get("ctype"));
+    }
+
+    private static BigDecimal amount(String text) {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
     // ---- home-page figures ----
 
     /** The venue's cards sold today (usercards by itime), online (with a WeChat order) or in the store. */
@@ -492,6 +572,47 @@ final class ActionsStart {
         List<JsonObject> sold = Ops.today(Ops.venueRows(call, "usercards"), "itime");
         sold.removeIf(card -> Call.text(card.get("wxordid")).isEmpty() == online);
         return sold;
+    }
+
+    /** The cards sold today, newest first, with their holder's name and what their card type shows. */
+    private static List<JsonObject> soldViews(Call call, boolean online) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject card : Ops.newestFirst(soldToday(call, online))) {
+            JsonObject view = card.deepCopy();
+            JsonObject member = call.table("members").get(Call.text(card.get("user_id")));
+            JsonObject type = call.table("cardtypes").get(Call.text(card.get("type_id")));
+            view.addProperty("urealname", member == null ? "" : memberName(member));
+            if (type != null) {
+                view.addProperty("card_name", Call.text(type.get("cardname")));
+                view.addProperty("card_type", Call.text(type.get("cardtype")));
+                view.addProperty("card_class", Call.text(type.get("cardclass")));
+                view.addProperty("cardimg_url", Call.text(type.get("cardimg_url")));
+                view.addProperty("isuni", strings(type.get("venue")).size() > 1 ? "1" : "0");
+            }
+            views.add(view);
+        }
+        return views;
+    }
+
+    /** The members who joined the venue today, newest first. */
+    private static JsonObject newMembersToday(Call call) {
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject member : Ops.newestFirst(Ops.today(Ops.venueRows(call, "members"), "create_time"))) {
+            JsonObject view = new JsonObject();
+            view.addProperty("id", Call.text(member.get("id")));
+            view.addProperty("realname", memberName(member));
+            view.addProperty("sex", Call.text(member.get("sex")));
+            view.addProperty("headimg", Call.text(member.get("headimg")));
+            view.addProperty("create_time", Call.text(member.get("create_time")));
+            views.add(view);
+        }
+        return Reply.list(views);
+    }
+
+    /** A member's name: the "username" the member screens post, or a "realname". */
+    private static String memberName(JsonObject member) {
+        String name = Call.text(member.get("realname"));
+        return name.isEmpty() ? Call.text(member.get("username")) : name;
     }
 
     private static JsonObject todayCount(Call call) {
@@ -512,6 +633,58 @@ final class ActionsStart {
         tdata.addProperty("online_num", soldToday(call, true).size());
         tdata.addProperty("offline_num", soldToday(call, false).size());
         return Reply.ok(tdata);
+    }
+
+    /**
+     * Today's classes of the venue by start time, each with the places booked and signed in
+     * (bookings in yuyue that hold a place: status "1" booked, "11" signed in) and its state.
+     */
+    private static JsonObject todayClasses(Call call) {
+        List<JsonObject> classes = Ops.venueRows(call, "paike");
+        classes.removeIf(row -> !Ops.today().equals(Call.text(row.get("sdate"))));
+        classes.sort((a, b) -> Call.text(a.get("stime")).compareTo(Call.text(b.get("stime"))));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject cls : Ops.page(call, classes)) {
+            int booked = 0;
+            int signed = 0;
+            for (JsonObject booking : call.table("yuyue").where("bcourse_id", Call.text(cls.get("id")))) {
+                String status = Call.text(booking.get("status"));
+                if ("1".equals(status) || "11".equals(status)) {
+                    booked += Math.max(1, number(Call.text(booking.get("pay_num"))));
+                    signed += "11".equals(status) ? 1 : 0;
+                }
+            }
+            int waiting = 0;
+            for (JsonObject entry : call.table("paidui").where("courseid", Call.text(cls.get("id")))) {
+                waiting += "1".equals(Call.text(entry.get("status"))) ? 1 : 0;
+            }
+            boolean personal = "2".equals(Call.text(cls.get("type")));
+            int capacity = number(Call.text(cls.get("galleryful")));
+            long now = System.currentTimeMillis();
+            String flag;
+            if ("4".equals(Call.text(cls.get("status")))) {
+                flag = "停课中";
+            } else if ("0".equals(Call.text(cls.get("status")))) {
+                flag = "已取消";
+            } else if (millis(cls, "etime") < now) {
+                flag = personal ? "已过期" : "已结束";
+            } else if (millis(cls, "stime") < now) {
+                flag = "上课中";
+            } else if (capacity > 0 && booked >= capacity) {
+                flag = personal ? "已约满" : "排队";
+            } else {
+                flag = "代约";
+            }
+            JsonObject view = cls.deepCopy();
+            view.addProperty("course_type", Call.text(cls.get("type")));
+            view.addProperty("user_num", String.valueOf(booked));
+            view.addProperty("sign_num", String.valueOf(signed));
+            view.addProperty("flag", flag);
+            view.addProperty("paidui", waiting + "人排队");
+            view.addProperty("queue_flag", "排队".equals(flag) || waiting > 0 ? "1" : "0");
+            views.add(view);
+        }
+        return Reply.list(views);
     }
 
     /**
@@ -560,6 +733,24 @@ final class ActionsStart {
     private static String globalSetting(Call call, String key, String defaultValue) {
         JsonElement value = call.store.setting(Store.GLOBAL, key);
         return value == null ? defaultValue : Call.text(value);
+    }
+
+    /** A whole number written as text, 0 when there is none. */
+    private static int number(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** When a class (sdate "yyyy-MM-dd") starts or ends: its {@code field} "HH:mm" on its day. */
+    private static long millis(JsonObject cls, String field) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(Call.text(cls.get("sdate")) + " " + Call.text(cls.get(field))).getTime();
+        } catch (ParseException e) {
+            return 0;
+        }
     }
 
     /** Days from today to a "yyyy-MM-dd" date (negative once past). */

@@ -5,7 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * The first brand, its venue and its owner's staff account (13800000000 / 123456), the catalogue
+ * The first brand (on the trial a newly registered brand gets, from the day the seed is loaded),
+ * its venue and its owner's staff account (13800000000 / 123456), the catalogue
  * of rights (the function keys the home and management menus ask about), the protocol pages, and
  * the server-wide settings.
  */
@@ -43,7 +44,7 @@ final class Seed {
         brand.addProperty("id", "1");
         brand.addProperty("bname", "示例瑜伽");
         brand.addProperty("logo", "");
-        brand.addProperty("etime", "2099-12-31");
+        brand.addProperty("etime", ActionsStart.trialEnd());
         brand.addProperty("status", "1");
         store.table("brands").insert(brand);
 

@@ -1,8 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.bean;
 
+import java.io.Serializable;
+
 public class EmployeesRoleBean {
 
-    public static class TdataBean {
+    public static class TdataBean implements Serializable {
 
         private String name;
         private boolean check;

@@ -174,18 +174,6 @@ public class SetFenXiaoActivity extends BaseActivity {
     TextView setFenDetailsPicCount;
     @BindView(R.id.set_fen_details_pic_count_layout)
     RelativeLayout setFenDetailsPicCountLayout;
-    @BindView(R.id.et_money_input)
-    AutoRightEditText etMoneyInput;
-    @BindView(R.id.et_points_input)
-    AutoRightEditText etPointsInput;
-    @BindView(R.id.set_fen_whether_attend_open)
-    CheckBox setFenWhetherAttendOpen;
-    @BindView(R.id.select_card_layout)
-    RelativeLayout selectCardLayout;
-    @BindView(R.id.select_card_count)
-    TextView selectCardCount;
-    @BindView(R.id.open_card_setting)
-    TextView openCardSetting;
 
 
     private static final int REQUEST_CODE_CHOOSE = 2125;

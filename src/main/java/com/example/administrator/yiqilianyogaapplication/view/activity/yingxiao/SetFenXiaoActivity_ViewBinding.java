@@ -81,16 +81,16 @@ public class SetFenXiaoActivity_ViewBinding implements Unbinder {
     target.rlPic3 = Utils.findRequiredViewAsType(source, R.id.rl_pic3, "field 'rlPic3'", RelativeLayout.class);
     target.etErpercent = Utils.findRequiredViewAsType(source, R.id.et_erpercent, "field 'etErpercent'", AutoRightEditText.class);
     target.etSort = Utils.findRequiredViewAsType(source, R.id.et_sort, "field 'etSort'", AutoRightEditText.class);
-    target.etMoneyInput = Utils.findRequiredViewAsType(source, R.id.et_money_input, "field 'etMoneyInput'", AutoRightEditText.class);
-    target.etPointsInput = Utils.findRequiredViewAsType(source, R.id.et_points_input, "field 'etPointsInput'", AutoRightEditText.class);
+    target.et_money_input = Utils.findRequiredViewAsType(source, R.id.et_money_input, "field 'etMoneyInput'", AutoRightEditText.class);
+    target.et_points_input = Utils.findRequiredViewAsType(source, R.id.et_points_input, "field 'etPointsInput'", AutoRightEditText.class);
     target.sb = Utils.findRequiredViewAsType(source, R.id.sb, "field 'sb'", TextView.class);
     target.sb2 = Utils.findRequiredViewAsType(source, R.id.sb2, "field 'sb2'", TextView.class);
     target.setFenDetailsPicCount = Utils.findRequiredViewAsType(source, R.id.set_fen_details_pic_count, "field 'setFenDetailsPicCount'", TextView.class);
     target.setFenDetailsPicCountLayout = Utils.findRequiredViewAsType(source, R.id.set_fen_details_pic_count_layout, "field 'setFenDetailsPicCountLayout'", RelativeLayout.class);
     target.ermem = Utils.findRequiredViewAsType(source, R.id.ermem, "field 'ermem'", TextView.class);
-    target.setFenWhetherAttendOpen = Utils.findRequiredViewAsType(source, R.id.set_fen_whether_attend_open, "field 'setFenWhetherAttendOpen'", CheckBox.class);
-    target.selectCardLayout = Utils.findRequiredViewAsType(source, R.id.select_card_layout, "field 'selectCardLayout'", RelativeLayout.class);
-    target.selectCardCount = Utils.findRequiredViewAsType(source, R.id.select_card_count, "field 'selectCardCount'", TextView.class);
+    target.set_fen_whether_attend_open = Utils.findRequiredViewAsType(source, R.id.set_fen_whether_attend_open, "field 'setFenWhetherAttendOpen'", CheckBox.class);
+    target.select_card_layout = Utils.findRequiredViewAsType(source, R.id.select_card_layout, "field 'selectCardLayout'", RelativeLayout.class);
+    target.select_card_count = Utils.findRequiredViewAsType(source, R.id.select_card_count, "field 'selectCardCount'", TextView.class);
     // The raw view is kept separately so unbind can remove the listener, which captures the
     // activity.
     view = Utils.findRequiredView(source, R.id.toolbar_general_back, "field 'toolbarGeneralBack' and method 'onViewClicked'");
@@ -106,7 +106,7 @@ public class SetFenXiaoActivity_ViewBinding implements Unbinder {
       }
     });
     target.toolbarGeneralTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_general_title, "field 'toolbarGeneralTitle'", TextView.class);
-    target.openCardSetting = Utils.findRequiredViewAsType(source, R.id.open_card_setting, "field 'openCardSetting'", TextView.class);
+    target.open_opt_setting = Utils.findRequiredViewAsType(source, R.id.open_card_setting, "field 'openCardSetting'", TextView.class);
   }
 
   @Override
@@ -158,19 +158,19 @@ public class SetFenXiaoActivity_ViewBinding implements Unbinder {
     target.rlPic3 = null;
     target.etErpercent = null;
     target.etSort = null;
-    target.etMoneyInput = null;
-    target.etPointsInput = null;
+    target.et_money_input = null;
+    target.et_points_input = null;
     target.sb = null;
     target.sb2 = null;
     target.setFenDetailsPicCount = null;
     target.setFenDetailsPicCountLayout = null;
     target.ermem = null;
-    target.setFenWhetherAttendOpen = null;
-    target.selectCardLayout = null;
-    target.selectCardCount = null;
+    target.set_fen_whether_attend_open = null;
+    target.select_card_layout = null;
+    target.select_card_count = null;
     target.toolbarGeneralBack = null;
     target.toolbarGeneralTitle = null;
-    target.openCardSetting = null;
+    target.open_opt_setting = null;
 
     // Clearing the listener drops the view's path back to the activity through the anonymous
     // class.

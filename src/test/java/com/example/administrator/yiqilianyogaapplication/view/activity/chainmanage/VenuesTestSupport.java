@@ -1,0 +1,170 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.chainmanage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hjq.toast.ToastUtils;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * What the venues part's tests share: records of the seed brand ("1") and its main venue ("1") put
+ * straight into the backend's store, and acting on lists, popups and toasts.
+ */
+public abstract class VenuesTestSupport extends AppTestSupport {
+
+    protected static final String BRAND = "1";
+    protected static final String VENUE = "1";
+
+    protected static JsonObject insert(String table, JsonObject row) {
+        return Backend.store().table(table).insert(row);
+    }
+
+    protected static JsonObject row(String table, String id) {
+        return Backend.store().table(table).get(id);
+    }
+
+    protected static String text(JsonObject row, String field) {
+        return row == null || row.get(field) == null || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
+    }
+
+    /** A branch of the seed brand. */
+    protected static JsonObject branch(String name) {
+        JsonObject venue = new JsonObject();
+        venue.addProperty("brand_id", BRAND);
+        venue.addProperty("venuename", name);
+        venue.addProperty("address", "");
+        venue.addProperty("headquarters", 0);
+        venue.addProperty("status", "1");
+        return insert("venues", venue);
+    }
+
+    /** A staff member of the venue holding the roles (comma-separated role ids). */
+    protected static JsonObject staff(String name, String phone, String roleIds, String venId) {
+        JsonObject admin = new JsonObject();
+        admin.addProperty("brand_id", BRAND);
+        admin.addProperty("username", phone);
+        admin.addProperty("realname", name);
+        admin.addProperty("sex", "2");
+        admin.addProperty("admintype", "0");
+        admin.addProperty("status", "1");
+        admin.addProperty("role_ids", roleIds);
+        admin.addProperty("role_id", roleIds.split(",")[0]);
+        admin.addProperty("rcode", roleIds.split(",")[0]);
+        JsonArray venues = new JsonArray();
+        venues.add(venId);
+        admin.add("ven_ids", venues);
+        return insert("admins", admin);
+    }
+
+    protected static JsonObject member(String name, String phone, String venId) {
+        JsonObject member = new JsonObject();
+        member.addProperty("ven_id", venId);
+        member.addProperty("username", name);
+        member.addProperty("phone", phone);
+        member.addProperty("headimg", "");
+        member.addProperty("urole", "10");
+        return insert("members", member);
+    }
+
+    /** Sets the text of an input as typing does. */
+    protected static void type(View input, String text) {
+        ((EditText) input).setText(text);
+    }
+
+    /** The text of the last toast shown. */
+    protected static String lastToast() {
+        View view = ToastUtils.getToast() == null ? null : ToastUtils.getToast().getView();
+        TextView message = view == null ? null : (TextView) view.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Waits until the toast shown last reads this. */
+    protected static void waitForToast(String text) {
+        waitFor("the toast " + text, () -> text.equals(lastToast()));
+    }
+
+    /** The popup (or picker) shown last. */
+    protected static View popup() {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no popup is shown", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Clicks, in the popup shown last, the view with this id. */
+    protected static void clickInPopup(int id) {
+        View view = popup().findViewById(id);
+        assertNotNull("no such view in the popup", view);
+        view.performClick();
+        idle();
+    }
+
+    /** Clicks, in the popup shown last, the entry showing this text (its list row when it is in a list). */
+    protected static void clickInPopup(String text) {
+        View view = withText(popup(), text);
+        assertNotNull("no \"" + text + "\" in the popup", view);
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view with this id in the list's row at this position, as the adapter's child-click listener hears it. */
+    protected static void clickInRow(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        View view = holder.itemView.getId() == id ? holder.itemView : holder.itemView.findViewById(id);
+        assertNotNull("no such view in row " + position, view);
+        view.performClick();
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the screen that the activity started for a result, as that screen would. */
+    protected static void answer(Activity activity, Intent data) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing was started", started);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, data);
+        idle();
+    }
+}
