@@ -31,7 +31,11 @@ public final class Actions {
             ActionsStats::register,
             ActionsSettings::register,
             ActionsVenues::register,
-            ActionsMarketing::register
+            ActionsMarketing::register,
+            ActionsMembers::register,
+            ActionsMedia::register,
+            ActionsPosters::register,
+            ActionsBody::register
     );
 
     /** What an action does: computes the reply from the call and the store. */

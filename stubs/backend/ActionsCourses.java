@@ -16,8 +16,9 @@
  * usercards (user_id, type_id, balance, valid_till, cardnumber), cardtypes (cardname, cardtype "1"
  * count / "2" period / "3" stored value, price_1 {course id: points}), coursefees (class fee of a
  * coach for a course: adminId, courseId, smoney). Venue settings: "coursePhotoTitle" (the last
- * poster's options), "yuYueSet" (private_type "1" timetabled / "2" free private booking,
- * private_up_time, private_down_time, private_interval_time). */
+ * poster's options); read: "yuYueSet" (private_type "1" timetabled / "2" free private booking,
+ * private_up_time, private_down_time, private_interval_time), "paiDuiSet" (queue_flag "1" on,
+ * queue_maxnum). */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -170,7 +171,7 @@ final class ActionsCourses {
         }
         String courseId = Call.text(course.get("id"));
         JsonObject prices = object(course.get("price_1"));
-        for (JsonObject cardType : call.table("cardtypes").rows()) {
+        for (JsonObject cardType : call.table("cardtypes").where("brand_id", Call.text(call.admin().get("brand_id")))) {
             String typeId = Call.text(cardType.get("id"));
             JsonObject typePrices = object(cardType.get("price_1"));
             if (prices.has(typeId)) {
@@ -628,7 +629,7 @@ final class ActionsCourses {
         } else if (startMillis(cls) < System.currentTimeMillis()) {
             flag = "上课中";
         } else if (capacity > 0 && booked >= capacity) {
-            flag = "2".equals(Call.text(cls.get("type"))) ? "已约满" : "排队";
+            flag = "2".equals(Call.text(cls.get("type"))) || queueRefusal(call, cls) != null ? "已约满" : "排队";
         } else {
             flag = "代约";
         }
@@ -703,7 +704,7 @@ final class ActionsCourses {
         JsonObject course = courseOf(call, call.str("type"), call.str("bcourse_id"));
         String date = Ops.today();
         JsonObject cls = Ops.venueRow(call, "paike", call.str("bcourse_id"));
-        if (cls != null && !"2".equals(call.str("type"))) {
+        if (cls != null && course != null && Call.text(course.get("id")).equals(Call.text(cls.get("course_id")))) {
             date = Call.text(cls.get("sdate"));
         }
         JsonArray usable = new JsonArray();
@@ -744,15 +745,15 @@ final class ActionsCourses {
         return Reply.ok(tdata);
     }
 
-    /** The course of a class (type "1"), or for private booking the course itself or its class. */
+    /**
+     * The course of a class; for a private booking (type "2") at a coach's free time (the venue's
+     * private mode "2") the id is the course's own.
+     */
     private static JsonObject courseOf(Call call, String type, String id) {
-        JsonObject cls = Ops.venueRow(call, "paike", id);
-        if ("2".equals(type)) {
-            JsonObject course = Ops.venueRow(call, "courses", id);
-            if (course != null) {
-                return course;
-            }
+        if ("2".equals(type) && !"1".equals(Call.text(yuYueSet(call).get("private_type")))) {
+            return Ops.venueRow(call, "courses", id);
         }
+        JsonObject cls = Ops.venueRow(call, "paike", id);
         return cls == null ? null : call.table("courses").get(Call.text(cls.get("course_id")));
     }
 
@@ -836,6 +837,10 @@ final class ActionsCourses {
         if (cls != null && !patch) {
             int capacity = num(Call.text(cls.get("galleryful")));
             if (capacity > 0 && booked(call, cls) + payNum > capacity) {
+                String refused = queueRefusal(call, cls);
+                if (refused != null) {
+                    return Reply.of(201, refused);
+                }
                 JsonObject entry = new JsonObject();
                 entry.addProperty("ven_id", call.venId());
                 entry.addProperty("courseid", Call.text(cls.get("id")));
@@ -865,6 +870,21 @@ final class ActionsCourses {
         booking.addProperty("status", patch ? "11" : "1");
         call.table("yuyue").insert(booking);
         return Reply.ok();
+    }
+
+    /**
+     * Why a member cannot queue for this full class (the venue's queue settings: queue_flag "1"
+     * on, at most queue_maxnum waiting), or null.
+     */
+    private static String queueRefusal(Call call, JsonObject cls) {
+        JsonObject defaults = new JsonObject();
+        defaults.addProperty("queue_flag", "1");
+        defaults.addProperty("queue_maxnum", "10");
+        JsonObject set = Ops.setting(call, "paiDuiSet", defaults);
+        if (!"1".equals(Call.text(set.get("queue_flag")))) {
+            return "该课程已约满";
+        }
+        return waiting(call, cls).size() >= num(Call.text(set.get("queue_maxnum"))) ? "排队人数已满" : null;
     }
 
     /** Why the card cannot pay price x payNum for a class on date, or null. */

@@ -653,7 +653,8 @@ final class ActionsMarketing {
 
     /**
      * The brand's card types that the chosen venue sells (its "venue" list, or the venue it was
-     * made in), of the posted cardclass and cardtype when posted, paged, as the card lists read them.
+     * made in), of the posted cardclass and cardtype when posted, paged, as the card lists read them;
+     * a stopped type only with typelist "1"; with an id, that one type as an object.
      */
     private static JsonObject cardTypes(Call call) {
         List<JsonObject> views = new ArrayList<>();
@@ -661,6 +662,10 @@ final class ActionsMarketing {
             List<String> venues = ActionsStart.strings(row.get("venue"));
             boolean sold = venues.isEmpty() ? Call.text(row.get("ven_id")).isEmpty() || call.venId().equals(Call.text(row.get("ven_id")))
                     : venues.contains(call.venId());
+            if (!call.str("id").isEmpty() && !call.str("id").equals(Call.text(row.get("id")))
+                    || call.str("id").isEmpty() && !"1".equals(call.str("typelist")) && "2".equals(Call.text(row.get("status")))) {
+                continue;
+            }
             if (!sold || !call.str("cardclass").isEmpty() && !call.str("cardclass").equals(Call.text(row.get("cardclass")))
                     || !call.str("cardtype").isEmpty() && !call.str("cardtype").equals(Call.text(row.get("cardtype")))) {
                 continue;
@@ -676,6 +681,10 @@ final class ActionsMarketing {
             view.addProperty("isuni", venues.size() > 1 ? "1" : "0");
             view.remove("venue");
             views.add(view);
+        }
+        if (!call.str("id").isEmpty()) {
+            // One type asked for by id (the card-type editor): that type as an object.
+            return views.isEmpty() ? Reply.none() : Reply.ok(views.get(0));
         }
         return Reply.list(Ops.page(call, views));
     }

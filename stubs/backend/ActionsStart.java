@@ -688,8 +688,8 @@ final class ActionsStart {
     }
 
     /**
-     * The venue's sign-in QR link and its rules (setting "scanQrcode"); posting pdata (a refresh)
-     * makes a new link.
+     * The venue's sign-in QR link and its rules (setting "scanQrcode"). The link's code is made
+     * anew when a refresh posts pdata, or once it is "period" minutes old (0: it never runs out).
      */
     private static JsonObject qrcodeSign(Call call) {
         JsonObject defaults = new JsonObject();
@@ -698,16 +698,21 @@ final class ActionsStart {
         defaults.addProperty("signbefor", "30");
         defaults.addProperty("signafter", "30");
         JsonObject set = Ops.setting(call, "scanQrcode", defaults);
-        JsonElement code = call.store.setting(call.venId(), "scanQrcode_code");
-        if (code == null || call.has("type")) {
-            code = new com.google.gson.JsonPrimitive(UUID.randomUUID().toString().substring(0, 8));
+        long period = TimeUnit.MINUTES.toMillis(number(Call.text(set.get("period"))));
+        long now = System.currentTimeMillis();
+        JsonElement stored = call.store.setting(call.venId(), "scanQrcode_code");
+        JsonObject code = stored != null && stored.isJsonObject() ? stored.getAsJsonObject() : null;
+        if (code == null || call.has("type") || period > 0 && now - code.get("made").getAsLong() >= period) {
+            code = new JsonObject();
+            code.addProperty("code", UUID.randomUUID().toString().substring(0, 8));
+            code.addProperty("made", now);
             call.store.setSetting(call.venId(), "scanQrcode_code", code);
         }
         JsonObject tdata = new JsonObject();
-        tdata.addProperty("url", call.baseUrl + "sign?ven_id=" + call.venId() + "&code=" + code.getAsString());
+        tdata.addProperty("url", call.baseUrl + "sign?ven_id=" + call.venId() + "&code=" + code.get("code").getAsString());
         tdata.addProperty("newset", "1");
         tdata.addProperty("autotime", Call.text(set.get("period")));
-        tdata.addProperty("stime", Ops.now());
+        tdata.addProperty("stime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(code.get("made").getAsLong())));
         tdata.addProperty("btime", Call.text(set.get("signbefor")));
         tdata.addProperty("ftime", Call.text(set.get("signafter")));
         tdata.addProperty("open", Call.text(set.get("open")));

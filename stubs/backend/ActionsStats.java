@@ -7,13 +7,16 @@
  * are kept on the member as "credit". Venue setting "credit" (the points rules, by code name).
  * Everything else is read, as the parts that fill it store it: members (username, phone, sex,
  * headimg, birthday, jointime, consoler, urole, create_time), usercards (user_id, type_id,
- * cardnumber, balance, valid_till, opencard_time, amount, stype, itime, wxordid, admin_id),
- * cardtypes (cardname, cardtype), paike (classes: type, course_id, course_name, coach_id,
+ * cardnumber, balance, valid_till, opencard_time, amount, stype, itime, wxordid, admin_id, status
+ * "0" stopped / "101" not opened / "-1" deleted), cardlogs (a renewal: type_id "12", optime,
+ * opuser, XuCard {money, stype}), videoorders (online course orders: stime), cardtypes (cardname,
+ * cardtype, cardclass "1" a trial card), paike (classes: type, course_id, course_name, coach_id,
  * coach_name, sdate, stime, etime, duration, roomname, hard, status "4" stopped), yuyue (bookings:
  * user_id, card_id, bcourse_id, course_id, course_name, coach_id, sdate, stime, ctype, status "1"
  * booked / "2" cancelled / "11" signed in, ytime), courses (name, type, fee), admins (staff:
  * realname, avatarurl, sex), visitlogs (follow-ups: user_id, visittime), leaves (leave of a card:
- * cardid, stime, etime), and the reminder settings (setting "remindSet" of the settings part). */
+ * cardid, stime, etime, status "1" in force), and the settings part's reminder settings
+ * ("remindSet"). */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -103,7 +106,7 @@ final class ActionsStats {
         return Reply.list(page);
     }
 
-    static JsonObject remind(Call call) {
+    private static JsonObject remind(Call call) {
         JsonObject defaults = new JsonObject();
         for (String kind : REMINDS) {
             defaults.addProperty(kind + "_remind", "0");
@@ -112,8 +115,8 @@ final class ActionsStats {
         return Ops.setting(call, "remindSet", defaults);
     }
 
-    /** The days a reminder looks ahead, or -1 when it is off. */
-    private static int remindDays(Call call, String key) {
+    /** What a reminder is set to (days ahead, or a balance), or -1 when it is off. */
+    private static int remindValue(Call call, String key) {
         JsonObject set = remind(call);
         if (!"1".equals(Call.text(set.get(key)))) {
             return -1;
@@ -123,7 +126,7 @@ final class ActionsStats {
 
     /** Members whose birthday comes within the set days (today counts). */
     private static JsonObject birthdays(Call call) {
-        int days = remindDays(call, "birthday_remind");
+        int days = remindValue(call, "birthday_remind");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject member : Ops.venueRows(call, "members")) {
             long until = daysToAnniversary(Call.text(member.get("birthday")));
@@ -140,7 +143,7 @@ final class ActionsStats {
 
     /** Members whose joining day comes round within the set days (not in the year they joined). */
     private static JsonObject anniversaries(Call call) {
-        int days = remindDays(call, "anniversary_remind");
+        int days = remindValue(call, "anniversary_remind");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject member : Ops.venueRows(call, "members")) {
             String joined = day(Call.text(member.get("jointime")));
@@ -157,7 +160,7 @@ final class ActionsStats {
 
     /** Cards that run out within the set days (today counts; a card already out is not listed). */
     private static JsonObject expiringCards(Call call) {
-        int days = remindDays(call, "expire_remind");
+        int days = remindValue(call, "expire_remind");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject card : liveCards(call)) {
             String validTill = Call.text(card.get("valid_till"));
@@ -173,8 +176,8 @@ final class ActionsStats {
 
     /** Count cards below the set count and stored-value cards below the set money. */
     private static JsonObject lowBalances(Call call) {
-        int count = remindDays(call, "count_deficit_remind");
-        int money = remindDays(call, "store_deficit_remind");
+        int count = remindValue(call, "count_deficit_remind");
+        int money = remindValue(call, "store_deficit_remind");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject card : liveCards(call)) {
             String kind = cardKind(call, card);
@@ -191,7 +194,7 @@ final class ActionsStats {
 
     /** Cards not opened yet whose opening day comes within the set days. */
     private static JsonObject cardsToOpen(Call call) {
-        int days = remindDays(call, "open_card_remind");
+        int days = remindValue(call, "open_card_remind");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject card : liveCards(call)) {
             String open = day(Call.text(card.get("opencard_time")));
@@ -208,7 +211,7 @@ final class ActionsStats {
 
     /** Members with a card who have not had a class (nor joined) for the set days or more. */
     private static JsonObject noClass(Call call) {
-        int days = remindDays(call, "disappear_remind");
+        int days = remindValue(call, "disappear_remind");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject member : Ops.venueRows(call, "members")) {
             String userId = Call.text(member.get("id"));
@@ -235,13 +238,13 @@ final class ActionsStats {
 
     /** Leaves that end within the set days (today counts). */
     private static JsonObject leavesEnding(Call call) {
-        int days = remindDays(call, "holiday_ends_remind");
+        int days = remindValue(call, "holiday_ends_remind");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject leave : Ops.venueRows(call, "leaves")) {
             JsonObject card = call.table("usercards").get(Call.text(leave.get("cardid")));
             String end = day(Call.text(leave.get("etime")));
             long until = end.isEmpty() ? -1 : daysFromToday(end);
-            if (card != null && days >= 0 && until >= 0 && until <= days && !"0".equals(Call.text(leave.get("status")))) {
+            if (card != null && days >= 0 && until >= 0 && until <= days && "1".equals(Call.text(leave.get("status")))) {
                 JsonObject row = cardRow(call, card);
                 row.addProperty("id", Call.text(leave.get("id")));
                 row.addProperty("end_time", end);
@@ -339,8 +342,8 @@ final class ActionsStats {
 
     /**
      * The chosen period (date_type "1" today, "2" this week, "3" this month) and the one before:
-     * classes held by type, members who came and bookings paid by card (by card kind), and new
-     * visitors and members.
+     * classes held by type, members who came and bookings paid by card (by card kind: "1" count,
+     * "2" period, "3" stored value, "4" trial), and new visitors and members.
      */
     private static JsonObject business(Call call) {
         String type = call.str("date_type").isEmpty() ? "1" : call.str("date_type");
@@ -393,7 +396,9 @@ final class ActionsStats {
                 JsonObject card = call.table("usercards").get(Call.text(booking.get("card_id")));
                 if (card != null) {
                     spent++;
-                    byKind.merge(cardKind(call, card), 1, Integer::sum);
+                    JsonObject cardType = call.table("cardtypes").get(Call.text(card.get("type_id")));
+                    boolean trial = cardType != null && "1".equals(Call.text(cardType.get("cardclass")));
+                    byKind.merge(trial ? "4" : cardKind(call, card), 1, Integer::sum);
                 }
             }
         }
@@ -498,7 +503,13 @@ final class ActionsStats {
         data.addProperty("totalmoney", plain(money));
         JsonObject tdata = new JsonObject();
         tdata.add("data", data);
-        tdata.addProperty("shipinnum", "0");
+        int videos = 0;
+        for (JsonObject order : rowsOfVenues(call, "videoorders")) {
+            if (within(day(Call.text(order.get("stime"))), call.str("stime"), call.str("etime"))) {
+                videos++;
+            }
+        }
+        tdata.addProperty("shipinnum", String.valueOf(videos));
         tdata.add("lists", Ops.array(Ops.page(call, sales)));
         if (!sales.isEmpty() && Ops.page(call, sales).isEmpty()) {
             return Reply.none();
@@ -507,37 +518,43 @@ final class ActionsStats {
     }
 
     /**
-     * The card sales that the posted filters keep, newest first: dates stime..etime (by sale time),
-     * payment ("1" online, "2" in store), status ("1" kept, "2" deleted, "0" both), ordtype ("1"
-     * a new card), stype (how it was paid), card kinds and salesmen (comma lists), one card
-     * (card_id), and for a chain the venues.
+     * The card sales that the posted filters keep, newest first: the cards sold (ordtype "1") and
+     * renewed ("2", a renewal record of the members part with its money); dates stime..etime (by
+     * sale time), payment ("1" online, "2" in store), status ("1" kept, "2" deleted, "0" both),
+     * ordtype, stype (how it was paid), card kinds and salesmen (comma lists), one card (card_id),
+     * and for a chain the venues.
      */
     private static List<JsonObject> sales(Call call, String kinds) {
         List<String> kindList = ActionsStart.strings(new com.google.gson.JsonPrimitive(kinds));
         List<String> salesmen = ActionsStart.strings(call.pdata.get("admin_ids"));
         List<JsonObject> sales = new ArrayList<>();
-        for (JsonObject card : Ops.newestFirst(rowsOfVenues(call, "usercards"))) {
-            JsonObject sale = saleRow(call, card);
-            String deleted = "-1".equals(Call.text(card.get("status"))) ? "2" : "1";
-            if (!within(day(Call.text(card.get("itime"))), call.str("stime"), call.str("etime"))
-                    || !call.str("payment").isEmpty() && !call.str("payment").equals(Call.text(sale.get("payment")))
-                    || !call.str("status").isEmpty() && !"0".equals(call.str("status")) && !call.str("status").equals(deleted)
-                    || !call.str("ordtype").isEmpty() && !call.str("ordtype").equals(Call.text(sale.get("ordtype")))
-                    || !call.str("stype").isEmpty() && !call.str("stype").equals(Call.text(sale.get("stype")))
-                    || !kindList.isEmpty() && !kindList.contains(Call.text(sale.get("card_type")))
-                    || !salesmen.isEmpty() && !salesmen.contains(Call.text(card.get("admin_id")))
-                    || !call.str("card_id").isEmpty() && !call.str("card_id").equals(Call.text(card.get("id")))) {
-                continue;
-            }
-            sales.add(sale);
+        for (JsonObject card : rowsOfVenues(call, "usercards")) {
+            sales.add(saleRow(call, card, null));
         }
+        for (JsonObject log : rowsOfVenues(call, "cardlogs")) {
+            JsonObject card = call.table("usercards").get(Call.text(log.get("card_id")));
+            if ("12".equals(Call.text(log.get("type_id"))) && card != null) {
+                sales.add(saleRow(call, card, log));
+            }
+        }
+        sales.sort(Comparator.comparing((JsonObject sale) -> Call.text(sale.get("stime"))).reversed());
+        sales.removeIf(sale -> !within(day(Call.text(sale.get("stime"))), call.str("stime"), call.str("etime"))
+                || !call.str("payment").isEmpty() && !call.str("payment").equals(Call.text(sale.get("payment")))
+                || !call.str("status").isEmpty() && !"0".equals(call.str("status")) && !call.str("status").equals(Call.text(sale.get("status")))
+                || !call.str("ordtype").isEmpty() && !call.str("ordtype").equals(Call.text(sale.get("ordtype")))
+                || !call.str("stype").isEmpty() && !call.str("stype").equals(Call.text(sale.get("stype")))
+                || !kindList.isEmpty() && !kindList.contains(Call.text(sale.get("card_type")))
+                || !salesmen.isEmpty() && !salesmen.contains(Call.text(sale.get("admin_id")))
+                || !call.str("card_id").isEmpty() && !call.str("card_id").equals(Call.text(sale.get("id"))));
         return sales;
     }
 
-    private static JsonObject saleRow(Call call, JsonObject card) {
+    /** A card's sale, or with a renewal record its renewal. */
+    private static JsonObject saleRow(Call call, JsonObject card, JsonObject renewal) {
         JsonObject member = call.table("members").get(Call.text(card.get("user_id")));
         JsonObject venue = call.table("venues").get(Call.text(card.get("ven_id")));
         JsonObject type = call.table("cardtypes").get(Call.text(card.get("type_id")));
+        JsonObject paid = renewal == null ? card : object(renewal.get("XuCard"));
         JsonObject sale = new JsonObject();
         sale.addProperty("vedio", 0);
         sale.addProperty("id", Call.text(card.get("id")));
@@ -546,14 +563,20 @@ final class ActionsStats {
         sale.addProperty("card_type", cardKind(call, card));
         sale.addProperty("venuename", venue == null ? "" : Call.text(venue.get("venuename")));
         sale.addProperty("urealname", member == null ? "" : Call.text(member.get("username")));
-        sale.addProperty("arealname", staffName(call, Call.text(card.get("admin_id"))));
-        sale.addProperty("payment", Call.text(card.get("wxordid")).isEmpty() ? "2" : "1");
-        sale.addProperty("ordtype", Call.text(card.get("ordtype")).isEmpty() ? "1" : Call.text(card.get("ordtype")));
-        sale.addProperty("stime", Call.text(card.get("itime")));
-        sale.addProperty("amount", plain(number(Call.text(card.get("amount")))));
+        sale.addProperty("admin_id", renewal == null ? Call.text(card.get("admin_id")) : "");
+        sale.addProperty("arealname", renewal == null ? staffName(call, Call.text(card.get("admin_id"))) : Call.text(renewal.get("opuser")));
+        sale.addProperty("payment", renewal != null || Call.text(card.get("wxordid")).isEmpty() ? "2" : "1");
+        sale.addProperty("ordtype", renewal == null ? "1" : "2");
+        sale.addProperty("status", "-1".equals(Call.text(card.get("status"))) ? "2" : "1");
+        sale.addProperty("stime", renewal == null ? Call.text(card.get("itime")) : Call.text(renewal.get("optime")));
+        sale.addProperty("amount", plain(number(Call.text(paid.get(renewal == null ? "amount" : "money")))));
         sale.addProperty("cardimg_url", type == null ? "" : Call.text(type.get("cardimg_url")));
-        sale.addProperty("stype", Call.text(card.get("stype")));
+        sale.addProperty("stype", Call.text(paid.get("stype")));
         return sale;
+    }
+
+    private static JsonObject object(JsonElement value) {
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
     }
 
     /**
@@ -976,7 +999,7 @@ final class ActionsStats {
     private static long daysFromToday(String date) {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            return TimeUnit.MILLISECONDS.toDays(format.parse(day(date)).getTime() - format.parse(Ops.today()).getTime() + TimeUnit.HOURS.toMillis(12));
+            return Math.round((format.parse(day(date)).getTime() - format.parse(Ops.today()).getTime()) / (double) TimeUnit.DAYS.toMillis(1));
         } catch (ParseException e) {
             return Long.MIN_VALUE / 2;
         }

@@ -11,7 +11,7 @@
  * default roles (key: manager, coach, reception, sales; made on first use) and "1" for added ones),
  * coachschedules (a coach's week: coach_id, weeks ["1"/"0" x7, Monday first], udtime, lunch_time,
  * supper_time, otime1..3 ["HH:mm-HH:mm" or "" x7]), rooms (roomname, capacity, roomswitch "1" with
- * a seating plan, row, column, seat_number), notices (title, content, status "1" published / "2"
+ * a seating plan, row, column, seat_number: the plan {seat: state}, "" when the room has none), notices (title, content, status "1" published / "2"
  * not, author, create_time), shops (the brand's shop: brand_id, name, phone, password, addr,
  * license, stat "1" open, type "1" web page / "2" QR code), cdkeys (activation codes: sncode, days,
  * status "1" once used, brand_id, use_time), creditclears (each clearing of points: venues, sdate,
@@ -1132,7 +1132,11 @@ final class ActionsVenues {
             room.addProperty(field, call.str(field).trim());
         }
         JsonElement seats = call.pdata.get("seat_number");
-        room.add("seat_number", seats != null && seats.isJsonObject() ? seats.deepCopy() : new JsonObject());
+        if ("1".equals(call.str("roomswitch")) && seats != null && seats.isJsonObject() && seats.getAsJsonObject().size() > 0) {
+            room.add("seat_number", seats.deepCopy());
+        } else {
+            room.addProperty("seat_number", "");
+        }
         JsonObject tdata = new JsonObject();
         tdata.addProperty("id", Call.text(room.get("id")));
         return Reply.ok(tdata);

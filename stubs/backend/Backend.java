@@ -121,6 +121,13 @@ public final class Backend {
                     reply = actions.dispatch(store, baseUrl, form);
                 }
                 send(exchange, 200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+            } else if ("POST".equals(exchange.getRequestMethod()) && ActionsMedia.servesVod(path)) {
+                byte[] body = readAll(exchange.getRequestBody());
+                JsonObject reply;
+                synchronized (Backend.class) {
+                    reply = ActionsMedia.vod(store, baseUrl, path, exchange.getRequestHeaders().getFirst("Content-Type"), body);
+                }
+                send(exchange, reply.has("code") ? 400 : 200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
             } else if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/files/")) {
                 byte[] file;
                 synchronized (Backend.class) {

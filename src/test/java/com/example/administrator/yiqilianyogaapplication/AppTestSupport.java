@@ -53,8 +53,13 @@ public abstract class AppTestSupport {
     }
 
     @Before
-    public void resetBackend() {
+    public void resetBackend() throws Exception {
         Backend.reset();
+        // ButterKnife ignores a tap until a posted runnable turns taps back on; a test that ends
+        // right after a tap leaves that runnable unrun, and the flag would outlive it.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Posts one action to the backend as the app does, and returns the reply. */

@@ -6,19 +6,35 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import backend.Backend;
+
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.util.FileUtil;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
+import com.example.administrator.yiqilianyogaapplication.view.activity.HomePageActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -28,6 +44,60 @@ import org.robolectric.shadows.ShadowToast;
  * the screens an activity starts, the shown toast and popup, and views found by their text.
  */
 public abstract class StartTestSupport extends AppTestSupport {
+
+    /**
+     * ButterKnife's click listeners take no click until the main looper has run what the last
+     * click posted; a test that ended before that would leave every later click ignored.
+     */
+    @Before
+    public void takeButterKnifeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /**
+     * SPStaticUtils keeps its preferences object from the first test's application, so what one
+     * test saved there (the account, the agreement) would stay for the next.
+     */
+    @Before
+    public void forgetSavedSettings() {
+        SPStaticUtils.clear();
+    }
+
+    /**
+     * The Baidu statistics SDK (started by the home screen) fails on a thread of its own here, as
+     * the host has no URI-grant service, and the crash reporter would then end the whole JVM. Its
+     * failures are ignored; any other thread's failure fails the test.
+     */
+    @Before
+    public void catchThreadFailures() {
+        threadFailures.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            for (StackTraceElement frame : failure.getStackTrace()) {
+                if (frame.getClassName().startsWith("com.baidu.")) {
+                    return;
+                }
+            }
+            failure.printStackTrace();
+            threadFailures.add(failure);
+        });
+    }
+
+    @After
+    public void noThreadFailed() {
+        if (!threadFailures.isEmpty()) {
+            throw new AssertionError("a thread failed", threadFailures.get(0));
+        }
+    }
+
+    private static final List<Throwable> threadFailures = new CopyOnWriteArrayList<>();
+
+    /** Clicks the view as a user does, then lets the main looper run what the click posted. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
@@ -95,6 +165,22 @@ public abstract class StartTestSupport extends AppTestSupport {
         return token;
     }
 
+    /** The home screen of a logged-in user who has agreed to the privacy terms before. */
+    protected static HomePageActivity openHome() {
+        SPStaticUtils.put("isAgreement", true);
+        return launch(HomePageActivity.class);
+    }
+
+    /** The view of the activity's fragment of this class. */
+    protected static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + activity);
+    }
+
     /** Waits until the activity has started this screen (skipping others it started), and returns its intent. */
     protected static Intent waitForScreen(Activity from, Class<? extends Activity> screen) {
         Intent[] found = new Intent[1];
@@ -109,6 +195,17 @@ public abstract class StartTestSupport extends AppTestSupport {
             return false;
         });
         return found[0];
+    }
+
+    /** Whether the activity has started this screen (what else it started is skipped). */
+    protected static boolean hasStarted(Activity from, Class<? extends Activity> screen) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The text of the last toast shown, or "". */
@@ -166,6 +263,6 @@ public abstract class StartTestSupport extends AppTestSupport {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        tap(view);
     }
 }

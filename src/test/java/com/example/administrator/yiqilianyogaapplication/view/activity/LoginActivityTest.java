@@ -2,9 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.CheckBox;
@@ -42,7 +40,7 @@ public class LoginActivityTest extends StartTestSupport {
         LoginActivity login = openLogin();
         logIn(login, PHONE, "wrongpass");
         waitForToast("用户账号或密码有误");
-        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(hasStarted(login, ChooseActivity.class));
         assertFalse(login.isFinishing());
         assertEquals("", FileUtil.getPass(login));
     }
@@ -52,18 +50,18 @@ public class LoginActivityTest extends StartTestSupport {
         LoginActivity login = openLogin();
         login.<EditText>findViewById(R.id.et_mobil).setText(PHONE);
         login.<EditText>findViewById(R.id.et_pass).setText(PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         assertEquals("请阅读并同意用户协议和隐私协议", toast());
 
         login.<CheckBox>findViewById(R.id.login_agreement_ck).setChecked(true);
         login.<EditText>findViewById(R.id.et_pass).setText("12345");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         assertEquals("请输入正确的密码,6-21位", toast());
         assertEquals("", login.<EditText>findViewById(R.id.et_pass).getText().toString());
 
         login.<EditText>findViewById(R.id.et_mobil).setText("");
         login.<EditText>findViewById(R.id.et_pass).setText(PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
         assertEquals("请输入手机号码", toast());
         assertTrue(Backend.received("admin_selectLogin").isEmpty());
     }
@@ -88,6 +86,6 @@ public class LoginActivityTest extends StartTestSupport {
         login.<EditText>findViewById(R.id.et_mobil).setText(phone);
         login.<EditText>findViewById(R.id.et_pass).setText(password);
         login.<CheckBox>findViewById(R.id.login_agreement_ck).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.btn_login));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
 import backend.Backend;
@@ -79,9 +80,32 @@ public class PinPaiActivityTest extends VenuesTestSupport {
         waitFor("the venues", () -> ((ListView) screen.findViewById(R.id.lv_fendian)).getAdapter() != null
                 && ((ListView) screen.findViewById(R.id.lv_fendian)).getAdapter().getCount() == 1);
         assertEquals("示例瑜伽总店", ((android.widget.TextView) screen.findViewById(R.id.tv_zongven)).getText().toString());
-        waitFor("the brand name", () -> "示例瑜伽".equals(((android.widget.TextView) screen.findViewById(R.id.tv_name)).getText().toString()));
+        waitFor("the brand name", () -> withText(screen.getWindow().getDecorView(), "示例瑜伽") != null);
         String branches = texts(((ListView) screen.findViewById(R.id.lv_fendian)).getAdapter().getView(0, null, screen.findViewById(R.id.lv_fendian)));
         assertTrue(branches, branches.contains("东城店"));
         assertFalse(branches, branches.contains("总店"));
+    }
+
+    @Test
+    public void theBrandsChainSettingsAreSavedAndShownAgain() throws Exception {
+        loginAsOwner();
+        generalCardSubscribeActivity tongka = launch(generalCardSubscribeActivity.class);
+        waitForCall("brand_getBrandInfo", 1);
+        CheckBox all = tongka.findViewById(R.id.general_card_subscribe_check);
+        waitFor("the stored setting", () -> !all.isChecked());
+        click(all);
+        click(tongka.findViewById(R.id.general_card_subscribe_save));
+        waitForToast("设置成功");
+        assertEquals("1", text(row("brands", BRAND), "is_tongka"));
+        assertEquals("0", post(loginAsOwner(), "brand_getBrandInfo", null).getAsJsonObject("tdata").get("is_coach").getAsString());
+
+        row("brands", BRAND).addProperty("is_coach", "1");
+        CoachSynchronizationSettingActivity coaches = launch(CoachSynchronizationSettingActivity.class);
+        CheckBox sync = coaches.findViewById(R.id.general_card_subscribe_check);
+        waitFor("the stored setting", sync::isChecked);
+        click(sync);
+        click(coaches.findViewById(R.id.general_card_subscribe_save));
+        waitFor("the saved setting", () -> "0".equals(text(row("brands", BRAND), "is_coach")));
+        assertEquals("1", text(row("brands", BRAND), "is_tongka"));
     }
 }

@@ -83,6 +83,27 @@ public abstract class VenuesTestSupport extends AppTestSupport {
         return insert("members", member);
     }
 
+    /** Clicks the view and lets the main looper run (ButterKnife takes one click per looper turn). */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The list with this id in the popup shown last. */
+    protected static RecyclerView popupList(int id) {
+        RecyclerView list = popup().findViewById(id);
+        assertNotNull("no such list in the popup", list);
+        return list;
+    }
+
+    /** Waits until a popup showing this text is shown. */
+    protected static void waitForPopup(String text) {
+        waitFor("a popup showing " + text, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
+        });
+    }
+
     /** Sets the text of an input as typing does. */
     protected static void type(View input, String text) {
         ((EditText) input).setText(text);
@@ -143,14 +164,26 @@ public abstract class VenuesTestSupport extends AppTestSupport {
         return null;
     }
 
-    /** Clicks the view with this id in the list's row at this position, as the adapter's child-click listener hears it. */
-    protected static void clickInRow(RecyclerView list, int position, int id) {
+    /** The list's row at this position, laid out. */
+    protected static View rowView(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
-        View view = holder.itemView.getId() == id ? holder.itemView : holder.itemView.findViewById(id);
+        return holder.itemView;
+    }
+
+    /** Clicks the list's row at this position, as the adapter's item-click listener hears it. */
+    protected static void clickRow(RecyclerView list, int position) {
+        rowView(list, position).performClick();
+        idle();
+    }
+
+    /** Clicks the view with this id in the list's row at this position, as the adapter's child-click listener hears it. */
+    protected static void clickInRow(RecyclerView list, int position, int id) {
+        View row = rowView(list, position);
+        View view = row.getId() == id ? row : row.findViewById(id);
         assertNotNull("no such view in row " + position, view);
         view.performClick();
         idle();

@@ -18,6 +18,7 @@ import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
 import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 
+import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,6 +35,23 @@ import java.util.Date;
 public abstract class CoursesTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
+
+    /**
+     * No toast of an earlier test counts as this test's; and ButterKnife's clicks work again (it
+     * ignores clicks until the main looper has run once after the last one, which an earlier test
+     * may have ended before).
+     */
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        View view = ToastUtils.getToast() == null ? null : ToastUtils.getToast().getView();
+        TextView message = view == null ? null : (TextView) view.findViewById(android.R.id.message);
+        if (message != null) {
+            message.setText("");
+        }
+    }
 
     protected static JsonObject insert(String table, JsonObject row) {
         if (!row.has("ven_id")) {

@@ -83,6 +83,7 @@ public abstract class MarketingTestSupport extends AppTestSupport {
         row.addProperty("mprice", "99");
         row.addProperty("minprice", "50");
         row.addProperty("mnum", "20");
+        row.addProperty("vuetime", "24");
         row.addProperty("stime", time(from));
         row.addProperty("etime", time(to));
         row.addProperty("usrlimit", "11");
@@ -90,7 +91,7 @@ public abstract class MarketingTestSupport extends AppTestSupport {
         row.addProperty("open_opt", "2");
         row.addProperty("status", "1");
         row.addProperty("hits", "0");
-        row.addProperty("pictop", "");
+        row.addProperty("pictop", Backend.baseUrl() + "files/none.jpg");
         if ("pintuan".equals(table)) {
             JsonArray tiers = new JsonArray();
             JsonObject tier = new JsonObject();
@@ -153,10 +154,23 @@ public abstract class MarketingTestSupport extends AppTestSupport {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Waits until the popup shown last shows this text. */
+    protected static void waitForPopup(String text) {
+        waitFor("a popup showing " + text, () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && withText(dialog.getWindow().getDecorView(), text) != null;
+        });
+    }
+
     /** Clicks, in the popup shown last, the entry showing this text (or its nearest clickable parent). */
     protected static void clickInPopup(String text) {
-        View view = withText(popup(), text);
-        assertNotNull("no \"" + text + "\" in the popup:\n" + texts(popup()), view);
+        clickText(popup(), text);
+    }
+
+    /** Clicks the view under root showing this text (or its nearest clickable parent). */
+    protected static void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no \"" + text + "\" in:\n" + texts(root), view);
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -264,9 +278,20 @@ public abstract class MarketingTestSupport extends AppTestSupport {
                 new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                         new CropImage.ActivityResult(Uri.fromFile(file), Uri.fromFile(file))));
         waitForCall("upapfile_postImgFile", uploads + 1);
-        waitFor("the upload's reply", () -> {
-            idle();
-            return true;
-        });
+        settle();
+    }
+
+    /** Lets replies that are on their way reach the main thread. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 }

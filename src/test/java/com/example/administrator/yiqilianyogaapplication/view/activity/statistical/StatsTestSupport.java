@@ -15,6 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
 import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -23,8 +24,9 @@ import java.util.Calendar;
 /**
  * What the stats part's tests share: records of the seed venue ("1") put into the backend's store
  * as the other parts' actions leave them (members, card types, cards, classes, bookings, staff),
- * and finding what a screen shows.
+ * and finding what a screen shows. The screen is tall, so that lists show all their rows.
  */
+@Config(qualifiers = "w360dp-h2400dp")
 public abstract class StatsTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
@@ -97,6 +99,7 @@ public abstract class StatsTestSupport extends AppTestSupport {
         course.addProperty("type", type);
         course.addProperty("duration", "60");
         course.addProperty("fee", "150");
+        course.addProperty("hard", "3");
         course.addProperty("coach_id", id(coach));
         insert("courses", course);
         JsonObject cls = new JsonObject();
@@ -204,6 +207,12 @@ public abstract class StatsTestSupport extends AppTestSupport {
                 && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view as a user does, one tap at a time (the app's click listeners ignore a second tap in the same moment). */
+    protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -40,7 +40,7 @@ public abstract class SettingsTestSupport extends AppTestSupport {
     /** The pdata of the last call of this action. */
     protected static JsonObject lastPosted(String mca) {
         List<JsonObject> calls = Backend.received(mca);
-        return calls.get(calls.size() - 1).getAsJsonObject("pdata");
+        return calls.get(calls.size() - 1);
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -118,6 +118,22 @@ public abstract class SettingsTestSupport extends AppTestSupport {
     protected static void returnResult(Activity parent, Activity child, Intent started) {
         shadowOf(parent).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         idle();
+    }
+
+    /** Taps the list row (of a RecyclerView under root), or its part that takes clicks, that shows this text. */
+    protected static void clickRow(View root, String text) {
+        for (TextView view : all(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                View row = view;
+                while (!row.hasOnClickListeners() && !(row.getParent() instanceof RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(root));
     }
 
     /** Lays out a list so that its rows exist as views. */

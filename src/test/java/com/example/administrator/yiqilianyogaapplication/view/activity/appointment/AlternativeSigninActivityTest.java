@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.CoursesTestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/** Signing in, for them, the members booked on today's classes. */
+public class AlternativeSigninActivityTest extends CoursesTestSupport {
+
+    @Test
+    public void signsTheChosenMembersInTogether() throws Exception {
+        loginAsOwner();
+        JsonObject countCard = cardType("十次卡", "1");
+        JsonObject cls = timetable(course("流瑜伽", "1", coach("安娜"), 10, countCard, 1), today(), "00:00", null);
+        JsonObject lili = booking(cls, card(member("李丽", "13900000001"), countCard, "9"), "1", "1");
+        JsonObject fang = booking(cls, card(member("王芳", "13900000002"), countCard, "9"), "1", "1");
+        timetable(course("明天的课", "1", coach("张伟"), 10, countCard, 1), day(1), "09:00", null);
+
+        AlternativeSigninActivity screen = launch(AlternativeSigninActivity.class);
+        RecyclerView notSigned = screen.findViewById(R.id.alternative_not_recycler);
+        waitFor("today's bookings", () -> texts(notSigned).contains("李丽") && texts(notSigned).contains("王芳"));
+        assertFalse(texts(notSigned).contains("明天的课"));
+
+        screen.findViewById(R.id.alternative_bottom_check).performClick();
+        clickInRow(notSigned, 1, R.id.alternative_item_check);
+        clickInRow(notSigned, 2, R.id.alternative_item_check);
+        screen.findViewById(R.id.alternative_bottom_batch).performClick();
+        clickInPopup(R.id.centre_confirm);
+        waitForCall("course_batchSign", 1);
+        waitFor("both to be signed in", () -> "11".equals(text(row("yuyue", text(fang, "id")), "status")));
+        assertEquals("11", text(row("yuyue", text(lili, "id")), "status"));
+
+        RecyclerView signed = screen.findViewById(R.id.alternative_already_recycler);
+        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.alternative_page)).setCurrentItem(1);
+        waitFor("the signed-in list", () -> texts(signed).contains("李丽") && texts(signed).contains("已签到2人"));
+        View empty = notSigned;
+        assertFalse(texts(empty).contains("李丽"));
+    }
+}

@@ -1,0 +1,55 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.cardadd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.bean.CourseCheckBean;
+import com.example.administrator.yiqilianyogaapplication.view.activity.member.MembersTestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+/** A card type's settings: the venues that sell it and the courses it pays for. */
+public class UpDataTkActivityTest extends MembersTestSupport {
+
+    @Test
+    public void savesTheCoursesTheTypePaysForWithTheirPoints() throws Exception {
+        String token = loginAsOwner();
+        JsonObject type = cardType("十次卡", "1", "800", "10", 30);
+        JsonObject prices = new JsonObject();
+        prices.addProperty("5", "1");
+        type.add("price_1", prices);
+        UpDataTkActivity screen = launch(UpDataTkActivity.class, new Intent(RuntimeEnvironment.getApplication(), UpDataTkActivity.class)
+                .putExtra("cardID", text(type, "id")).putExtra("cardType", "1"));
+        waitFor("the courses it pays for", () -> "支持1种课程".equals(shown(screen, R.id.up_data_tk_choose_course)));
+        waitFor("the venue choice", () -> {
+            screen.findViewById(R.id.up_data_tk_choose_course_layout).performClick();
+            return org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null;
+        });
+        CourseCheckBean.TdataBean course = new CourseCheckBean.TdataBean();
+        course.setId("7");
+        course.setVenId(VENUE);
+        course.setFee("2");
+        course.setChoose(true);
+        ArrayList<CourseCheckBean.TdataBean> courses = new ArrayList<>();
+        courses.add(course);
+        answer(screen, new Intent().putExtra("ListBean", courses));
+        assertEquals("支持1种课程", shown(screen, R.id.up_data_tk_choose_course));
+        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        waitFor("the settings to be saved", screen::isFinishing);
+
+        assertEquals("2", type.getAsJsonObject("price_1").get("7").getAsString());
+        assertTrue("the course left out is no longer paid for", !type.getAsJsonObject("price_1").has("5"));
+        assertEquals("[\"1\"]", type.get("venue").toString());
+        JsonObject pdata = new JsonObject();
+        pdata.addProperty("courseid", "7");
+        JsonObject relation = post(token, "card_cardCourseRelation", pdata).getAsJsonArray("tdata").get(0).getAsJsonObject();
+        assertEquals(text(type, "id"), text(relation, "cardtype_id"));
+    }
+}

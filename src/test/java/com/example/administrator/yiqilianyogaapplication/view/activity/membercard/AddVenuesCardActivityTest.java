@@ -1,0 +1,99 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.membercard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import backend.Backend;
+
+import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.member.MembersTestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** Adding a card type, and stopping its sale from the card type list. */
+public class AddVenuesCardActivityTest extends MembersTestSupport {
+
+    private static AddVenuesCardActivity fill(String name) {
+        AddVenuesCardActivity screen = launch(AddVenuesCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddVenuesCardActivity.class).putExtra("isCardType", 1).putExtra("isEditorCard", false));
+        type(screen, R.id.add_venues_card_name, name);
+        screen.findViewById(R.id.add_venues_card_type).performClick();
+        clickInPopup("次数卡");
+        type(screen, R.id.add_venues_card_price, "1000");
+        type(screen, R.id.add_venues_card_limit, "10");
+        screen.findViewById(R.id.add_venues_card_validity).performClick();
+        answer(screen, new Intent().putExtra("validityUnit", 1).putExtra("validityCount", "90"));
+        return screen;
+    }
+
+    @Test
+    public void addsACountCardTypeTheVenueSells() throws Exception {
+        loginAsOwner();
+        AddVenuesCardActivity screen = fill("十次卡");
+        assertEquals("90天", shown(screen, R.id.add_venues_card_validity));
+        type(screen, R.id.add_venues_card_giving_integral, "20");
+        ((CheckBox) screen.findViewById(R.id.add_venues_card_giving_integral_check)).setChecked(true);
+        screen.findViewById(R.id.add_card_save).performClick();
+        waitFor("the card type to be saved", screen::isFinishing);
+
+        JsonObject type = Backend.store().table("cardtypes").first("cardname", "十次卡");
+        assertEquals("1", text(type, "cardtype"));
+        assertEquals("2", text(type, "cardclass"));
+        assertEquals("1000", text(type, "price"));
+        assertEquals("10", text(type, "amount"));
+        assertEquals("90", text(type, "card_expiry"));
+        assertEquals("1", text(type, "issend"));
+        assertEquals("1", text(type, "status"));
+        assertEquals(VENUE, text(type, "ven_id"));
+    }
+
+    @Test
+    public void aNameTheVenueHasAlreadyIsRefused() throws Exception {
+        loginAsOwner();
+        cardType("十次卡", "1", "800", "10", 30);
+        AddVenuesCardActivity screen = fill("十次卡");
+        screen.findViewById(R.id.add_card_save).performClick();
+        waitForCall("card_addCardType", 1);
+        waitFor("the refusal", () -> "会员卡名称已存在".equals(lastToast()));
+        assertEquals(1, Backend.store().table("cardtypes").size());
+    }
+
+    /** Whether the card type's row shows that it is not sold. */
+    private static boolean stopShown(View list) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (withText(row, "十次卡") != null) {
+                return row.findViewById(R.id.card_management_stop).getVisibility() == View.VISIBLE;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void stoppingTheSaleOfATypeAsksFirstAndLiftingItDoesNot() throws Exception {
+        loginAsOwner();
+        JsonObject type = cardType("十次卡", "1", "800", "10", 30);
+        CardManagementActivity screen = launch(CardManagementActivity.class);
+        waitFor("the card types", () -> texts(screen.findViewById(R.id.fragment_member_recycler)).contains("十次卡"));
+        clickRow(screen.findViewById(R.id.fragment_member_recycler), "十次卡");
+        clickInPopup(R.id.member_card_popup_stop);
+        assertTrue(popupShows("停售后,该卡不会出现在允许销售的列表中,已售出的卡不影响使用."));
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the stop", () -> "此卡停售成功".equals(lastToast()));
+        assertEquals("2", text(type, "status"));
+
+        waitFor("the list to show the stop", () -> stopShown(screen.findViewById(R.id.fragment_member_recycler)));
+        clickRow(screen.findViewById(R.id.fragment_member_recycler), "十次卡");
+        clickInPopup(R.id.member_card_popup_stop);
+        waitFor("the sale again", () -> "解除此卡停售成功".equals(lastToast()));
+        assertEquals("1", text(type, "status"));
+    }
+}
