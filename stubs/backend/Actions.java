@@ -35,7 +35,8 @@ public final class Actions {
             ActionsMembers::register,
             ActionsMedia::register,
             ActionsPosters::register,
-            ActionsBody::register
+            ActionsBody::register,
+            ActionsStudio::register
     );
 
     /** What an action does: computes the reply from the call and the store. */
@@ -112,6 +113,13 @@ public final class Actions {
         if (pdata == null || pdata.trim().isEmpty()) {
             return new JsonObject();
         }
-        return JsonParser.parseString(pdata).getAsJsonObject();
+        com.google.gson.JsonElement parsed = JsonParser.parseString(pdata);
+        if (parsed.isJsonArray()) {
+            // One screen posts a JSON array as pdata: it is kept as {"items": [...]}.
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("items", parsed);
+            return wrapped;
+        }
+        return parsed.getAsJsonObject();
     }
 }

@@ -12,7 +12,7 @@
  * (course_id, coach_id, user_id, grade 1-5, msg, itime, stime/etime of the class), coursephotos
  * (course_id, img_url), coursepictures and coursebackgrounds (the server's picture library, made on
  * first use). Read here, filled by other parts: admins (coaches), rooms (roomname, roomswitch,
- * column, seat_number {seat: "0" free, other: no seat}), members (username, phone, sex, headimg),
+ * column, seat_number {seat: "1" a seat, "2" no seat}), members (username, phone, sex, headimg),
  * usercards (user_id, type_id, balance, valid_till, cardnumber), cardtypes (cardname, cardtype "1"
  * count / "2" period / "3" stored value, price_1 {course id: points}), coursefees (class fee of a
  * coach for a course: adminId, courseId, smoney). Venue settings: "coursePhotoTitle" (the last
@@ -1162,7 +1162,8 @@ final class ActionsCourses {
     // ---- seats ----
 
     /**
-     * The class room's seats ({seat: "0" free, "2" taken, other values as the room has them}) and
+     * The class room's seats (as the room editor stores them: "1" a seat, "2" no seat; a seat taken
+     * by a booking is sent as "3", which the seat screen can't choose) and
      * who sits where; 199 when the room has no seating plan.
      */
     private static JsonObject seatList(Call call) {
@@ -1176,7 +1177,7 @@ final class ActionsCourses {
         for (JsonObject booking : activeBookings(call, cls)) {
             String seat = Call.text(booking.get("user_seat"));
             if (!seat.isEmpty() && seats.has(seat)) {
-                seats.addProperty(seat, "2");
+                seats.addProperty(seat, "3");
                 JsonObject member = call.table("members").get(Call.text(booking.get("user_id")));
                 JsonObject user = new JsonObject();
                 user.addProperty("user_seat", seat);
@@ -1202,7 +1203,8 @@ final class ActionsCourses {
         }
         JsonObject room = call.table("rooms").get(Call.text(cls.get("room_id")));
         String seat = call.str("user_seat");
-        if (room == null || !"0".equals(Call.text(object(room.get("seat_number")).get(seat)))) {
+        String state = room == null ? "" : Call.text(object(room.get("seat_number")).get(seat));
+        if (state.isEmpty() || "2".equals(state)) {
             return Reply.of(201, "该位置不是座位");
         }
         if (!again && !Call.text(booking.get("user_seat")).isEmpty()) {

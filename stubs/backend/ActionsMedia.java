@@ -366,23 +366,26 @@ final class ActionsMedia {
         return Reply.ok();
     }
 
-    /** Puts the video in the column (at the top) unless it is there already. */
+    /**
+     * Puts the video at the end of the column unless it is there already; the column's sorts stay
+     * n..1 from the top.
+     */
     private static void link(Call call, String columnId, String videoId) {
-        List<JsonObject> links = call.table("column_videos").where("column_id", columnId);
-        int top = 0;
+        List<JsonObject> links = sorted(call.table("column_videos").where("column_id", columnId));
         for (JsonObject link : links) {
             if (Call.text(link.get("video_id")).equals(videoId)) {
                 return;
             }
-            top = Math.max(top, number(Call.text(link.get("sort"))));
         }
         JsonObject link = new JsonObject();
         link.addProperty("ven_id", call.venId());
         link.addProperty("column_id", columnId);
         link.addProperty("video_id", videoId);
-        link.addProperty("sort", top + 1);
         link.addProperty("is_open", "1");
-        call.table("column_videos").insert(link);
+        links.add(call.table("column_videos").insert(link));
+        for (int i = 0; i < links.size(); i++) {
+            links.get(i).addProperty("sort", links.size() - i);
+        }
     }
 
     /** Links, highest sort first. */

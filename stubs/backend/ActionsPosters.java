@@ -45,6 +45,9 @@ final class ActionsPosters {
             "zprice", "num", "pnum", "days", "year", "stime", "etime", "slogan", "content", "content1", "content2",
             "content3", "content4", "ncontent", "ccontent", "phone", "address"};
 
+    /** How many templates a page of the template picker holds when the app does not say. */
+    private static final int PAGE_SIZE = 10;
+
     private ActionsPosters() {
     }
 
@@ -84,8 +87,9 @@ final class ActionsPosters {
     }
 
     /**
-     * A page of the templates of a class (group_id) and type; of campaign posters, those that can
-     * be made for the posted campaign kind (mktype, when posted). tdata {total, list}.
+     * A page (of num, PAGE_SIZE when not posted) of the templates of a class (group_id) and type;
+     * of campaign posters, those that can be made for the posted campaign kind (mktype, when
+     * posted). tdata {total, list}.
      */
     private static JsonObject models(Call call) {
         String type = "2".equals(call.str("type")) ? "2" : "1";
@@ -96,7 +100,9 @@ final class ActionsPosters {
                 found.add(model);
             }
         }
-        List<JsonObject> page = Ops.page(call, found);
+        int num = Math.max(call.num("num", PAGE_SIZE), 1);
+        int from = (Math.max(call.num("page", 1), 1) - 1) * num;
+        List<JsonObject> page = from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(from + num, found.size()));
         if (page.isEmpty()) {
             return Reply.none();
         }

@@ -205,7 +205,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
             String code = GsonUtil.getJsonFromKey(s, "code");
             char c = 65535;
             switch (code.hashCode()) {
-                case 49585:
+                case 48913:
                     if (code.equals("199")) {
                         c = 0;
                         break;

@@ -3,8 +3,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.appointm
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.yiqilianyogaapplication.R;
@@ -42,7 +40,6 @@ public class AlternativeSigninActivityTest extends CoursesTestSupport {
         RecyclerView signed = screen.findViewById(R.id.alternative_already_recycler);
         ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.alternative_page)).setCurrentItem(1);
         waitFor("the signed-in list", () -> texts(signed).contains("李丽") && texts(signed).contains("已签到2人"));
-        View empty = notSigned;
-        assertFalse(texts(empty).contains("李丽"));
+        waitFor("the not-signed list to empty", () -> !texts(notSigned).contains("李丽"));
     }
 }

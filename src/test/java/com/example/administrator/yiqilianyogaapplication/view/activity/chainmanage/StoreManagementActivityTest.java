@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -123,5 +124,21 @@ public class StoreManagementActivityTest extends VenuesTestSupport {
         waitForCall("brand_venueShopSet", 2);
         waitFor("the venue selling", () -> "1".equals(text(row("venues", VENUE), "is_shop")));
         assertEquals("1", text(row("venues", VENUE), "is_shop_window"));
+    }
+
+    @Test
+    public void staffOtherThanTheOwnerSeeTheShopsQrCodeInsteadOfTheSettings() throws Exception {
+        String token = loginAsOwner();
+        openShop("2");
+        row("admins", "1").addProperty("admintype", "0");
+        StoreManagementActivity screen = launch(StoreManagementActivity.class);
+        waitForCall("brand_getQrcode", 1);
+        assertEquals(View.GONE, screen.findViewById(R.id.store_management_recycler).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.store_management_qrcode).getVisibility());
+        String url = post(token, "brand_getQrcode", null).get("tdata").getAsString();
+        try (okhttp3.Response png = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            byte[] bytes = png.body().bytes();
+            assertTrue(bytes.length > 8 && bytes[1] == 'P' && bytes[2] == 'N' && bytes[3] == 'G');
+        }
     }
 }

@@ -59,8 +59,9 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         loginAsOwner();
         JsonObject course = course("流瑜伽", "1", coach("安娜"), 20, null, 0);
         JsonObject room = room("一号教室", 4);
+        String before = new SimpleDateFormat("HH:mm").format(new Date());
         AddCurriculumTableActivity screen = addGroupClass(room);
-        String picked = new SimpleDateFormat("HH:mm").format(new Date());
+        String after = new SimpleDateFormat("HH:mm").format(new Date());
         screen.findViewById(R.id.add_curriculum_table_save).performClick();
         waitFor("the class to be saved", screen::isFinishing);
 
@@ -69,7 +70,7 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         JsonObject cls = classes.get(0);
         assertEquals(text(course, "id"), text(cls, "course_id"));
         assertEquals(today(), text(cls, "sdate"));
-        assertEquals(picked, text(cls, "stime"));
+        assertTrue(text(cls, "stime"), text(cls, "stime").equals(before) || text(cls, "stime").equals(after));
         assertEquals("一号教室", text(cls, "roomname"));
         assertEquals("1", text(cls, "type"));
     }

@@ -178,7 +178,7 @@ public abstract class CoursesTestSupport extends AppTestSupport {
         room.addProperty("column", String.valueOf(seats));
         JsonObject plan = new JsonObject();
         for (int i = 1; i <= seats; i++) {
-            plan.addProperty(String.valueOf(i), "0");
+            plan.addProperty(String.valueOf(i), "1");
         }
         room.add("seat_number", plan);
         return insert("rooms", room);

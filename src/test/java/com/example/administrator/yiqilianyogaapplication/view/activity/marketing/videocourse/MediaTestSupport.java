@@ -1,5 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.marketing.videocourse;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import backend.Backend;
@@ -8,12 +10,37 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.marketing
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * What the media part's tests share: video courses, columns, live rooms, their orders and a
  * room's viewers, chat and gifts put straight into the backend's store as the app (or the WeChat
  * side, for buyers and viewers) leaves them, for the seed venue ("1").
  */
 public abstract class MediaTestSupport extends MarketingTestSupport {
+
+    private final List<ActivityController<?>> polling = new ArrayList<>();
+
+    /** Starts a screen that polls the backend; it is destroyed (its polls stop) after the test. */
+    protected <A extends Activity> A launchPolling(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        polling.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    @After
+    public void stopPolling() {
+        for (ActivityController<?> controller : polling) {
+            controller.pause().stop().destroy();
+        }
+        settle();
+    }
 
     /** A video course; usrlimit "1" visitors, "10" members, "11" both. */
     protected static JsonObject video(String name, String usrlimit, String hprice, String fprice) {

@@ -1,0 +1,171 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
+import com.google.gson.JsonObject;
+import com.hjq.toast.ToastUtils;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/**
+ * What the studio part's tests share: records of the seed venue ("1") put straight into the
+ * backend's store, typing, tapping, popups and toasts, and picture files to pick. The screen is
+ * tall, so that lists show all their rows.
+ */
+@Config(qualifiers = "w400dp-h4000dp")
+public abstract class StudioTestSupport extends AppTestSupport {
+
+    protected static final String VENUE = "1";
+
+    protected static JsonObject insert(String table, JsonObject row) {
+        if (!row.has("ven_id")) {
+            row.addProperty("ven_id", VENUE);
+        }
+        return Backend.store().table(table).insert(row);
+    }
+
+    protected static JsonObject row(String table, String id) {
+        return Backend.store().table(table).get(id);
+    }
+
+    protected static String text(JsonObject row, String field) {
+        return row == null || row.get(field) == null || row.get(field).isJsonNull() ? "" : row.get(field).getAsString();
+    }
+
+    protected static JsonObject record(String... fieldsAndValues) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i + 1 < fieldsAndValues.length; i += 2) {
+            row.addProperty(fieldsAndValues[i], fieldsAndValues[i + 1]);
+        }
+        return row;
+    }
+
+    /** A member ("10") or visitor ("1") of the venue. */
+    protected static JsonObject member(String name, String phone, String urole) {
+        JsonObject row = insert("members", record("username", name, "phone", phone, "sex", "2", "headimg", "",
+                "urole", urole, "credit", "0", "create_time", day(0) + " 09:00:00"));
+        row.addProperty("user_id", text(row, "id"));
+        return row;
+    }
+
+    /** A day counted from today, "yyyy-MM-dd". */
+    protected static String day(int fromToday) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, fromToday);
+        return new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
+    }
+
+    protected static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    protected static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The text of the last toast shown. */
+    protected static String lastToast() {
+        View view = ToastUtils.getToast() == null ? null : ToastUtils.getToast().getView();
+        TextView message = view == null ? null : (TextView) view.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** The popup shown last. */
+    protected static View popup() {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no popup is shown", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    protected static void clickInPopup(int id) {
+        View view = popup().findViewById(id);
+        assertNotNull("no such view in the popup", view);
+        view.performClick();
+        idle();
+    }
+
+    protected static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list (a RecyclerView or ListView) that shows this text. */
+    protected static View rowWith(View list, String text) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in:\n" + texts(list));
+    }
+
+    /** Lays out a list again, so that rows bound since the last layout are attached. */
+    protected static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 4000);
+        if (list instanceof RecyclerView) {
+            idle();
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the screen that the activity started for a result, as that screen would. */
+    protected static void answer(Activity activity, Intent data) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("nothing was started", started);
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, data);
+        idle();
+    }
+
+    /** A small picture file (small enough that the compressor keeps it as it is). */
+    protected static File pictureFile(String name) throws IOException {
+        File file = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, 5, 6, 7, 8});
+        }
+        return file;
+    }
+}
