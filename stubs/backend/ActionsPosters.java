@@ -8,10 +8,10 @@
  *   editor fills it), poster_url, thumbnail, blank_poster, addtime.
  * - poster_classes: the classes of the template picker: name, icon_addr, type "1" campaign posters
  *   (a class named "分类" opens the list of every class) / "2" other posters, sort.
- * - poster_models: the templates of that picker: group_id (its class), type "1"/"2" as its class,
- *   mktype (the kind of an other poster, e.g. a holiday notice), poster_url, activity_type (the
- *   campaign kinds it can be made for: [{name, mktype_id}]), open_year "1" when it has an
- *   anniversary line.
+ * - poster_models: the templates of that picker: name, group_id (its class), type "1"/"2" as
+ *   its class, mktype (the kind of an other poster, e.g. a holiday notice), poster_url,
+ *   activity_type (the campaign kinds it can be made for: [{name, mktype_id}]), open_year "1" when
+ *   it has an anniversary line.
  * Read here, filled by the marketing part: the campaigns (maizeng, miaosha, pintuan, kanjia),
  * fenxiao (distribution rules, with cardtypes), activity_orders (a campaign's orders).
  * Written here: posters (each poster made: the posted texts, mb_id, the template's name and the

@@ -17,8 +17,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.Backend;
 
-import com.blankj.utilcode.util.SPStaticUtils;
+import butterknife.internal.DebouncingOnClickListener;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.util.FileUtil;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
@@ -27,9 +28,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,6 +42,9 @@ import org.robolectric.shadows.ShadowToast;
  * the screens an activity starts, the shown toast and popup, and views found by their text.
  */
 public abstract class StartTestSupport extends AppTestSupport {
+
+    /** What failed on threads other than the test's, during the test. */
+    private static final List<Throwable> threadFailures = new CopyOnWriteArrayList<>();
 
     /**
      * ButterKnife's click listeners take no click until the main looper has run what the last
@@ -90,8 +91,6 @@ public abstract class StartTestSupport extends AppTestSupport {
             throw new AssertionError("a thread failed", threadFailures.get(0));
         }
     }
-
-    private static final List<Throwable> threadFailures = new CopyOnWriteArrayList<>();
 
     /** Clicks the view as a user does, then lets the main looper run what the click posted. */
     protected static void tap(View view) {

@@ -83,6 +83,12 @@ public class CommonNavigator extends FrameLayout {
         indicatorContainer.removeAllViews();
         indicator = null;
         scrollView = null;
+        // A rebuild moves the two containers into a new content frame: out of the old one first.
+        for (View container : new View[]{indicatorContainer, titleContainer}) {
+            if (container.getParent() != null) {
+                ((ViewGroup) container.getParent()).removeView(container);
+            }
+        }
 
         FrameLayout content = new FrameLayout(getContext());
         content.addView(indicatorContainer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

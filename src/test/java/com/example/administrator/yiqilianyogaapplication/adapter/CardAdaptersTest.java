@@ -83,10 +83,6 @@ public class CardAdaptersTest extends SharedTestSupport {
         }
     }
 
-    private static int titleColour(RecyclerView operations, String name) {
-        return ((TextView) rowOf(operations, name).findViewById(R.id.member_card_manage_item_title)).getCurrentTextColor();
-    }
-
     @Test
     public void aGiftCardsCountChangesOnItsOwnRowAndNeverDropsBelowOne() throws Exception {
         loginAsOwner();
@@ -146,5 +142,9 @@ public class CardAdaptersTest extends SharedTestSupport {
         assertEquals("2", chosen.get(0).getFee());
         assertEquals(text(stored, "id"), chosen.get(1).getId());
         assertEquals("99.5", chosen.get(1).getFee());
+    }
+
+    private static int titleColour(RecyclerView operations, String name) {
+        return ((TextView) rowOf(operations, name).findViewById(R.id.member_card_manage_item_title)).getCurrentTextColor();
     }
 }

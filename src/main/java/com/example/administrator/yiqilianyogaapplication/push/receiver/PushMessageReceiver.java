@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.lifecycle.LifecycleOwner;
-
 import cn.jpush.android.api.CmdMessage;
 import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushMessage;
@@ -42,7 +40,8 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.daiban.Se
 import com.example.administrator.yiqilianyogaapplication.view.activity.daiban.YuEActivity;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomOutLoginPopup;
 import com.lxj.xpopup.XPopup;
-import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -235,7 +234,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(data)
                 .asString()
-                .as(RxLife.asOnMain((LifecycleOwner) this))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     switch (code) {
@@ -334,7 +333,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(data)
                 .asString()
-                .as(RxLife.asOnMain((LifecycleOwner) this))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     String code1 = GsonUtil.getJsonFromKey(s, "code");
                     switch (code1) {
@@ -374,7 +373,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(data)
                 .asString()
-                .as(RxLife.asOnMain((LifecycleOwner) this))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> {
                     String code1 = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");

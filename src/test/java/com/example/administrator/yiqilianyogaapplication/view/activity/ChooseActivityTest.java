@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -89,6 +90,19 @@ public class ChooseActivityTest extends StartTestSupport {
         ChooseActivity choose = openAfterLogin("13900000001", "654321");
         waitForToast("该账号员工已离职");
         assertEquals(0, choose.<ExpandableListView>findViewById(R.id.list).getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void loggingOutForgetsTheLogin() throws Exception {
+        ChooseActivity choose = openAfterLogin(PHONE, PASSWORD);
+        venueList(choose);
+        tap(choose.findViewById(R.id.choose_venue_out));
+        Intent login = waitForScreen(choose, LoginActivity.class);
+        assertTrue(login.getBooleanExtra("refreshToken", false));
+        assertEquals("", FileUtil.getPass(choose));
+        assertEquals(PHONE, FileUtil.getName(choose));
+        assertEquals("", MainApplication.getTOKEN(choose));
+        assertEquals("", SPStaticUtils.getString("loginName"));
     }
 
     /** Opens the venue choice as the login screen leaves it: a token and the account typed in saved. */

@@ -61,8 +61,8 @@ public class FirstDateShowActivityTest extends StartTestSupport {
         loginAsOwner();
         FirstDateShowActivity screen = launch(FirstDateShowActivity.class,
                 new Intent(context(), FirstDateShowActivity.class).putExtra("From", "2"));
-        waitFor("the empty page", () -> screen.findViewById(R.id.rl_blank).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.lv_menshow).getVisibility());
+        waitFor("the empty page", () -> screen.findViewById(R.id.lv_menshow).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_blank).getVisibility());
     }
 
     private static JsonObject cardType(String name) {

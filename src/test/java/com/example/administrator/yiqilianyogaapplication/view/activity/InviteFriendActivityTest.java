@@ -49,8 +49,8 @@ public class InviteFriendActivityTest extends StartTestSupport {
     public void noInviteesShowsTheEmptyPage() throws Exception {
         loginAsOwner();
         InviteFriendActivity screen = launch(InviteFriendActivity.class);
-        waitFor("the empty page", () -> screen.findViewById(R.id.invite_friends_empty).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.invite_friends_table).getVisibility());
+        waitFor("the empty page", () -> screen.findViewById(R.id.invite_friends_table).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.invite_friends_empty).getVisibility());
     }
 
     @Test

@@ -104,11 +104,39 @@ public abstract class StudioTestSupport extends AppTestSupport {
         return dialog.getWindow().getDecorView();
     }
 
+    /** Whether a popup is shown whose texts hold this one. */
+    protected static boolean popupShows(String text) {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
+    }
+
     protected static void clickInPopup(int id) {
         View view = popup().findViewById(id);
         assertNotNull("no such view in the popup", view);
         view.performClick();
         idle();
+    }
+
+    /** Clicks, in the popup shown last, the entry showing this text (its list row when it is in a list). */
+    protected static void clickInPopup(String text) {
+        View view = withText(popup(), text);
+        assertNotNull("no \"" + text + "\" in the popup", view);
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Picks these picture files in the album screen that the activity started for a result. */
+    protected static void pickPictures(Activity activity, String... names) throws IOException {
+        java.util.ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> picked = new java.util.ArrayList<>();
+        for (String name : names) {
+            File file = pictureFile(name);
+            picked.add(new com.huantansheng.easyphotos.models.album.entity.Photo(android.net.Uri.fromFile(file), file.getAbsolutePath(), 0));
+        }
+        answer(activity, new Intent().putParcelableArrayListExtra(com.huantansheng.easyphotos.EasyPhotos.RESULT_PHOTOS, picked));
     }
 
     protected static View withText(View view, String text) {

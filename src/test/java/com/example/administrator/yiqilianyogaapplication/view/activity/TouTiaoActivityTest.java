@@ -54,7 +54,7 @@ public class TouTiaoActivityTest extends StartTestSupport {
     public void noHeadlinesShowsTheEmptyPage() throws Exception {
         loginAsOwner();
         TouTiaoActivity screen = launch(TouTiaoActivity.class);
-        waitFor("the empty page", () -> screen.findViewById(R.id.rl_blank).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.refreshLayout).getVisibility());
+        waitFor("the empty page", () -> screen.findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_blank).getVisibility());
     }
 }

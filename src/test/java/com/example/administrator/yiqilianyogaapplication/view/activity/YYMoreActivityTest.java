@@ -30,6 +30,11 @@ public class YYMoreActivityTest extends StartTestSupport {
         addClass("2", "私教课", "23:00", "1");
         booking(group, "1");
         booking(group, "1");
+        JsonObject waiting = new JsonObject();
+        waiting.addProperty("ven_id", "1");
+        waiting.addProperty("courseid", group.get("id").getAsString());
+        waiting.addProperty("status", "1");
+        Backend.store().table("paidui").insert(waiting);
         loginAsOwner();
         YYMoreActivity screen = launch(YYMoreActivity.class);
         View list = screen.findViewById(R.id.course_abstract_recycler);
@@ -37,13 +42,13 @@ public class YYMoreActivityTest extends StartTestSupport {
         String shown = texts(list);
         assertTrue(shown, shown.indexOf("私教课") < shown.indexOf("阴瑜伽"));
         assertTrue(shown, shown.contains("2/2\n"));
-        assertTrue(shown, shown.contains("排队\n"));
         assertEquals(999, Backend.received("index_getTodayYuyue").get(0).get("num").getAsInt());
 
         click(list, "阴瑜伽");
         Intent detail = waitForScreen(screen, AppointmentCourseDetailActivity.class);
         assertEquals(TODAY, detail.getStringExtra("selectDate"));
         assertEquals("1", detail.getStringExtra("upLine"));
+        assertEquals("1人排队", detail.getStringExtra("paiDui"));
         click(list, "私教课");
         waitForScreen(screen, PrivateArrangingDetailActivity.class);
     }

@@ -133,6 +133,8 @@ public class HomeFragmentTest extends StartTestSupport {
         waitForToast("暂无权限");
         assertFalse(hasStarted(home, TouTiaoActivity.class));
 
+        TextView amount = home.findViewById(R.id.home_fragment_sales_card_amount);
+        waitFor("today's figures", () -> "0".equals(amount.getText().toString()));
         assertEquals(View.VISIBLE, home.findViewById(R.id.sell_card_count_mask).getVisibility());
         tap(home.findViewById(R.id.home_fragment_online_sales_card_layout));
         assertFalse(hasStarted(home, FirstDateShowActivity.class));

@@ -73,12 +73,6 @@ public class PosterTemplateActivityTest extends PostersTestSupport {
         return rows(list);
     }
 
-    /** A holiday seckill campaign of the venue. */
-    static JsonObject holidayCampaign() {
-        JsonObject campaign = campaign("miaosha", "中秋秒杀", 1, 10);
-        campaign.addProperty("custom", "1");
-        return campaign;
-    }
 
     /** What the holiday campaign list passes. */
     private static Intent pickerFor(JsonObject campaign) {

@@ -151,6 +151,13 @@ public abstract class PostersTestSupport extends AppTestSupport {
         return insert(table, row);
     }
 
+    /** A holiday seckill campaign of the venue, from tomorrow for ten days. */
+    protected static JsonObject holidayCampaign() {
+        JsonObject campaign = campaign("miaosha", "中秋秒杀", 1, 10);
+        campaign.addProperty("custom", "1");
+        return campaign;
+    }
+
     /** A paid (or unpaid) order of the campaign. */
     protected static void order(String mktype, JsonObject campaign, boolean paid) {
         JsonObject row = new JsonObject();

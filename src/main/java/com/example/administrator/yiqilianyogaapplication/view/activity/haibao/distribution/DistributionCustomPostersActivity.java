@@ -272,12 +272,12 @@ public class DistributionCustomPostersActivity extends BaseActivity {
 
             case R.id.distribution_gifts_pictures_layout:
                 // The current selection is passed in as "selectImage". maxCount is sent as a
-                // string, "1", not as an int.
+                // string, "2", not as an int.
                 Intent intent = new Intent(DistributionCustomPostersActivity.this, MarketingPhotoActivity.class);
                 ArrayList<LocalMedia> selectImage = new ArrayList<>();
                 selectImage.addAll(localMediaList);
                 intent.putParcelableArrayListExtra("selectImage", selectImage);
-                intent.putExtra("maxCount", "1");
+                intent.putExtra("maxCount", "2");
                 startActivityForResult(intent, CHOOSE_PIC_REQUEST_CODE);
                 break;
         }

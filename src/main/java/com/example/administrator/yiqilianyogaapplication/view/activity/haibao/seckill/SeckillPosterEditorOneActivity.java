@@ -155,7 +155,7 @@ public class SeckillPosterEditorOneActivity extends BaseActivity {
                     // the restored value passes the check, so the recursion stops.
                     if (i > 30) {
                         spellGroupEditorDate.setText(beforeText);
-                        spellGroupEditorDate.setSelection(beforeText.length());
+                        spellGroupEditorDate.setSelection(spellGroupEditorDate.getText().length());
                     } else if (i == 0) {
                         spellGroupEditorDate.setText("1");
                     }

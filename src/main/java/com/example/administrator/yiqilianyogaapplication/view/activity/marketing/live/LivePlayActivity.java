@@ -572,14 +572,15 @@ public class LivePlayActivity extends BaseActivity {
     protected void onDestroy() {
         // Releases the player and stops both polling loops. Replies still in flight are already
         // bound to this lifecycle through RxLife.
-        super.onDestroy();
         livePlayer.release();
+        super.onDestroy();
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
         if (subscribeActiveAudience != null && !subscribeActiveAudience.isDisposed()) {
             subscribeActiveAudience.dispose();
         }
+        giftTimer.cancel();
     }
 
     /**
@@ -757,10 +758,11 @@ public class LivePlayActivity extends BaseActivity {
         }
     }
 
+    private final Timer giftTimer = new Timer();
+
     private void clearTiming() {
         // The first sweep runs at once, then one runs every 3000 ms on the Timer's own thread.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        giftTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 int childCount = livePlayerChatGiftGroup.getChildCount();

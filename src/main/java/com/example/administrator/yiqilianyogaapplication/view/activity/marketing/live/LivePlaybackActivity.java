@@ -86,8 +86,8 @@ public class LivePlaybackActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         livePlayer.release();
+        super.onDestroy();
     }
 
     @Override

@@ -114,8 +114,8 @@ public class VideoPreviewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         player.release();
+        super.onDestroy();
     }
 
     @Override

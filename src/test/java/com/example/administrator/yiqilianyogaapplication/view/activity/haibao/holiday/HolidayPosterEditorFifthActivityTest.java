@@ -28,7 +28,7 @@ public class HolidayPosterEditorFifthActivityTest extends PostersTestSupport {
     public void theWelfareLinesAreEnteredAndPrintedOnThePoster() throws Exception {
         loginAsOwner();
         JsonObject template = template("感恩回馈", "2", "2", "201911241");
-        JsonObject campaign = HolidayPosterEditorOneActivityTest.holidayCampaign();
+        JsonObject campaign = holidayCampaign();
         HolidayPosterEditorFifthActivity screen = launch(HolidayPosterEditorFifthActivity.class,
                 editorIntent(HolidayPosterEditorFifthActivity.class, template, bean(campaign, HolidyCustomBean.TdataBean.class), "2", "1", "1"));
         waitFor("the campaign", () -> "中秋秒杀".equals(shown(screen, R.id.editor_poster_name)));

@@ -71,11 +71,6 @@ public class HolidayPosterEditorOneActivityTest extends PostersTestSupport {
         return editorIntent(HolidayPosterEditorOneActivity.class, template, bean(campaign, HolidyCustomBean.TdataBean.class), "2", "1", "1");
     }
 
-    static JsonObject holidayCampaign() {
-        JsonObject campaign = campaign("miaosha", "中秋秒杀", 1, 10);
-        campaign.addProperty("custom", "1");
-        return campaign;
-    }
 
     /** "yyyy-MM-dd" this many days from now. */
     static String day(int days) {

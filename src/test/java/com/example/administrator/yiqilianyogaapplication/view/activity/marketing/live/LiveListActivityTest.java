@@ -98,6 +98,22 @@ public class LiveListActivityTest extends MediaTestSupport {
     }
 
     @Test
+    public void theRowOpensTheRoomsEditorAndOrdersAndTheMenuANewRoom() throws Exception {
+        loginAsOwner();
+        JsonObject stored = room("晨间流瑜伽", "1", "0");
+        LiveListActivity screen = launch(LiveListActivity.class);
+        View row = onlyRow(screen);
+        click(row.findViewById(R.id.live_room_item_editor));
+        Intent editor = startedScreen(screen, AddLiveActivity.class);
+        assertTrue(editor.getBooleanExtra("editor", false));
+        assertEquals(text(stored, "id"), ((LiveBean.TdataBean) editor.getParcelableExtra("editorBean")).getId());
+        click(row.findViewById(R.id.live_room_item_order));
+        startedScreen(screen, LiveOrderDetailsActivity.class);
+        click(screen.findViewById(R.id.toolbar_general_menu));
+        assertTrue(!startedScreen(screen, AddLiveActivity.class).getBooleanExtra("editor", true));
+    }
+
+    @Test
     public void theWeixinBoxHidesARoom() throws Exception {
         loginAsOwner();
         JsonObject stored = room("晨间流瑜伽", "1", "0");

@@ -53,6 +53,12 @@ public class VideoCourseActivityTest extends MediaTestSupport {
         idle();
         View row = waitForRows(list(screen, ColumnCourseFragment.class), 1).getChildAt(0);
         assertTrue(texts(row), texts(row).contains("入门专栏") && texts(row).contains("1/12节"));
+        click(row.findViewById(R.id.column_item_course_management));
+        assertEquals(text(row("columns", "1"), "id"), startedScreen(screen, ColumnCourseManagementActivity.class).getStringExtra("columnId"));
+        click(row.findViewById(R.id.column_item_order));
+        assertEquals("1", startedScreen(screen, ColumnOrderDetailsActivity.class).getStringExtra("column_id"));
+        click(screen.findViewById(R.id.toolbar_general_menu));
+        assertTrue(!startedScreen(screen, AddEditorColumnActivity.class).getBooleanExtra("isEditor", true));
     }
 
     @Test
@@ -72,7 +78,7 @@ public class VideoCourseActivityTest extends MediaTestSupport {
     }
 
     @Test
-    public void theWeixinBoxHidesAVideoAndTheListShowsItTicked() throws Exception {
+    public void theWeixinBoxHidesAVideo() throws Exception {
         loginAsOwner();
         JsonObject stored = video("站姿基础", "1", "0", "9.9");
         VideoCourseActivity screen = launch(VideoCourseActivity.class);

@@ -1,0 +1,96 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.coachalbum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.bean.CoachPicBean;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
+import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A coach's album, opened from the coach's pictures with the coach's staff id: add and delete photos. */
+public class AddCaochPhotoActivityTest extends StudioTestSupport {
+
+    private static final String COACH = "1";
+
+    @Before
+    public void login() throws Exception {
+        loginAsOwner();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void dropStickyEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static Intent forCoach(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("adminid", COACH);
+    }
+
+    @Test
+    public void addingPhotosStoresThemForTheCoach() throws Exception {
+        AddCaochPhotoActivity screen = launch(AddCaochPhotoActivity.class, forCoach(AddCaochPhotoActivity.class));
+        click(screen, R.id.toolbar_general_menu);
+        assertEquals("请选择图片", lastToast());
+        RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
+        layout(grid);
+        grid.getChildAt(0).findViewById(R.id.add_photo_pic).performClick();
+        clickInPopup("打开相册");
+        pickPictures(screen, "coach1.jpg", "coach2.jpg");
+        waitFor("both uploads", () -> grid.getAdapter().getItemCount() == 3);
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the screen to close", screen::isFinishing);
+
+        List<JsonObject> pictures = Backend.store().table("coachalbums").where("adminid", COACH);
+        assertEquals(2, pictures.size());
+        assertEquals(2, Backend.received("upapfile_postImgFile").size());
+    }
+
+    @Test
+    public void deletingTheTickedPhotosOfTheCoach() {
+        JsonObject kept = insert("coachalbums", record("adminid", COACH, "picurl", "http://pics/k.jpg"));
+        JsonObject gone = insert("coachalbums", record("adminid", COACH, "picurl", "http://pics/g.jpg"));
+        // What the coach's pictures screen hands to the delete screen: the pictures it loaded.
+        List<CoachPicBean.TdataBean> loaded = new ArrayList<>();
+        for (JsonObject picture : new JsonObject[]{kept, gone}) {
+            CoachPicBean.TdataBean bean = new CoachPicBean.TdataBean();
+            bean.setId(text(picture, "id"));
+            bean.setPicurl(text(picture, "picurl"));
+            loaded.add(bean);
+        }
+        EventBusUtils.postSticky(new EventMessage<>(1063, loaded));
+
+        CoachDeletePhotoActivity screen = launch(CoachDeletePhotoActivity.class, forCoach(CoachDeletePhotoActivity.class));
+        RecyclerView grid = screen.findViewById(R.id.delete_photo_recycler);
+        layout(grid);
+        grid.getChildAt(1).performClick();
+        idle();
+        click(screen, R.id.delete_photo_save);
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the screen to close", screen::isFinishing);
+        assertNull(row("coachalbums", text(gone, "id")));
+        assertNotNull(row("coachalbums", text(kept, "id")));
+    }
+}

@@ -1,0 +1,231 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.locker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Lockers and their areas: add and edit, rent and return, from the management tab's locker screen. */
+public class LockerActivityTest extends StudioTestSupport {
+
+    private JsonObject area;
+
+    @Before
+    public void login() throws Exception {
+        loginAsOwner();
+        area = insert("lockergroups", record("groupname", "A区"));
+    }
+
+    private JsonObject locker(String name) {
+        return insert("lockers", record("group_id", text(area, "id"), "name", name, "status", "1"));
+    }
+
+    private static void rent(JsonObject locker, JsonObject member) {
+        locker.addProperty("status", "2");
+        locker.addProperty("user_id", text(member, "id"));
+    }
+
+    private static Intent areaScreen(boolean edit, JsonObject area) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAndEditorAreaActivity.class);
+        intent.putExtra("isEditorArea", edit);
+        intent.putExtra("editorAreaId", edit ? text(area, "id") : "");
+        intent.putExtra("editorAreaName", edit ? text(area, "groupname") : "");
+        return intent;
+    }
+
+    private Intent rentScreen(JsonObject locker) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RentLockerActivity.class);
+        intent.putExtra("group_id", text(area, "id"));
+        intent.putExtra("locker_id", text(locker, "id"));
+        intent.putExtra("groupName", text(area, "groupname"));
+        intent.putExtra("lockerName", text(locker, "name"));
+        return intent;
+    }
+
+    @Test
+    public void addingAnAreaStoresItAndTheLockerScreenShowsItsTab() {
+        AddNewAndEditorAreaActivity screen = launch(AddNewAndEditorAreaActivity.class, areaScreen(false, null));
+        type(screen, R.id.add_new_area_name, "B区");
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the screen to close", screen::isFinishing);
+
+        List<JsonObject> areas = Backend.store().table("lockergroups").rows();
+        assertEquals("B区", text(areas.get(1), "groupname"));
+        LockerActivity lockers = launch(LockerActivity.class);
+        waitForCall("venue_getGroupLockerList", 1);
+        waitFor("the tabs", () -> texts(lockers.findViewById(R.id.magic_indicator)).contains("B区"));
+        assertTrue(texts(lockers.findViewById(R.id.magic_indicator)).contains("A区"));
+    }
+
+    @Test
+    public void renamingAnAreaKeepsItsIdAndASecondAreaMayNotTakeTheName() {
+        insert("lockergroups", record("groupname", "C区"));
+        AddNewAndEditorAreaActivity screen = launch(AddNewAndEditorAreaActivity.class, areaScreen(true, area));
+        assertEquals("编辑区域", shown(screen, R.id.toolbar_general_title));
+        type(screen, R.id.add_new_area_name, "C区");
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the refusal", () -> "区域名称已存在".equals(lastToast()));
+        assertFalse(screen.isFinishing());
+
+        type(screen, R.id.add_new_area_name, "贵宾区");
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals("贵宾区", text(row("lockergroups", text(area, "id")), "groupname"));
+    }
+
+    @Test
+    public void anAreaWithARentedLockerCannotBeDeleted() {
+        JsonObject locker = locker("1");
+        rent(locker, member("李雪", "13900000001", "10"));
+        AddNewAndEditorAreaActivity screen = launch(AddNewAndEditorAreaActivity.class, areaScreen(true, area));
+        click(screen, R.id.add_new_area_delete);
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the refusal", () -> "该区域有在租的更衣柜,请先归还".equals(lastToast()));
+        assertNotNull(row("lockergroups", text(area, "id")));
+
+        locker.addProperty("status", "1");
+        click(screen, R.id.add_new_area_delete);
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals(0, Backend.store().table("lockergroups").size());
+        assertEquals(0, Backend.store().table("lockers").size());
+    }
+
+    @Test
+    public void addingALockerStoresItInTheAreaAndRefusesATakenNumber() {
+        locker("3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAndEditorLockerActivity.class);
+        intent.putExtra("isEditorLocker", false);
+        intent.putExtra("groupName", "A区");
+        intent.putExtra("groupId", text(area, "id"));
+        AddNewAndEditorLockerActivity screen = launch(AddNewAndEditorLockerActivity.class, intent);
+        assertEquals("A区", shown(screen, R.id.add_new_locker_area));
+
+        type(screen, R.id.add_new_locker_num, "3");
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the refusal", () -> "该区域已有3号更衣柜".equals(lastToast()));
+
+        type(screen, R.id.add_new_locker_num, "12");
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the screen to close", screen::isFinishing);
+        JsonObject added = Backend.store().table("lockers").rows().get(1);
+        assertEquals("12", text(added, "name"));
+        assertEquals(text(area, "id"), text(added, "group_id"));
+        assertEquals("1", text(added, "status"));
+    }
+
+    @Test
+    public void editingALockerRenamesIt() {
+        JsonObject locker = locker("7");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAndEditorLockerActivity.class);
+        intent.putExtra("isEditorLocker", true);
+        intent.putExtra("editorLockerId", text(locker, "id"));
+        intent.putExtra("editorLockerName", "7");
+        intent.putExtra("editorLockerGroupId", text(area, "id"));
+        intent.putExtra("editorLockerGroupName", "A区");
+        AddNewAndEditorLockerActivity screen = launch(AddNewAndEditorLockerActivity.class, intent);
+        type(screen, R.id.add_new_locker_num, "8");
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals("8", text(row("lockers", text(locker, "id")), "name"));
+        assertEquals(1, Backend.store().table("lockers").size());
+    }
+
+    @Test
+    public void rentingAFreeLockerToTheChosenMember() {
+        JsonObject locker = locker("5");
+        JsonObject member = member("王芳", "13900000002", "10");
+        RentLockerActivity screen = launch(RentLockerActivity.class, rentScreen(locker));
+        assertEquals("A区 5号", shown(screen, R.id.rent_locker_area));
+
+        click(screen, R.id.rent_locker_confirm);
+        assertEquals("请选择会员", lastToast());
+        click(screen, R.id.rent_locker_member);
+        answer(screen, new Intent().putExtra("memberName", "王芳").putExtra("user_id", text(member, "id")));
+        assertEquals("王芳", shown(screen, R.id.rent_locker_member));
+        click(screen, R.id.rent_locker_confirm);
+        waitFor("the screen to close", screen::isFinishing);
+
+        JsonObject rented = row("lockers", text(locker, "id"));
+        assertEquals("2", text(rented, "status"));
+        assertEquals(text(member, "id"), text(rented, "user_id"));
+    }
+
+    @Test
+    public void aMemberWhoHoldsALockerIsAskedBeforeRentingASecond() {
+        JsonObject member = member("王芳", "13900000002", "10");
+        rent(locker("1"), member);
+        JsonObject second = locker("2");
+        RentLockerActivity screen = launch(RentLockerActivity.class, rentScreen(second));
+        click(screen, R.id.rent_locker_member);
+        answer(screen, new Intent().putExtra("memberName", "王芳").putExtra("user_id", text(member, "id")));
+        click(screen, R.id.rent_locker_confirm);
+        waitForCall("venue_lockerRent", 1);
+        waitFor("the question", () -> popupShows("王芳已租用A区 1号更衣柜,是否继续租用?"));
+        assertEquals("1", text(row("lockers", text(second, "id")), "status"));
+
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals("2", Backend.received("venue_lockerRent").get(1).get("msg_type").getAsString());
+        assertEquals(text(member, "id"), text(row("lockers", text(second, "id")), "user_id"));
+    }
+
+    @Test
+    public void theLockerGridShowsHoldersAndReturningFreesTheLocker() {
+        JsonObject member = member("赵敏", "13900000003", "10");
+        JsonObject held = locker("1");
+        rent(held, member);
+        locker("2");
+        LockerActivity screen = launch(LockerActivity.class);
+        waitForCall("venue_getLockerList", 1);
+        waitFor("the lockers", () -> texts(screen.getWindow().getDecorView()).contains("更衣柜总量:2"));
+        RecyclerView grid = screen.findViewById(R.id.locker_content_recycler);
+        layout(grid);
+        View cell = rowWith(grid, "赵敏");
+        assertTrue(texts(cell).contains("13900000003"));
+
+        cell.performClick();
+        idle();
+        assertTrue(texts(popup()).contains("赵敏"));
+        clickInPopup(R.id.give_back_locker_popup_confirm);
+        waitForCall("venue_lockerReturn", 1);
+        waitFor("the return", () -> "归还成功".equals(lastToast()));
+        JsonObject returned = row("lockers", text(held, "id"));
+        assertEquals("1", text(returned, "status"));
+        assertEquals("", text(returned, "user_id"));
+    }
+
+    @Test
+    public void aLockerInUseCannotBeDeleted() {
+        JsonObject locker = locker("9");
+        rent(locker, member("赵敏", "13900000003", "10"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAndEditorLockerActivity.class);
+        intent.putExtra("isEditorLocker", true);
+        intent.putExtra("editorLockerId", text(locker, "id"));
+        intent.putExtra("editorLockerName", "9");
+        intent.putExtra("editorLockerGroupId", text(area, "id"));
+        intent.putExtra("editorLockerGroupName", "A区");
+        AddNewAndEditorLockerActivity screen = launch(AddNewAndEditorLockerActivity.class, intent);
+        click(screen, R.id.add_new_locker_delete);
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the refusal", () -> "该更衣柜正在使用,请先归还".equals(lastToast()));
+        assertNotNull(row("lockers", text(locker, "id")));
+    }
+}

@@ -1,0 +1,150 @@
+package com.example.administrator.yiqilianyogaapplication.view.activity.venuesalbum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.bean.AlbumDetailsBean;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
+import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The venue album: create and rename an album, add photos to it and delete some. */
+public class AlbumDetailsActivityTest extends StudioTestSupport {
+
+    @Before
+    public void login() throws Exception {
+        loginAsOwner();
+    }
+
+    @After
+    public void dropStickyEvents() {
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static JsonObject album(String name, String... urls) {
+        JsonObject album = insert("albums", record("name", name));
+        for (String url : urls) {
+            insert("photos", record("group_id", text(album, "id"), "imgurl", url));
+        }
+        return album;
+    }
+
+    private static Intent withAlbum(Class<?> screen, JsonObject album) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("group_id", text(album, "id"));
+    }
+
+    @Test
+    public void creatingAnAlbumStoresItsName() {
+        AddVenueAlbumActivity screen = launch(AddVenueAlbumActivity.class);
+        assertEquals("新建相册", shown(screen, R.id.toolbar_general_title));
+        click(screen, R.id.add_venue_save);
+        assertEquals("请输入相册名称", lastToast());
+
+        type(screen, R.id.add_venue_title, "教室环境");
+        click(screen, R.id.add_venue_save);
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals("教室环境", text(Backend.store().table("albums").rows().get(0), "name"));
+        assertEquals(1, Backend.store().table("albums").size());
+    }
+
+    @Test
+    public void renamingAnAlbumShowsTheNewNameOnItsPage() {
+        JsonObject album = album("前台", "http://pics/1.jpg", "http://pics/2.jpg");
+        Intent edit = withAlbum(AddVenueAlbumActivity.class, album).putExtra("albumTitle", "前台");
+        AddVenueAlbumActivity screen = launch(AddVenueAlbumActivity.class, edit);
+        assertEquals("编辑相册", shown(screen, R.id.toolbar_general_title));
+        type(screen, R.id.add_venue_title, "接待区");
+        click(screen, R.id.add_venue_save);
+        waitFor("the screen to close", screen::isFinishing);
+
+        AlbumDetailsActivity details = launch(AlbumDetailsActivity.class, withAlbum(AlbumDetailsActivity.class, album));
+        waitFor("the album", () -> "接待区".equals(shown(details, R.id.album_details_name)));
+        RecyclerView photos = details.findViewById(R.id.album_details_recycler);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        details.findViewById(R.id.album_details_add).performClick();
+        Intent add = shadowOf(details).getNextStartedActivity();
+        assertEquals(AddPhotoActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(text(album, "id"), add.getStringExtra("group_id"));
+    }
+
+    @Test
+    public void addingPhotosUploadsEachAndStoresThemInTheAlbum() throws Exception {
+        JsonObject album = album("大厅");
+        AddPhotoActivity screen = launch(AddPhotoActivity.class, withAlbum(AddPhotoActivity.class, album));
+        RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
+        layout(grid);
+        grid.getChildAt(0).findViewById(R.id.add_photo_pic).performClick();
+        idle();
+        ArrayList<Photo> picked = new ArrayList<>();
+        for (String name : new String[]{"hall1.jpg", "hall2.jpg"}) {
+            File file = pictureFile(name);
+            picked.add(new Photo(Uri.fromFile(file), file.getAbsolutePath(), 0));
+        }
+        answer(screen, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        waitFor("both uploads", () -> grid.getAdapter().getItemCount() == 3);
+        assertEquals(2, Backend.received("upapfile_postImgFile").size());
+
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the screen to close", screen::isFinishing);
+        List<JsonObject> photos = Backend.store().table("photos").where("group_id", text(album, "id"));
+        assertEquals(2, photos.size());
+        assertTrue(text(photos.get(0), "imgurl").startsWith(Backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void deletingTheTickedPhotosOfAnAlbum() {
+        JsonObject album = album("瑜伽垫", "http://pics/a.jpg", "http://pics/b.jpg", "http://pics/c.jpg");
+        AlbumDetailsActivity details = launch(AlbumDetailsActivity.class, withAlbum(AlbumDetailsActivity.class, album));
+        waitFor("the album", () -> "瑜伽垫".equals(shown(details, R.id.album_details_name)));
+        // What the page's "删除图片" entry hands to the delete screen: the photos it loaded.
+        List<AlbumDetailsBean.TdataBean.GroupBean> loaded = new ArrayList<>();
+        for (JsonObject photo : Backend.store().table("photos").where("group_id", text(album, "id"))) {
+            AlbumDetailsBean.TdataBean.GroupBean bean = new AlbumDetailsBean.TdataBean.GroupBean();
+            bean.setId(text(photo, "id"));
+            bean.setImgurl(text(photo, "imgurl"));
+            loaded.add(bean);
+        }
+        EventBusUtils.postSticky(new EventMessage<>(1063, loaded));
+
+        PhotoDeleteActivity screen = launch(PhotoDeleteActivity.class, withAlbum(PhotoDeleteActivity.class, album));
+        click(screen, R.id.delete_photo_save);
+        assertEquals("请选择删除的图片", lastToast());
+        RecyclerView grid = screen.findViewById(R.id.delete_photo_recycler);
+        layout(grid);
+        grid.getChildAt(0).performClick();
+        layout(grid);
+        grid.getChildAt(2).performClick();
+        idle();
+        click(screen, R.id.delete_photo_save);
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the screen to close", screen::isFinishing);
+
+        assertNull(row("photos", loaded.get(0).getId()));
+        assertNull(row("photos", loaded.get(2).getId()));
+        assertEquals("http://pics/b.jpg", text(Backend.store().table("photos").rows().get(0), "imgurl"));
+        assertEquals(1, Backend.store().table("photos").size());
+    }
+}
