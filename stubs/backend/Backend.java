@@ -34,6 +34,8 @@ public final class Backend {
     /** The system properties that YogaUrl reads its two addresses from. */
     public static final String API_URL_PROPERTY = "yoga.api.url";
     public static final String IP_URL_PROPERTY = "yoga.ip.url";
+    /** The video-upload token address that AddNewAndEditorVideoCourseActivity reads. */
+    public static final String VOD_URL_PROPERTY = "yoga.vod.url";
 
     private static HttpServer server;
     private static String baseUrl;
@@ -45,7 +47,7 @@ public final class Backend {
 
     /**
      * Starts the server on a free port of 127.0.0.1 (once; later calls return the same address),
-     * points YogaUrl's two properties at it, and returns its base address, e.g.
+     * points YogaUrl's two properties and the video-upload token address at it, and returns its base address, e.g.
      * "http://127.0.0.1:40000/". The app's API address is that plus "api/".
      */
     public static synchronized String start() {
@@ -56,7 +58,9 @@ public final class Backend {
                 throw new IllegalStateException("Backend stand-in cannot listen", e);
             }
             server.createContext("/", Backend::handle);
-            server.setExecutor(Executors.newFixedThreadPool(4, runnable -> {
+            // One thread: calls are served one at a time, in the order they arrive, as they change
+            // one store.
+            server.setExecutor(Executors.newSingleThreadExecutor(runnable -> {
                 Thread thread = new Thread(runnable, "backend-stand-in");
                 thread.setDaemon(true);
                 return thread;
@@ -68,6 +72,7 @@ public final class Backend {
         }
         System.setProperty(API_URL_PROPERTY, baseUrl + "api/");
         System.setProperty(IP_URL_PROPERTY, baseUrl);
+        System.setProperty(VOD_URL_PROPERTY, baseUrl + "getVodToken/");
         return baseUrl;
     }
 

@@ -1,6 +1,5 @@
 package com.example.administrator.yiqilianyogaapplication;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,13 +13,20 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +34,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -52,14 +60,69 @@ public abstract class AppTestSupport {
         Backend.start();
     }
 
+    /** What failed on threads other than the test's, during the test. */
+    private static final List<Throwable> threadFailures = new CopyOnWriteArrayList<>();
+
     @Before
-    public void resetBackend() throws Exception {
+    public void resetBackend() {
         Backend.reset();
-        // ButterKnife ignores a tap until a posted runnable turns taps back on; a test that ends
-        // right after a tap leaves that runnable unrun, and the flag would outlive it.
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+    }
+
+    /**
+     * ButterKnife's click listeners take no click until the main looper has run what the last
+     * click posted; a test that ended before that would leave every later click ignored.
+     */
+    @Before
+    public void takeButterKnifeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * SPStaticUtils keeps its preferences object from the first test's application, so what one
+     * test saved there (the account, the agreement) would stay for the next.
+     */
+    @Before
+    public void forgetSavedSettings() {
+        SPStaticUtils.clear();
+    }
+
+    /**
+     * EventBus's default bus is static too: screens of earlier tests that were never destroyed
+     * would still be registered on it and take this test's events.
+     */
+    @Before
+    public void newEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /**
+     * The Baidu statistics SDK (started by the home screen) fails on a thread of its own here, as
+     * the host has no URI-grant service, and the crash reporter would then end the whole JVM. Its
+     * failures are ignored; any other thread's failure fails the test.
+     */
+    @Before
+    public void catchThreadFailures() {
+        threadFailures.clear();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
+            for (StackTraceElement frame : failure.getStackTrace()) {
+                if (frame.getClassName().startsWith("com.baidu.")) {
+                    return;
+                }
+            }
+            failure.printStackTrace();
+            threadFailures.add(failure);
+        });
+    }
+
+    @After
+    public void noThreadFailed() {
+        if (!threadFailures.isEmpty()) {
+            throw new AssertionError("a thread failed", threadFailures.get(0));
+        }
     }
 
     /** Posts one action to the backend as the app does, and returns the reply. */
@@ -112,10 +175,16 @@ public abstract class AppTestSupport {
      */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
+        AssertionError notYet = null;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (AssertionError | RuntimeException e) {
+                // The condition looks for something (a popup, a row) that isn't there yet.
+                notYet = e instanceof AssertionError ? (AssertionError) e : new AssertionError(e);
             }
             try {
                 Thread.sleep(20);
@@ -124,7 +193,7 @@ public abstract class AppTestSupport {
                 return;
             }
         }
-        fail("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what, notYet);
     }
 
     /** Waits until the backend has received the action (count times at least). */

@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.Backend;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.util.FileUtil;
@@ -27,12 +25,6 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.HomePageA
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,55 +34,6 @@ import org.robolectric.shadows.ShadowToast;
  * the screens an activity starts, the shown toast and popup, and views found by their text.
  */
 public abstract class StartTestSupport extends AppTestSupport {
-
-    /** What failed on threads other than the test's, during the test. */
-    private static final List<Throwable> threadFailures = new CopyOnWriteArrayList<>();
-
-    /**
-     * ButterKnife's click listeners take no click until the main looper has run what the last
-     * click posted; a test that ended before that would leave every later click ignored.
-     */
-    @Before
-    public void takeButterKnifeClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /**
-     * SPStaticUtils keeps its preferences object from the first test's application, so what one
-     * test saved there (the account, the agreement) would stay for the next.
-     */
-    @Before
-    public void forgetSavedSettings() {
-        SPStaticUtils.clear();
-    }
-
-    /**
-     * The Baidu statistics SDK (started by the home screen) fails on a thread of its own here, as
-     * the host has no URI-grant service, and the crash reporter would then end the whole JVM. Its
-     * failures are ignored; any other thread's failure fails the test.
-     */
-    @Before
-    public void catchThreadFailures() {
-        threadFailures.clear();
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
-            for (StackTraceElement frame : failure.getStackTrace()) {
-                if (frame.getClassName().startsWith("com.baidu.")) {
-                    return;
-                }
-            }
-            failure.printStackTrace();
-            threadFailures.add(failure);
-        });
-    }
-
-    @After
-    public void noThreadFailed() {
-        if (!threadFailures.isEmpty()) {
-            throw new AssertionError("a thread failed", threadFailures.get(0));
-        }
-    }
 
     /** Clicks the view as a user does, then lets the main looper run what the click posted. */
     protected static void tap(View view) {

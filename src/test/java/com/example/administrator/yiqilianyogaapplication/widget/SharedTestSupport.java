@@ -39,15 +39,9 @@ public abstract class SharedTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
 
-    /**
-     * No toast of an earlier test counts as this test's; and ButterKnife takes clicks again (it
-     * drops clicks until the main looper has run once after the last one).
-     */
+    /** No toast of an earlier test counts as this test's. */
     @Before
-    public void forgetEarlierTests() throws Exception {
-        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public void forgetEarlierTests() {
         View view = ToastUtils.getToast() == null ? null : ToastUtils.getToast().getView();
         TextView message = view == null ? null : (TextView) view.findViewById(android.R.id.message);
         if (message != null) {

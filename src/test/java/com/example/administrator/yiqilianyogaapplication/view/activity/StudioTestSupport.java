@@ -38,6 +38,42 @@ public abstract class StudioTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
 
+    /** The screens a test opened: destroyed after it, so that none stays subscribed to events. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
+    protected static <A extends Activity> A launch(Class<A> screen, Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> controller = org.robolectric.Robolectric.buildActivity(screen, intent);
+        OPENED.add(controller);
+        A activity = controller.setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static <A extends Activity> A launch(Class<A> screen) {
+        return launch(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
+    }
+
+    /** The screen goes to the background and comes back, as after a screen it opened closes. */
+    protected static void resume(Activity activity) {
+        for (org.robolectric.android.controller.ActivityController<?> controller : OPENED) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("not opened by the test: " + activity);
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+    }
+
     protected static JsonObject insert(String table, JsonObject row) {
         if (!row.has("ven_id")) {
             row.addProperty("ven_id", VENUE);
@@ -67,6 +103,16 @@ public abstract class StudioTestSupport extends AppTestSupport {
                 "urole", urole, "credit", "0", "create_time", day(0) + " 09:00:00"));
         row.addProperty("user_id", text(row, "id"));
         return row;
+    }
+
+    /**
+     * A commission earned by a promoter (role "100" a staff member, "10" a member) on a card sold to
+     * a buyer, on that day, not settled yet.
+     */
+    protected static JsonObject commission(String promoterId, String role, String promoter, String buyer, String amount, String day) {
+        return insert("commissions", record("promoter_id", promoterId, "promoter_code", "", "promoter_name", promoter,
+                "promoter_headimg", "", "promoter_role", role, "user_id", "9", "buyname", buyer, "headimg", "", "urole", "10",
+                "card_name", "年卡", "money", "1000", "txcash", amount, "ftype", "1", "cstatus", "2", "stime", day + " 10:00:00"));
     }
 
     /** A day counted from today, "yyyy-MM-dd". */

@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.haibin.calendarview.CalendarView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.List;
@@ -101,7 +102,8 @@ public class AddAppointmentCourseActivityTest extends CoursesTestSupport {
         chooseCard(screen, R.id.add_dai_yue_course_card_layout, "李丽");
         screen.findViewById(R.id.add_yue_yu_determine).performClick();
         waitForCall("course_addYuyue", 1);
-        waitFor("the question", () -> texts(popup()).contains("该会员已预约该课程,是否继续预约?"));
+        waitFor("the question", () -> ShadowDialog.getLatestDialog() != null
+                && texts(popup()).contains("该会员已预约该课程,是否继续预约?"));
         assertEquals(1, Backend.store().table("yuyue").size());
 
         clickInPopup(R.id.centre_confirm);

@@ -19,8 +19,6 @@ import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -38,11 +36,6 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
         loginAsOwner();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-    }
-
-    @After
-    public void dropStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private static Intent forCoach(Class<?> screen) {

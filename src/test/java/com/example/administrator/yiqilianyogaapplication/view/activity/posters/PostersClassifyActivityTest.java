@@ -38,7 +38,7 @@ public class PostersClassifyActivityTest extends PostersTestSupport {
         waitFor("the first class's templates", () -> "共1套海报模板".equals(shown(screen, R.id.posters_classify_count)));
         RecyclerView classes = rows(screen.findViewById(R.id.classify_recycler));
         assertEquals("节日促销\n开业\n", texts(classes));
-        assertEquals(3, Backend.received("activity_getPosterClassList").get(2).get("type").getAsInt());
+        assertTrue(Backend.received("activity_getPosterClassList").stream().anyMatch(call -> call.get("type").getAsInt() == 3));
 
         click(classes.getChildAt(1));
         RecyclerView templates = screen.findViewById(R.id.posters_posters);

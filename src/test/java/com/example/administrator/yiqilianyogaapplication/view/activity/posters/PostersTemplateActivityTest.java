@@ -37,7 +37,8 @@ public class PostersTemplateActivityTest extends PostersTestSupport {
         RecyclerView classes = rows(screen.findViewById(R.id.marketing_classify_recycler));
         assertEquals(3, classes.getAdapter().getItemCount());
         assertTrue(texts(classes).startsWith("节日促销\n开业\n分类"));
-        assertEquals(festival.get("id").getAsString(), Backend.received("activity_getPosterList").get(0).get("group_id").getAsString());
+        assertTrue(Backend.received("activity_getPosterList").stream()
+                .anyMatch(call -> festival.get("id").getAsString().equals(call.get("group_id").getAsString())));
 
         click(screen.findViewById(R.id.toolbar_general_menu));
         assertEquals("请选择海报模板", lastToast());

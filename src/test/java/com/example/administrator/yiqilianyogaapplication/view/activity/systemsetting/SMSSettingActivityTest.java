@@ -59,6 +59,7 @@ public class SMSSettingActivityTest extends SettingsTestSupport {
         SMSSettingActivity sms = launch(SMSSettingActivity.class);
         waitForCall("system_getMessageInfo", 1);
         click(sms, R.id.sms_setting_group_success);
+        waitForCall("system_getMessageInfo", 2);
         click(sms, R.id.sms_setting_send_card);
         waitForCall("system_getMessageInfo", 3);
         JsonObject kinds = setting("messageSet").getAsJsonObject("msg_code");

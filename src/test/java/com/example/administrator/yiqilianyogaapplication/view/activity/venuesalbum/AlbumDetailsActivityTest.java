@@ -21,8 +21,6 @@ import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -37,11 +35,6 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
     @Before
     public void login() throws Exception {
         loginAsOwner();
-    }
-
-    @After
-    public void dropStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private static JsonObject album(String name, String... urls) {

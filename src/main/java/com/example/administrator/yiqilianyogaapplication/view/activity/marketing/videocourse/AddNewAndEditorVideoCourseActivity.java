@@ -491,7 +491,7 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
         // Opens a new popup that replaces the field, because the transcoding popup has already
         // been dismissed by this point.
         progressPopup("上传中");
-        String url = YogaUrl.IP + "getVodToken/";
+        String url = System.getProperty("yoga.vod.url", "https://vod.example/getVodToken/");
         RxHttp.postForm(url).add("vodurl", vodurl).add("vodname", vodname)
                 .asString()
                 .as(RxLife.asOnMain(this))

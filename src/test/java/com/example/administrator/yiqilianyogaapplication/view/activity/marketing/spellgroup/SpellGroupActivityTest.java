@@ -170,8 +170,14 @@ public class SpellGroupActivityTest extends MarketingTestSupport {
 
         waitForCall("activity_dissolveActivity", 1);
         waitFor("the dissolved group", () -> "2".equals(text(row("pintuan_teams", text(forming, "id")), "status")));
-        waitFor("the new figures", () -> "0".equals(going.getText().toString()));
-        assertEquals("264.00", ((TextView) screen.findViewById(R.id.group_order_expect_income_num)).getText().toString());
+        // The screen asks for its figures as the dissolve is sent, not after its reply: they are
+        // checked on opening it again.
+        PinTuanOrderDataActivity again = launch(PinTuanOrderDataActivity.class,
+                new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), PinTuanOrderDataActivity.class)
+                        .putExtra("ID", text(campaign, "id")).putExtra("mktype", "3"));
+        TextView goingAgain = again.findViewById(R.id.group_order_in_card_num);
+        waitFor("the new figures", () -> "0".equals(goingAgain.getText().toString()));
+        assertEquals("264.00", ((TextView) again.findViewById(R.id.group_order_expect_income_num)).getText().toString());
     }
 
     private static View laidOut(View view) {

@@ -50,11 +50,9 @@ public class BodyFatDataActivityTest extends MembersTestSupport {
 
         screen.findViewById(R.id.tv_fat_health_report).performClick();
         waitForCall("scale_getMeasurUrl", 1);
-        Intent report = null;
-        for (int i = 0; i < 50 && report == null; i++) {
-            idle();
-            report = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
-        }
+        Intent[] started = new Intent[1];
+        waitFor("the report", () -> (started[0] = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()) != null);
+        Intent report = started[0];
         assertEquals(BrowserActivity.class.getName(), report.getComponent().getClassName());
     }
 
