@@ -67,10 +67,13 @@ public abstract class StudioTestSupport extends AppTestSupport {
 
     @org.junit.After
     public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> controller : OPENED) {
-            controller.pause().stop().destroy();
-        }
+        java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>(OPENED);
         OPENED.clear();
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
     }
 

@@ -95,9 +95,9 @@ public class NoviceVideoPlayActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();
         // Frees the player when the activity is destroyed. It must not be used after this.
         novicePlayer.release();
+        super.onDestroy();
     }
 
     @Override

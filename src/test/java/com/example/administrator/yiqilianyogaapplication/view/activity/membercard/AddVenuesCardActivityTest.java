@@ -65,6 +65,23 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         assertEquals(1, Backend.store().table("cardtypes").size());
     }
 
+    @Test
+    public void editingATypeShowsItAndSavesOverIt() throws Exception {
+        loginAsOwner();
+        JsonObject type = cardType("十次卡", "1", "800", "10", 30);
+        AddVenuesCardActivity screen = launch(AddVenuesCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                AddVenuesCardActivity.class).putExtra("isCardType", 1).putExtra("isEditorCard", true)
+                .putExtra("editorCardId", text(type, "id")));
+        waitFor("the stored type", () -> "十次卡".equals(shown(screen, R.id.add_venues_card_name)));
+        assertEquals("次数卡", shown(screen, R.id.add_venues_card_type));
+
+        type(screen, R.id.add_venues_card_name, "二十次卡");
+        screen.findViewById(R.id.add_card_save).performClick();
+        waitFor("the card type to be saved", screen::isFinishing);
+        assertEquals(1, Backend.store().table("cardtypes").size());
+        assertEquals("二十次卡", text(Backend.store().table("cardtypes").get(text(type, "id")), "cardname"));
+    }
+
     /** Whether the card type's row shows that it is not sold. */
     private static boolean stopShown(View list) {
         ViewGroup rows = (ViewGroup) list;
