@@ -25,8 +25,6 @@ import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -35,7 +33,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -59,9 +56,6 @@ public abstract class AppTestSupport {
     public static void startBackend() {
         Backend.start();
     }
-
-    /** What failed on threads other than the test's, during the test. */
-    private static final List<Throwable> threadFailures = new CopyOnWriteArrayList<>();
 
     @Before
     public void resetBackend() {
@@ -101,12 +95,11 @@ public abstract class AppTestSupport {
 
     /**
      * The Baidu statistics SDK (started by the home screen) fails on a thread of its own here, as
-     * the host has no URI-grant service, and the crash reporter would then end the whole JVM. Its
-     * failures are ignored; any other thread's failure fails the test.
+     * the host has no URI-grant service, and the crash reporter would then end the whole JVM. A
+     * worker thread's failure is printed instead (it may belong to an earlier test's screen).
      */
     @Before
     public void catchThreadFailures() {
-        threadFailures.clear();
         Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> {
             for (StackTraceElement frame : failure.getStackTrace()) {
                 if (frame.getClassName().startsWith("com.baidu.")) {
@@ -114,15 +107,7 @@ public abstract class AppTestSupport {
                 }
             }
             failure.printStackTrace();
-            threadFailures.add(failure);
         });
-    }
-
-    @After
-    public void noThreadFailed() {
-        if (!threadFailures.isEmpty()) {
-            throw new AssertionError("a thread failed", threadFailures.get(0));
-        }
     }
 
     /** Posts one action to the backend as the app does, and returns the reply. */

@@ -33,8 +33,8 @@ public class InviteFriendActivityTest extends StartTestSupport {
         loginAsOwner();
         InviteFriendActivity screen = launch(InviteFriendActivity.class);
         SmartTable<InviteFriendBean.TdataBean.ListBean> table = screen.findViewById(R.id.invite_friends_table);
-        waitFor("the invitees", () -> table.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.invite_friends_empty).getVisibility());
+        waitFor("the invitees", () -> table.getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.invite_friends_empty).getVisibility() == View.GONE);
         List<InviteFriendBean.TdataBean.ListBean> rows = table.getTableData().getT();
         assertEquals(2, rows.size());
         assertEquals("孙七", rows.get(0).getRealname());

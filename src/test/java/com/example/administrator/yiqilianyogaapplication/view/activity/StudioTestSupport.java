@@ -118,6 +118,11 @@ public abstract class StudioTestSupport extends AppTestSupport {
                 "card_name", "年卡", "money", "1000", "txcash", amount, "ftype", "1", "cstatus", "2", "stime", day + " 10:00:00"));
     }
 
+    /** The address of a picture on the backend (none is there: an image loader gets a quick 404). */
+    protected static String pic(String name) {
+        return Backend.baseUrl() + "files/" + name;
+    }
+
     /** A day counted from today, "yyyy-MM-dd". */
     protected static String day(int fromToday) {
         Calendar calendar = Calendar.getInstance();

@@ -63,8 +63,8 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
 
     @Test
     public void deletingTheTickedPhotosOfTheCoach() {
-        JsonObject kept = insert("coachalbums", record("adminid", COACH, "picurl", "http://pics/k.jpg"));
-        JsonObject gone = insert("coachalbums", record("adminid", COACH, "picurl", "http://pics/g.jpg"));
+        JsonObject kept = insert("coachalbums", record("adminid", COACH, "picurl", pic("k.jpg")));
+        JsonObject gone = insert("coachalbums", record("adminid", COACH, "picurl", pic("g.jpg")));
         // What the coach's pictures screen hands to the delete screen: the pictures it loaded.
         List<CoachPicBean.TdataBean> loaded = new ArrayList<>();
         for (JsonObject picture : new JsonObject[]{kept, gone}) {

@@ -45,7 +45,7 @@ public class CoursePhotoActivityTest extends StudioTestSupport {
 
     @Test
     public void theAlbumListsTheCoursePhotosAndAddingOneStoresIt() throws Exception {
-        photo("http://pics/c1.jpg");
+        photo(pic("c1.jpg"));
         CoursePhotoActivity album = launch(CoursePhotoActivity.class, withCourse(CoursePhotoActivity.class));
         RecyclerView photos = album.findViewById(R.id.course_pic_recycler);
         waitFor("the photos", () -> photos.getAdapter().getItemCount() == 1);
@@ -82,7 +82,7 @@ public class CoursePhotoActivityTest extends StudioTestSupport {
         AddCoursePhotoActivity screen = launch(AddCoursePhotoActivity.class,
                 withCourse(AddCoursePhotoActivity.class).putExtra("countPhoto", "5"));
         for (int i = 0; i < 6; i++) {
-            photo("http://pics/" + i + ".jpg");
+            photo(pic(i + ".jpg"));
         }
         RecyclerView grid = screen.findViewById(R.id.add_course_photo_recycler);
         layout(grid);
@@ -99,8 +99,8 @@ public class CoursePhotoActivityTest extends StudioTestSupport {
 
     @Test
     public void deletingTheTickedPhotosOfTheCourse() {
-        JsonObject first = photo("http://pics/c1.jpg");
-        JsonObject second = photo("http://pics/c2.jpg");
+        JsonObject first = photo(pic("c1.jpg"));
+        JsonObject second = photo(pic("c2.jpg"));
         CourseDeletePhotoActivity screen = launch(CourseDeletePhotoActivity.class, withCourse(CourseDeletePhotoActivity.class));
         RecyclerView grid = screen.findViewById(R.id.delete_course_photo_recycler);
         waitFor("the photos", () -> grid.getAdapter().getItemCount() == 2);

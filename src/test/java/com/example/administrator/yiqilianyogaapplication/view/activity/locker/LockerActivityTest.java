@@ -228,4 +228,23 @@ public class LockerActivityTest extends StudioTestSupport {
         waitFor("the refusal", () -> "该更衣柜正在使用,请先归还".equals(lastToast()));
         assertNotNull(row("lockers", text(locker, "id")));
     }
+
+    @Test
+    public void theAreaListMarksTheCurrentAreaAndHandsBackTheChosenOne() {
+        insert("lockergroups", record("groupname", "B区"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AreaManageActivity.class)
+                .putExtra("chooseAreaId", text(area, "id"));
+        AreaManageActivity screen = launch(AreaManageActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.area_manage_recycler);
+        waitFor("the areas", () -> {
+            layout(list);
+            return texts(list).contains("B区");
+        });
+        AreaManageAdapter adapter = (AreaManageAdapter) list.getAdapter();
+        assertTrue(adapter.getData().get(0).isChoose());
+
+        rowWith(list, "B区").findViewById(R.id.area_manage_item_choose_layout).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(1, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getIntExtra("chooseAreaPosition", -1));
+    }
 }

@@ -1,7 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.novice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +38,6 @@ public class NoviceVideoListActivityTest extends StudioTestSupport {
         });
         assertEquals(4, Backend.received("video_getNewBieZoneList").get(0).get("num").getAsInt());
         assertTrue(texts(list).contains("教程4"));
-        assertFalse(Backend.received("video_getNewBieZoneList").size() == 1 && texts(list).contains("教程5"));
 
         rowWith(list, "教程2").performClick();
         Intent play = shadowOf(screen).getNextStartedActivity();

@@ -60,8 +60,8 @@ public class SellCardStatisticsActivityTest extends StatsTestSupport {
         shadowOf(screen).receiveResult(screening, Activity.RESULT_OK, chosen);
         waitForCall("tongji_faKaCount", 2);
         assertEquals("3", Backend.received("tongji_faKaCount").get(1).get("card_types").getAsString());
-        waitFor("the stored-value sales", () -> "500".equals(text(root(screen), R.id.sell_card_amount)));
-        assertEquals("¥0/0张", text(root(screen), R.id.count_card_sales));
+        waitFor("the stored-value sales", () -> "500".equals(text(root(screen), R.id.sell_card_amount))
+                && "¥0/0张".equals(text(root(screen), R.id.count_card_sales)));
         assertEquals("¥500/1张", text(root(screen), R.id.stored_card_sales));
     }
 

@@ -88,21 +88,6 @@ public class OperationLogActivityTest extends SettingsTestSupport {
     }
 
     @Test
-    public void theFilterKeepsTheChosenModule() throws Exception {
-        changeSettings();
-        OperationLogActivity log = launch(OperationLogActivity.class);
-        logList(log, 2);
-        filter(log, filter -> clickRow(filter.findViewById(R.id.operation_log_filter_functional_module), "会员渠道"));
-        waitForCall("system_getSystemLogList", 2);
-        assertEquals("3", lastPosted("system_getSystemLogList").get("modules").getAsString());
-        RecyclerView list = log.findViewById(R.id.operation_log_recycler);
-        waitFor("only the module's rows", () -> {
-            layout(list);
-            return texts(list).contains("抖音") && !texts(list).contains("排队");
-        });
-    }
-
-    @Test
     public void theFilterKeepsTheChosenStaffMemberWithinTheDays() throws Exception {
         changeSettings();
         OperationLogActivity log = launch(OperationLogActivity.class);

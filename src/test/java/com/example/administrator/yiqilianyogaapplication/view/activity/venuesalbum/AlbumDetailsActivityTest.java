@@ -65,7 +65,7 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
 
     @Test
     public void renamingAnAlbumShowsTheNewNameOnItsPage() {
-        JsonObject album = album("前台", "http://pics/1.jpg", "http://pics/2.jpg");
+        JsonObject album = album("前台", pic("1.jpg"), pic("2.jpg"));
         Intent edit = withAlbum(AddVenueAlbumActivity.class, album).putExtra("albumTitle", "前台");
         AddVenueAlbumActivity screen = launch(AddVenueAlbumActivity.class, edit);
         assertEquals("编辑相册", shown(screen, R.id.toolbar_general_title));
@@ -109,7 +109,7 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
 
     @Test
     public void deletingTheTickedPhotosOfAnAlbum() {
-        JsonObject album = album("瑜伽垫", "http://pics/a.jpg", "http://pics/b.jpg", "http://pics/c.jpg");
+        JsonObject album = album("瑜伽垫", pic("a.jpg"), pic("b.jpg"), pic("c.jpg"));
         AlbumDetailsActivity details = launch(AlbumDetailsActivity.class, withAlbum(AlbumDetailsActivity.class, album));
         waitFor("the album", () -> "瑜伽垫".equals(shown(details, R.id.album_details_name)));
         // What the page's "删除图片" entry hands to the delete screen: the photos it loaded.
@@ -137,7 +137,7 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
 
         assertNull(row("photos", loaded.get(0).getId()));
         assertNull(row("photos", loaded.get(2).getId()));
-        assertEquals("http://pics/b.jpg", text(Backend.store().table("photos").rows().get(0), "imgurl"));
+        assertEquals(pic("b.jpg"), text(Backend.store().table("photos").rows().get(0), "imgurl"));
         assertEquals(1, Backend.store().table("photos").size());
     }
 }

@@ -27,8 +27,8 @@ public class QuickEntryActivityTest extends StudioTestSupport {
     @Before
     public void login() throws Exception {
         loginAsOwner();
-        left = insert("quickentries", record("flag", "1", "url", "http://pics/left.jpg", "wxaddr", "3"));
-        right = insert("quickentries", record("flag", "2", "url", "http://pics/right.jpg", "wxaddr", "4"));
+        left = insert("quickentries", record("flag", "1", "url", pic("left.jpg"), "wxaddr", "3"));
+        right = insert("quickentries", record("flag", "2", "url", pic("right.jpg"), "wxaddr", "4"));
     }
 
     private static boolean checked(QuickEntryActivity screen, int id) {
@@ -45,7 +45,7 @@ public class QuickEntryActivityTest extends StudioTestSupport {
         click(screen, R.id.quick_entry_save);
         waitFor("the screen to close", screen::isFinishing);
         assertEquals("5", text(left, "wxaddr"));
-        assertEquals("http://pics/left.jpg", text(left, "url"));
+        assertEquals(pic("left.jpg"), text(left, "url"));
         assertEquals("4", text(right, "wxaddr"));
         assertEquals(2, Backend.store().table("quickentries").size());
     }
@@ -59,6 +59,6 @@ public class QuickEntryActivityTest extends StudioTestSupport {
         popup.getContentView().findViewById(R.id.delete_pic).performClick();
         waitFor("the answer", () -> "删除成功".equals(lastToast()));
         assertNull(row("quickentries", text(right, "id")));
-        assertEquals("http://pics/left.jpg", text(row("quickentries", text(left, "id")), "url"));
+        assertEquals(pic("left.jpg"), text(row("quickentries", text(left, "id")), "url"));
     }
 }

@@ -27,8 +27,8 @@ public class WeiBannerActivityTest extends StudioTestSupport {
     @Before
     public void login() throws Exception {
         loginAsOwner();
-        first = insert("wxbanners", record("url", "http://pics/b1.jpg", "wxaddr", "1"));
-        second = insert("wxbanners", record("url", "http://pics/b2.jpg", "wxaddr", "5"));
+        first = insert("wxbanners", record("url", pic("b1.jpg"), "wxaddr", "1"));
+        second = insert("wxbanners", record("url", pic("b2.jpg"), "wxaddr", "5"));
     }
 
     private static View bannerRow(WeiBannerActivity screen, String text) {
@@ -71,7 +71,7 @@ public class WeiBannerActivityTest extends StudioTestSupport {
         click(again, R.id.tv_finish);
         waitFor("the screen to close", again::isFinishing);
         assertEquals("6", text(first, "wxaddr"));
-        assertEquals("http://pics/b1.jpg", text(first, "url"));
+        assertEquals(pic("b1.jpg"), text(first, "url"));
         assertEquals(2, Backend.store().table("wxbanners").size());
     }
 

@@ -57,4 +57,18 @@ public class MyMoneyActivityTest extends StudioTestSupport {
         click(screen, R.id.withdrawals);
         waitFor("the refusal", () -> "暂无可提现的收益".equals(lastToast()));
     }
+
+    @Test
+    public void aWiderRangeFromTheFilterCountsOlderEarnings() {
+        MyMoneyActivity screen = launch(MyMoneyActivity.class);
+        waitFor("the totals", () -> "150.00".equals(shown(screen, R.id.tv_price)));
+        click(screen, R.id.toolbar_general_menu);
+        // What the filter screen hands back for a custom range of the last two months.
+        answer(screen, new android.content.Intent().putExtra("stime", day(-60)).putExtra("etime", day(0)).putExtra("timeType", 3));
+        waitFor("the wider totals", () -> "220.00".equals(shown(screen, R.id.tv_price)));
+        assertEquals("170.00", shown(screen, R.id.tv_keshi));
+        RecyclerView list = screen.findViewById(R.id.lv_money);
+        layout(list);
+        assertTrue(texts(list).contains("上月买家"));
+    }
 }

@@ -91,4 +91,21 @@ public class EmployeeSettlementActivityTest extends StudioTestSupport {
         waitFor("the refusal", () -> "暂无待结算的收益".equals(lastToast()));
         assertFalse(again.isFinishing());
     }
+
+    @Test
+    public void filteringByNameKeepsOnlyThatStaffMember() {
+        EmployeeSettlementActivity screen = launch(EmployeeSettlementActivity.class);
+        waitFor("the staff", () -> "140.00".equals(shown(screen, R.id.tv_keshi)));
+        click(screen, R.id.toolbar_general_menu);
+        answer(screen, new Intent().putExtra("stime", day(-7)).putExtra("etime", day(0)).putExtra("name", "小王").putExtra("timeType", 3));
+        waitFor("the filtered list", () -> "40.00".equals(shown(screen, R.id.tv_keshi)));
+        RecyclerView list = screen.findViewById(R.id.employee_recycler);
+        layout(list);
+        assertFalse(texts(list).contains("馆主"));
+
+        click(screen, R.id.employee_all_settlement);
+        waitFor("the answer", () -> "全部结算成功".equals(lastToast()));
+        assertEquals("1", text(staffB, "cstatus"));
+        assertEquals("2", text(staffA, "cstatus"));
+    }
 }
