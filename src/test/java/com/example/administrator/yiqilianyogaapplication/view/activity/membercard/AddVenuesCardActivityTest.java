@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Adding a card type, and stopping its sale from the card type list. */
 public class AddVenuesCardActivityTest extends MembersTestSupport {
@@ -73,6 +74,7 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
                 AddVenuesCardActivity.class).putExtra("isCardType", 1).putExtra("isEditorCard", true)
                 .putExtra("editorCardId", text(type, "id")));
         waitFor("the stored type", () -> "十次卡".equals(shown(screen, R.id.add_venues_card_name)));
+        waitFor("its advanced settings", () -> ReflectionHelpers.getField(screen, "seniorBean") != null);
         assertEquals("次数卡", shown(screen, R.id.add_venues_card_type));
 
         type(screen, R.id.add_venues_card_name, "二十次卡");

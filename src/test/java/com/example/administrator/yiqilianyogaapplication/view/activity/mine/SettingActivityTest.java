@@ -75,7 +75,7 @@ public class SettingActivityTest extends StudioTestSupport {
         assertEquals(PHONE, shown(screen, R.id.change_pwd_phone));
 
         click(screen, R.id.change_pwd_getcode);
-        waitFor("the code", () -> Backend.smsCode(PHONE) != null);
+        waitFor("the code to be sent", () -> "验证码已发送".equals(lastToast()));
         type(screen, R.id.change_pwd_code, Backend.smsCode(PHONE));
         type(screen, R.id.change_pwd_pass, PASSWORD);
         type(screen, R.id.change_pwd_pass_confirm, PASSWORD);
