@@ -25,12 +25,16 @@ import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -181,9 +185,35 @@ public abstract class AppTestSupport {
         throw new AssertionError("timed out waiting for " + what, notYet);
     }
 
-    /** Waits until the backend has received the action (count times at least). */
+    /** The RxJava IO threads (where RxHttp makes the app's calls) running a task now. */
+    private static final Set<Thread> CALLS_RUNNING = ConcurrentHashMap.newKeySet();
+
+    @Before
+    public void countRunningCalls() {
+        CALLS_RUNNING.clear();
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            Thread thread = Thread.currentThread();
+            boolean io = thread.getName().startsWith("RxCachedThreadScheduler");
+            if (io) {
+                CALLS_RUNNING.add(thread);
+            }
+            try {
+                task.run();
+            } finally {
+                if (io) {
+                    CALLS_RUNNING.remove(thread);
+                }
+            }
+        });
+    }
+
+    /**
+     * Waits until the backend has received the action (count times at least) and the app has
+     * taken its reply: no call is still running and the main looper has run what they posted.
+     */
     protected static void waitForCall(String mca, int count) {
-        waitFor(mca, () -> Backend.received(mca).size() >= count);
+        waitFor(mca, () -> Backend.received(mca).size() >= count && CALLS_RUNNING.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static <A extends Activity> A launch(Class<A> screen, Intent intent) {
