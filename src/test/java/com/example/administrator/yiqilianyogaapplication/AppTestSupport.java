@@ -7,7 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -50,7 +56,7 @@ import org.robolectric.annotation.Config;
  * thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "w360dp-h740dp")
 public abstract class AppTestSupport {
 
     protected static final String PHONE = "13800000000";
@@ -251,5 +257,63 @@ public abstract class AppTestSupport {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Taps the view as a user does, then lets the main looper run what the tap posted. Fails when a
+     * user could not: the view or a parent is not shown or is 0 px, it lies below the screen with
+     * nothing around it that scrolls, or it shows no word or picture.
+     */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE || v.getWidth() == 0 || v.getHeight() == 0) {
+                throw new AssertionError(name + " can't be seen: " + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight()
+                        + (v.getVisibility() == View.VISIBLE ? "" : ", not shown"));
+            }
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (at[1] >= view.getRootView().getHeight() && !scrolls(view)) {
+            throw new AssertionError(name + " lies below the screen, and nothing scrolls");
+        }
+        if (!showsSomething(view)) {
+            throw new AssertionError(name + " shows no word or picture");
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean scrolls(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.canScrollVertically(1) || v.canScrollVertically(-1) || v instanceof ScrollView || v instanceof NestedScrollView
+                    || v instanceof AbsListView || v instanceof RecyclerView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && (((TextView) view).getText().length() > 0
+                || ((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0)) {
+            return true;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null || view.getBackground() != null && !(view instanceof ViewGroup)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsSomething(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

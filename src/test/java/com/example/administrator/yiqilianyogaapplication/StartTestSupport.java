@@ -35,12 +35,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public abstract class StartTestSupport extends AppTestSupport {
 
-    /** Clicks the view as a user does, then lets the main looper run what the click posted. */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
     }

@@ -136,8 +136,7 @@ public abstract class SharedTestSupport extends AppTestSupport {
     }
 
     protected static void click(View view) {
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     protected static void idle() {
