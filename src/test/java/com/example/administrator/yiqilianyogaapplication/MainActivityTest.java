@@ -93,7 +93,7 @@ public class MainActivityTest extends StartTestSupport {
         waitFor("the ad", () -> adLayout.getVisibility() == View.VISIBLE && skip.getText().toString().startsWith("跳过"));
         assertNull("no screen opens while the ad shows", shadowOf(splash).peekNextStartedActivity());
 
-        skip.performClick();
+        tap(skip);
         waitForScreen(splash, HomePageActivity.class);
         assertTrue(Backend.received("article_getAdDataCount").isEmpty());
         assertTrue(!ad.has("clicks"));
@@ -107,7 +107,7 @@ public class MainActivityTest extends StartTestSupport {
         View adLayout = splash.findViewById(R.id.advertising_layout);
         waitFor("the ad", () -> adLayout.getVisibility() == View.VISIBLE && Backend.received("admin_Login").size() == 1);
 
-        splash.findViewById(R.id.advertising_im).performClick();
+        tap(splash.findViewById(R.id.advertising_im));
         Intent page = waitForScreen(splash, AdvertisingActivity.class);
         assertEquals(ad.get("jump_url").getAsString(), page.getStringExtra("url"));
         assertEquals("开业大酬宾", page.getStringExtra("title"));

@@ -35,7 +35,7 @@ public class FirstLoginActivityTest extends StartTestSupport {
         assertEquals(View.GONE, enter.getVisibility());
         pages.setCurrentItem(4);
         assertEquals(View.VISIBLE, enter.getVisibility());
-        enter.performClick();
+        tap(enter);
         waitForScreen(first, MainActivity.class);
         assertEquals(27, (int) PreferenceUtil.getInstance().getData("isFirstLogin", 0));
     }

@@ -42,7 +42,7 @@ public class RegisterFragmentTest extends StartTestSupport {
         assertEquals("60秒后重新获取", getCode.getText().toString());
 
         fill(form, Backend.smsCode(NEW_PHONE), "secret88");
-        form.findViewById(R.id.btn_register).performClick();
+        tap(form.findViewById(R.id.btn_register));
         waitForScreen(login, ChooseActivity.class);
 
         JsonObject admin = Backend.store().table("admins").first("username", NEW_PHONE);
@@ -64,7 +64,7 @@ public class RegisterFragmentTest extends StartTestSupport {
         requestCode(form, NEW_PHONE);
         String wrong = "0000".equals(Backend.smsCode(NEW_PHONE)) ? "1111" : "0000";
         fill(form, wrong, "secret88");
-        form.findViewById(R.id.btn_register).performClick();
+        tap(form.findViewById(R.id.btn_register));
         waitForToast("验证码错误");
         assertNull(Backend.store().table("admins").first("username", NEW_PHONE));
     }
@@ -75,7 +75,7 @@ public class RegisterFragmentTest extends StartTestSupport {
         View form = openRegister(login);
         requestCode(form, PHONE);
         fill(form, Backend.smsCode(PHONE), "secret88");
-        form.findViewById(R.id.btn_register).performClick();
+        tap(form.findViewById(R.id.btn_register));
         waitForToast("账号已注册");
         assertEquals(1, Backend.store().table("admins").where("username", PHONE).size());
         assertEquals(1, Backend.store().table("brands").size());
@@ -87,14 +87,14 @@ public class RegisterFragmentTest extends StartTestSupport {
         View form = openRegister(login);
         form.<EditText>findViewById(R.id.et_mobil).setText(NEW_PHONE);
         form.<EditText>findViewById(R.id.et_pass).setText("secret88");
-        form.findViewById(R.id.btn_register).performClick();
+        tap(form.findViewById(R.id.btn_register));
         assertEquals("请阅读并同意用户协议和隐私协议", toast());
         form.<CheckBox>findViewById(R.id.cb_agree).setChecked(true);
-        form.findViewById(R.id.btn_register).performClick();
+        tap(form.findViewById(R.id.btn_register));
         assertEquals("验证码不能为空", toast());
         form.<EditText>findViewById(R.id.et_code).setText("1234");
         form.<EditText>findViewById(R.id.et_pass).setText("short");
-        form.findViewById(R.id.btn_register).performClick();
+        tap(form.findViewById(R.id.btn_register));
         assertEquals("请输入正确的密码,6-21位", toast());
         assertTrue(Backend.received("admin_regUser").isEmpty());
     }
@@ -102,7 +102,7 @@ public class RegisterFragmentTest extends StartTestSupport {
     /** Taps "register" on the login screen and returns the registration form. */
     private static View openRegister(LoginActivity login) {
         waitForCall("GET_TOKEN", 1);
-        login.findViewById(R.id.tv_register).performClick();
+        tap(login.findViewById(R.id.tv_register));
         Fragment[] register = new Fragment[1];
         waitFor("the registration form", () -> {
             for (Fragment fragment : login.getSupportFragmentManager().getFragments()) {
@@ -117,7 +117,7 @@ public class RegisterFragmentTest extends StartTestSupport {
 
     private static void requestCode(View form, String phone) {
         form.<EditText>findViewById(R.id.et_mobil).setText(phone);
-        form.findViewById(R.id.register_getcode).performClick();
+        tap(form.findViewById(R.id.register_getcode));
         waitFor("the code", () -> Backend.smsCode(phone) != null && "验证码已发送".equals(toast()));
     }
 

@@ -19,10 +19,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /** A member card's pages: its classes (StudyFragment), what it paid (RecordsConsumptionFragment) and its details (XiangXiFragment). */
-@Config(qualifiers = "h1600dp")
 public class StudyFragmentTest extends StartTestSupport {
 
     @Test
