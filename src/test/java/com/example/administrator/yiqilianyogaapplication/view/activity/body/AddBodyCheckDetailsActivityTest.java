@@ -7,13 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.widget.SettingBar;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -37,6 +47,16 @@ public class AddBodyCheckDetailsActivityTest extends BodyTestSupport {
         type(screen, R.id.body_check_body_weight, "55");
         type(screen, R.id.body_check_waist_circumference, "70.5");
         type(screen, R.id.body_check_guiding_suggestions, "多做拉伸");
+        RecyclerView pictures = screen.findViewById(R.id.body_check_image_recycler);
+        click(pictures.getChildAt(0).findViewById(R.id.body_measure_pic));
+        Intent album = startedScreen(screen, EasyPhotosActivity.class);
+        File photo = File.createTempFile("front", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo(Uri.fromFile(photo), photo.getAbsolutePath(), 0));
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        waitForCall("upapfile_postImgFile", 1);
+        waitFor("the picture and the add cell", () -> pictures.getChildCount() == 2);
         click(screen.findViewById(R.id.body_check_save));
         waitFor("the screen to close", screen::isFinishing);
 
@@ -46,6 +66,7 @@ public class AddBodyCheckDetailsActivityTest extends BodyTestSupport {
         assertEquals("70.5", text(saved, "waistline_value"));
         assertEquals("20.2", text(saved, "bmi"));
         assertEquals("多做拉伸", text(saved, "suggest"));
+        assertEquals(1, saved.getAsJsonArray("picture").size());
         assertEquals("保存成功", lastToast());
     }
 

@@ -38,7 +38,7 @@ public class BodyMeasureDataDetailActivityTest extends BodyTestSupport {
         assertEquals("多做拉伸", shown(screen, R.id.body_data_detail_guiding_suggestions));
         RecyclerView pictures = screen.findViewById(R.id.body_data_detail_image_recycler);
         assertEquals(View.VISIBLE, pictures.getVisibility());
-        assertEquals(2, pictures.getAdapter().getItemCount());
+        waitFor("the pictures shown", () -> pictures.getChildCount() == 2);
 
         JsonObject bare = check(anna, "2024-06-01 10:00", "53");
         BodyMeasureDataDetailActivity other = launch(BodyMeasureDataDetailActivity.class, detailsOf(anna, bare));

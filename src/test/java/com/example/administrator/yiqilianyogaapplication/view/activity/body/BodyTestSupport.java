@@ -75,8 +75,7 @@ public abstract class BodyTestSupport extends AppTestSupport {
     }
 
     protected static void click(View view) {
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** The text of the last toast shown. */
@@ -86,20 +85,11 @@ public abstract class BodyTestSupport extends AppTestSupport {
         return message == null ? "" : message.getText().toString();
     }
 
-    /** The list's rows, laid out as on a phone screen. */
-    protected static RecyclerView rows(RecyclerView list) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        return list;
-    }
-
-    /** Waits until the list holds this many rows. */
+    /** Waits until the list holds this many rows and shows them. */
     protected static RecyclerView waitForRows(RecyclerView list, int count) {
-        waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+        waitFor(count + " rows", () -> list.getAdapter() != null && list.getChildCount() >= count
                 && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
-        return rows(list);
+        return list;
     }
 
     /** The popup shown last. */

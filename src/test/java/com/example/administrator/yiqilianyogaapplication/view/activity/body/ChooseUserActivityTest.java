@@ -32,8 +32,7 @@ public class ChooseUserActivityTest extends BodyTestSupport {
         RecyclerView list = waitForRows(screen.findViewById(R.id.choose_user_search_recycler), 2);
         assertEquals("李", Backend.received("user_SearchUserByNameList").get(0).get("username").getAsString());
 
-        list.getChildAt(0).performClick();
-        idle();
+        click(list.getChildAt(0));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Intent result = shadowOf(screen).getResultIntent();
