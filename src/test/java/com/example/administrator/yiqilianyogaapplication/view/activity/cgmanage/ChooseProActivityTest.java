@@ -29,12 +29,12 @@ public class ChooseProActivityTest extends VenuesTestSupport {
         waitForRows(list, "北京市");
         assertEquals(4, list.getAdapter().getItemCount());
 
-        clickRow(list, 3);
+        tapRow(list, 3);
         waitForRows(list, "广州市");
-        clickRow(list, 1);
+        tapRow(list, 1);
         waitForRows(list, "罗湖区");
         assertEquals("其他区域", texts(rowView(list, list.getAdapter().getItemCount() - 1)).trim());
-        clickRow(list, 2);
+        tapRow(list, 2);
 
         assertTrue(screen.isFinishing());
         Intent result = shadowOf(screen).getResultIntent();
@@ -51,11 +51,11 @@ public class ChooseProActivityTest extends VenuesTestSupport {
         ChooseProActivity screen = launch(ChooseProActivity.class);
         RecyclerView list = screen.findViewById(R.id.address_recycler);
         waitForRows(list, "北京市");
-        clickRow(list, 0);
+        tapRow(list, 0);
         waitFor("the cities", () -> list.getAdapter().getItemCount() == 1);
-        clickRow(list, 0);
+        tapRow(list, 0);
         waitForRows(list, "东城区");
-        clickRow(list, list.getAdapter().getItemCount() - 1);
+        tapRow(list, list.getAdapter().getItemCount() - 1);
 
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("北京市 北京市", result.getStringExtra("addressName"));

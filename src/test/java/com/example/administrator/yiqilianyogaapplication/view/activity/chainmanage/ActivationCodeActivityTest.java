@@ -24,9 +24,9 @@ public class ActivationCodeActivityTest extends VenuesTestSupport {
     }
 
     private static ActivationCodeActivity redeem(String sncode) {
-        ActivationCodeActivity screen = launch(ActivationCodeActivity.class);
+        ActivationCodeActivity screen = fromChainScreen(R.id.activation_code_layout, ActivationCodeActivity.class);
         type(screen.findViewById(R.id.activation_code_et), sncode);
-        click(screen.findViewById(R.id.activation_code_btn));
+        tap(screen.findViewById(R.id.activation_code_btn));
         return screen;
     }
 

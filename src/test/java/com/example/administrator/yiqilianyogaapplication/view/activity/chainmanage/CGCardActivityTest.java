@@ -52,7 +52,7 @@ public class CGCardActivityTest extends VenuesTestSupport {
         cardType("十次卡", "2", "1", VENUE, text(east, "id"));
         cardType("月卡", "2", "2", VENUE);
         cardType("体验卡", "1", "1", text(east, "id"));
-        CGCardActivity screen = launch(CGCardActivity.class);
+        CGCardActivity screen = fromChainScreen(R.id.rl_card, CGCardActivity.class);
         RecyclerView list = screen.findViewById(R.id.general_recycler);
         waitFor("the cards", () -> list.getAdapter().getItemCount() == 5);
         String all = shown(list);
@@ -60,8 +60,8 @@ public class CGCardActivityTest extends VenuesTestSupport {
         assertTrue(all, all.contains("适用场馆:示例瑜伽总店,东城店") && all.contains("额度: 10次") && all.contains("有效期: 30天"));
 
         waitForCall("admin_venueList", 1);
-        click(screen.findViewById(R.id.rl_cg));
-        clickInPopup("东城店");
+        tap(screen.findViewById(R.id.rl_cg));
+        tapInPopup("东城店");
         waitFor("the east venue's cards", () -> list.getAdapter().getItemCount() == 3);
         String east1 = shown(list);
         assertTrue(east1, east1.contains("十次卡") && east1.contains("体验卡"));
@@ -76,15 +76,15 @@ public class CGCardActivityTest extends VenuesTestSupport {
         RecyclerView list = screen.findViewById(R.id.general_recycler);
         waitFor("the cards", () -> list.getAdapter().getItemCount() == 2);
 
-        clickRow(list, 1);
-        clickInPopup(R.id.general_card_popup_stop);
-        clickInPopup(R.id.centre_confirm);
+        tapRow(list, 1);
+        tapInPopup(R.id.general_card_popup_stop);
+        tapInPopup(R.id.centre_confirm);
         waitForToast("此卡停售成功");
         assertEquals("2", text(type, "status"));
 
         waitFor("the reloaded cards", () -> "2".equals(((TongKaAdapter) list.getAdapter()).getData().get(1).getStatus()));
-        clickRow(list, 1);
-        clickInPopup(R.id.general_card_popup_stop);
+        tapRow(list, 1);
+        tapInPopup(R.id.general_card_popup_stop);
         waitForToast("解除此卡停售成功");
         assertEquals("1", text(type, "status"));
     }
@@ -101,9 +101,9 @@ public class CGCardActivityTest extends VenuesTestSupport {
         RecyclerView list = screen.findViewById(R.id.general_recycler);
         waitFor("the cards", () -> list.getAdapter().getItemCount() == 2);
 
-        clickRow(list, 1);
-        clickInPopup(R.id.general_card_popup_delete);
-        clickInPopup(R.id.centre_confirm);
+        tapRow(list, 1);
+        tapInPopup(R.id.general_card_popup_delete);
+        tapInPopup(R.id.centre_confirm);
         waitForToast("删除成功");
         assertNull(row("cardtypes", text(type, "id")));
         assertEquals(0, Backend.store().table("usercards").size());

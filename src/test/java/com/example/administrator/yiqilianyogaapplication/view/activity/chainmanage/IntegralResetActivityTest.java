@@ -36,7 +36,7 @@ public class IntegralResetActivityTest extends VenuesTestSupport {
     }
 
     private static IntegralResetActivity screenWithVenues(int rows) {
-        IntegralResetActivity screen = launch(IntegralResetActivity.class);
+        IntegralResetActivity screen = fromChainScreen(R.id.integral_reset, IntegralResetActivity.class);
         RecyclerView venues = screen.findViewById(R.id.integral_reset_recycler);
         waitFor("the venues", () -> venues.getAdapter().getItemCount() == rows);
         return screen;
@@ -54,13 +54,13 @@ public class IntegralResetActivityTest extends VenuesTestSupport {
         JsonObject chen = memberWithPoints("陈晨", text(east, "id"), 80);
 
         IntegralResetActivity screen = screenWithVenues(3);
-        clickRow(screen.findViewById(R.id.integral_reset_recycler), 1);
+        tapRow(screen.findViewById(R.id.integral_reset_recycler), 1);
         type(screen.findViewById(R.id.integral_reset_node), "年度清零");
-        click(screen.findViewById(R.id.toolbar_general_menu));
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         waitForPopup("共2名会员,120积分");
 
-        clickInPopup(R.id.integral_reset_popup_check);
-        clickInPopup(R.id.integral_reset_popup_confirm);
+        tapInPopup(R.id.integral_reset_popup_check);
+        tapInPopup(R.id.integral_reset_popup_confirm);
         waitForToast("清零成功");
         assertEquals("30", text(anna, "credit"));
         assertEquals("0", text(bo, "credit"));
@@ -75,17 +75,17 @@ public class IntegralResetActivityTest extends VenuesTestSupport {
         loginAsOwner();
         JsonObject anna = memberWithPoints("安娜", VENUE, 100);
         IntegralResetActivity screen = screenWithVenues(2);
-        click(screen.findViewById(R.id.toolbar_general_menu));
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         assertEquals("请选择场馆", lastToast());
-        clickRow(screen.findViewById(R.id.integral_reset_recycler), 0);
-        click(screen.findViewById(R.id.toolbar_general_menu));
+        tapRow(screen.findViewById(R.id.integral_reset_recycler), 0);
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         assertEquals("请填写备注", lastToast());
         assertTrue(Backend.received("brand_venueCreditClear").isEmpty());
 
         type(screen.findViewById(R.id.integral_reset_node), "年度清零");
-        click(screen.findViewById(R.id.toolbar_general_menu));
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         waitForPopup("共1名会员,100积分");
-        clickInPopup(R.id.integral_reset_popup_cancel);
+        tapInPopup(R.id.integral_reset_popup_cancel);
         assertEquals("100", text(anna, "credit"));
         assertEquals(String.valueOf(new SimpleDateFormat("yyyy").format(new Date())) + "-01-01",
                 ((TextView) screen.findViewById(R.id.integral_reset_time)).getText().toString());

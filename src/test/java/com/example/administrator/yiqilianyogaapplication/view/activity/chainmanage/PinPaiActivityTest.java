@@ -14,19 +14,44 @@ import android.widget.ListView;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.changguan.ManageActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.statistical.SellCardStatisticsActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.statistical.classfees.ClassFeesStatisticalActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.statistical.expendcard.ExpendCardStatisticalActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The chain screen: the brand's venues, deleting a branch, and the brand's settings. */
+/** The chain screen: its entries, the brand's venues, deleting a branch, and the brand's settings. */
 public class PinPaiActivityTest extends VenuesTestSupport {
 
     private static void tapVenue(ListView venues, int position) {
-        venues.performItemClick(venues.getAdapter().getView(position, null, venues), position, position);
+        tapItem(venues, position);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(ask);
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() throws Exception {
+        loginAsOwner();
+        PinPaiActivity screen = launch(PinPaiActivity.class);
+        waitFor("the owner's entries", () -> screen.findViewById(R.id.other_layout).isShown());
+        Object[][] entries = {
+                {R.id.add_branch, ManageActivity.class}, {R.id.rl_pinpai, PinPaiSetActivity.class},
+                {R.id.rl_card, CGCardActivity.class}, {R.id.general_card_subscribe, generalCardSubscribeActivity.class},
+                {R.id.coach_synchronization, CoachSynchronizationSettingActivity.class}, {R.id.role_permissions, RoleListActivity.class},
+                {R.id.search_member, ChainMemberSearchActivity.class}, {R.id.sign_cancel_layout, SignCancelActivity.class},
+                {R.id.integral_reset, IntegralResetActivity.class}, {R.id.rl_shouka, SellCardStatisticsActivity.class},
+                {R.id.rl_ksf, ClassFeesStatisticalActivity.class}, {R.id.rl_hk, ExpendCardStatisticalActivity.class},
+                {R.id.store_management, StoreManagementActivity.class}, {R.id.yoga_blue_mall, YogaArashiManagementActivity.class},
+                {R.id.activation_code_layout, ActivationCodeActivity.class},
+        };
+        for (Object[] entry : entries) {
+            tap(screen.findViewById((Integer) entry[0]));
+            assertEquals(((Class<?>) entry[1]).getName(), started(screen).getComponent().getClassName());
+        }
     }
 
     @Test
@@ -36,7 +61,7 @@ public class PinPaiActivityTest extends VenuesTestSupport {
         branch("西城店");
         PinPaiActivity screen = launch(PinPaiActivity.class);
         ListView venues = screen.findViewById(R.id.lv_changguan);
-        waitFor("the venues", () -> venues.getAdapter() != null && venues.getAdapter().getCount() == 3);
+        waitFor("the venues", () -> venues.getAdapter() != null && venues.getChildCount() == 3);
 
         tapVenue(venues, 1);
         waitFor("the reloaded venues", () -> venues.getAdapter().getCount() == 2);
@@ -49,7 +74,7 @@ public class PinPaiActivityTest extends VenuesTestSupport {
         loginAsOwner();
         PinPaiActivity screen = launch(PinPaiActivity.class);
         ListView venues = screen.findViewById(R.id.lv_changguan);
-        waitFor("the venues", () -> venues.getAdapter() != null && venues.getAdapter().getCount() == 1);
+        waitFor("the venues", () -> venues.getAdapter() != null && venues.getChildCount() == 1);
 
         tapVenue(venues, 0);
         waitForCall("brand_delVenue", 1);
@@ -61,50 +86,50 @@ public class PinPaiActivityTest extends VenuesTestSupport {
     @Test
     public void onlyTheOwnerSeesTheActivationCodeEntry() throws Exception {
         loginAsOwner();
-        PinPaiActivity screen = launch(PinPaiActivity.class);
-        waitForCall("brand_cdKeyMenu", 1);
-        waitFor("the owner's entries", () -> screen.findViewById(R.id.other_layout).getVisibility() == View.VISIBLE);
-
         row("admins", "1").addProperty("admintype", "0");
         row("admins", "1").addProperty("role_ids", "1");
         PinPaiActivity staffScreen = launch(PinPaiActivity.class);
-        waitForCall("brand_cdKeyMenu", 2);
-        waitFor("the staff's entries", () -> staffScreen.findViewById(R.id.other_layout).getVisibility() == View.GONE);
+        waitForCall("brand_cdKeyMenu", 1);
+        assertFalse(staffScreen.findViewById(R.id.activation_code_layout).isShown());
     }
 
     @Test
-    public void brandSettingsShowTheMainVenueApartFromTheBranches() throws Exception {
+    public void brandSettingsShowTheMainVenueApartFromTheBranchesAndOpenABranch() throws Exception {
         loginAsOwner();
-        branch("东城店");
-        PinPaiSetActivity screen = launch(PinPaiSetActivity.class);
-        waitFor("the venues", () -> ((ListView) screen.findViewById(R.id.lv_fendian)).getAdapter() != null
-                && ((ListView) screen.findViewById(R.id.lv_fendian)).getAdapter().getCount() == 1);
+        JsonObject east = branch("东城店");
+        PinPaiSetActivity screen = fromChainScreen(R.id.rl_pinpai, PinPaiSetActivity.class);
+        ListView branches = screen.findViewById(R.id.lv_fendian);
+        waitFor("the venues", () -> branches.getAdapter() != null && branches.getChildCount() == 1);
         assertEquals("示例瑜伽总店", ((android.widget.TextView) screen.findViewById(R.id.tv_zongven)).getText().toString());
         waitFor("the brand name", () -> withText(screen.getWindow().getDecorView(), "示例瑜伽") != null);
-        String branches = texts(((ListView) screen.findViewById(R.id.lv_fendian)).getAdapter().getView(0, null, screen.findViewById(R.id.lv_fendian)));
-        assertTrue(branches, branches.contains("东城店"));
-        assertFalse(branches, branches.contains("总店"));
+        String shown = texts(branches);
+        assertTrue(shown, shown.contains("东城店") && !shown.contains("总店"));
+
+        tapItem(branches, 0);
+        assertEquals(text(east, "id"), started(screen).getStringExtra("VenID"));
+        tap(screen.findViewById(R.id.tv_zongven));
+        assertTrue(started(screen).getBooleanExtra("isMain", false));
     }
 
     @Test
     public void theBrandsChainSettingsAreSavedAndShownAgain() throws Exception {
         loginAsOwner();
-        generalCardSubscribeActivity tongka = launch(generalCardSubscribeActivity.class);
+        generalCardSubscribeActivity tongka = fromChainScreen(R.id.general_card_subscribe, generalCardSubscribeActivity.class);
         waitForCall("brand_getBrandInfo", 1);
         CheckBox all = tongka.findViewById(R.id.general_card_subscribe_check);
         waitFor("the stored setting", () -> !all.isChecked());
-        click(all);
-        click(tongka.findViewById(R.id.general_card_subscribe_save));
+        tap(all);
+        tap(tongka.findViewById(R.id.general_card_subscribe_save));
         waitForToast("设置成功");
         assertEquals("1", text(row("brands", BRAND), "is_tongka"));
         assertEquals("0", post(loginAsOwner(), "brand_getBrandInfo", null).getAsJsonObject("tdata").get("is_coach").getAsString());
 
         row("brands", BRAND).addProperty("is_coach", "1");
-        CoachSynchronizationSettingActivity coaches = launch(CoachSynchronizationSettingActivity.class);
+        CoachSynchronizationSettingActivity coaches = fromChainScreen(R.id.coach_synchronization, CoachSynchronizationSettingActivity.class);
         CheckBox sync = coaches.findViewById(R.id.general_card_subscribe_check);
         waitFor("the stored setting", sync::isChecked);
-        click(sync);
-        click(coaches.findViewById(R.id.general_card_subscribe_save));
+        tap(sync);
+        tap(coaches.findViewById(R.id.general_card_subscribe_save));
         waitFor("the saved setting", () -> "0".equals(text(row("brands", BRAND), "is_coach")));
         assertEquals("1", text(row("brands", BRAND), "is_tongka"));
     }

@@ -66,31 +66,37 @@ public class RoleListActivityTest extends VenuesTestSupport {
     }
 
     @Test
-    public void aNewRoleGetsTheRightsChosenOnThePermissionsScreen() throws Exception {
+    public void aRoleWithTwoRightsIsAddedAndListedByTaps() throws Exception {
         loginAsOwner();
-        AddRoleActivity form = launch(AddRoleActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddRoleActivity.class)
-                .putExtra("roleEditor", false).putExtra("roleId", ""));
+        RoleListActivity list = fromChainScreen(R.id.role_permissions, RoleListActivity.class);
+        RecyclerView rows = roles(list, 5);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        tapText(rows, "新增角色");
+        AddRoleActivity form = launch(AddRoleActivity.class, started(list));
         type(form.findViewById(R.id.add_role_name), "店助");
-        click(form.findViewById(R.id.add_role_permissions_setting));
+        tap(form.findViewById(R.id.add_role_permissions_setting));
         Intent choose = shadowOf(form).peekNextStartedActivity();
         assertTrue(choose.getBooleanExtra("isNewRole", false));
 
         RolePermissionsSettingActivity rights = launch(RolePermissionsSettingActivity.class, choose);
         RecyclerView tree = rights.findViewById(R.id.add_role_permissions_setting_recycler);
         waitFor("the rights", () -> tree.getAdapter().getItemCount() > 0);
-        click(rights.findViewById(R.id.add_role_permissions_setting_all_check));
-        clickInRow(tree, 0, R.id.role_permissions_first_check);
-        click(rights.findViewById(R.id.add_role_permissions_setting_save));
+        tap(rights.findViewById(R.id.add_role_permissions_setting_all_check));
+        tapInRow(tree, 1, R.id.role_permissions_second_check);
+        tapInRow(tree, 2, R.id.role_permissions_second_check);
+        tap(rights.findViewById(R.id.add_role_permissions_setting_save));
         Intent chosen = shadowOf(rights).getResultIntent();
-        assertArrayEquals(new String[]{"g1,1,2,3,4,5,6", "7"}, chosen.getStringArrayExtra("permissionsArray"));
+        assertArrayEquals(new String[]{"g1,1,2", "3"}, chosen.getStringArrayExtra("permissionsArray"));
 
         answer(form, chosen);
-        assertEquals("已选择7项", ((TextView) form.findViewById(R.id.add_role_permissions_setting)).getText().toString());
-        click(form.findViewById(R.id.add_role_save));
+        assertEquals("已选择3项", ((TextView) form.findViewById(R.id.add_role_permissions_setting)).getText().toString());
+        tap(form.findViewById(R.id.add_role_save));
         waitFor("the form to close", form::isFinishing);
         JsonObject role = Backend.store().table("roles").first("name", "店助");
         assertEquals("1", text(role, "is_new"));
-        assertEquals("[\"g1\",\"1\",\"2\",\"3\",\"4\",\"5\",\"6\"]", role.get("rights").toString());
+        assertEquals("[\"1\",\"2\"]", role.get("rights").toString());
+        RoleListActivity again = fromChainScreen(R.id.role_permissions, RoleListActivity.class);
+        assertTrue(texts(rowView(roles(again, 7), 6)).contains("店助"));
     }
 
     @Test
@@ -101,9 +107,9 @@ public class RoleListActivityTest extends VenuesTestSupport {
                 .putExtra("roleEditor", true).putExtra("roleId", reception));
         TextView rights = form.findViewById(R.id.add_role_permissions_setting);
         waitFor("the role", () -> rights.getText().toString().equals("已选择13项"));
-        click(form.findViewById(R.id.toolbar_general_menu));
+        tap(form.findViewById(R.id.toolbar_general_menu));
         type(form.findViewById(R.id.add_role_name), "接待");
-        click(form.findViewById(R.id.add_role_save));
+        tap(form.findViewById(R.id.add_role_save));
         waitFor("the form to close", form::isFinishing);
         assertEquals("接待", text(row("roles", reception), "name"));
 
@@ -120,9 +126,9 @@ public class RoleListActivityTest extends VenuesTestSupport {
         String assistant = addRole(token, "店助", "1");
         JsonObject staff = staff("王丽", "13911113333", assistant, VENUE);
         RoleListActivity screen = launch(RoleListActivity.class);
-        clickInRow(roles(screen, 7), 6, R.id.role_item_delete);
+        tapInRow(roles(screen, 7), 6, R.id.role_item_delete);
         waitForPopup("有1名员工使用该角色,删除后他们将失去该角色的权限,确定删除吗?");
-        clickInPopup(R.id.centre_confirm);
+        tapInPopup(R.id.centre_confirm);
         waitForToast("删除成功");
         assertNull(row("roles", assistant));
         assertEquals("", text(staff, "role_ids"));
@@ -141,9 +147,9 @@ public class RoleListActivityTest extends VenuesTestSupport {
         staff("王丽", "13911113333", coach.get("id").getAsString(), VENUE);
 
         RoleListActivity screen = launch(RoleListActivity.class);
-        clickInRow(roles(screen, 5), 2, R.id.role_item_delete);
+        tapInRow(roles(screen, 5), 2, R.id.role_item_delete);
         waitForPopup("有1名员工使用该角色,恢复后他们的权限也将恢复为初始设置,确定恢复吗?");
-        clickInPopup(R.id.centre_confirm);
+        tapInPopup(R.id.centre_confirm);
         waitForToast("恢复成功");
         JsonObject restored = roleNamed(token, "教练");
         assertEquals(coach.get("right_ids").getAsString(), restored.get("right_ids").getAsString());

@@ -55,14 +55,14 @@ public class SignCancelActivityTest extends VenuesTestSupport {
         JsonObject taken = signedIn(member("安娜", "13800001001", VENUE), "流瑜伽", day(0));
         signedIn(member("薄荷", "13800001002", text(east, "id")), "阴瑜伽", day(0));
         signedIn(member("陈晨", "13800001003", VENUE), "普拉提", day(-1));
-        SignCancelActivity screen = launch(SignCancelActivity.class);
+        SignCancelActivity screen = fromChainScreen(R.id.sign_cancel_layout, SignCancelActivity.class);
         RecyclerView list = signIns(screen, 2);
         String shown = texts(rowView(list, 0)) + texts(rowView(list, 1));
         assertTrue(shown, shown.contains("安娜") && shown.contains("示例瑜伽总店") && shown.contains("薄荷") && shown.contains("东城店"));
         assertFalse(shown, shown.contains("陈晨"));
 
         int row = texts(rowView(list, 0)).contains("安娜") ? 0 : 1;
-        clickInRow(list, row, R.id.sign_cancel_btn);
+        tapInRow(list, row, R.id.sign_cancel_btn);
         waitForToast("取消签到成功");
         assertEquals("1", text(taken, "status"));
         signIns(screen, 1);
@@ -74,15 +74,15 @@ public class SignCancelActivityTest extends VenuesTestSupport {
         JsonObject earlier = signedIn(member("陈晨", "13800001003", VENUE), "普拉提", day(-1));
         SignCancelActivity screen = launch(SignCancelActivity.class);
         waitForCall("brand_getCourseRecordList", 1);
-        click(screen.findViewById(R.id.toolbar_general_menu));
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         answer(screen, new Intent().putExtra("timeType", 2).putExtra("stime", day(-7)).putExtra("etime", day(0))
                 .putExtra("venues", "").putExtra("courseId", ""));
         RecyclerView list = signIns(screen, 1);
 
-        clickInRow(list, 0, R.id.sign_cancel_btn);
+        tapInRow(list, 0, R.id.sign_cancel_btn);
         waitForPopup("该课程已于" + day(-1) + "上完,确定要取消签到吗?");
         assertEquals("11", text(earlier, "status"));
-        clickInPopup(R.id.centre_confirm);
+        tapInPopup(R.id.centre_confirm);
         waitForToast("取消签到成功");
         assertEquals("1", text(earlier, "status"));
     }
@@ -95,16 +95,16 @@ public class SignCancelActivityTest extends VenuesTestSupport {
         JsonObject visitor = member("安琪", "13800001002", text(east, "id"));
         visitor.addProperty("urole", "1");
         member("薄荷", "13800001003", VENUE);
-        ChainMemberSearchActivity screen = launch(ChainMemberSearchActivity.class);
+        ChainMemberSearchActivity screen = fromChainScreen(R.id.search_member, ChainMemberSearchActivity.class);
         type(screen.findViewById(R.id.chain_search_ed), "安");
         RecyclerView list = screen.findViewById(R.id.chain_search_recycler);
         waitFor("the members found", () -> list.getAdapter().getItemCount() == 2);
         String shown = texts(rowView(list, 0)) + texts(rowView(list, 1));
         assertTrue(shown, shown.contains("示例瑜伽总店") && shown.contains("东城店") && !shown.contains("薄荷"));
 
-        clickRow(list, 0);
+        tapRow(list, 0);
         assertEquals(MemberDetailsActivity.class.getName(), started(screen).getComponent().getClassName());
-        clickRow(list, 1);
+        tapRow(list, 1);
         assertEquals(VisitorsDetailsActivity.class.getName(), started(screen).getComponent().getClassName());
     }
 

@@ -29,7 +29,7 @@ import okhttp3.Request;
 public class StoreManagementActivityTest extends VenuesTestSupport {
 
     private static StoreManagementActivity shopScreen(String remark) {
-        StoreManagementActivity screen = launch(StoreManagementActivity.class);
+        StoreManagementActivity screen = fromChainScreen(R.id.store_management, StoreManagementActivity.class);
         TextView status = screen.findViewById(R.id.store_management_status_text);
         waitFor(remark, () -> status.getText().toString().contains(remark));
         return screen;
@@ -49,24 +49,24 @@ public class StoreManagementActivityTest extends VenuesTestSupport {
         loginAsOwner();
         MainApplication.setPhone(RuntimeEnvironment.getApplication(), PHONE);
         StoreManagementActivity screen = shopScreen("未开通商城");
-        click(screen.findViewById(R.id.store_management_status_card));
+        tap(screen.findViewById(R.id.store_management_status_card));
         StoreRegisteredActivity form = launch(StoreRegisteredActivity.class, started(screen));
         assertEquals(PHONE, ((TextView) form.findViewById(R.id.store_registered_phone)).getText().toString());
 
-        click(form.findViewById(R.id.store_validation_code_countdown));
+        tap(form.findViewById(R.id.store_validation_code_countdown));
         waitForToast("验证码已发送");
         type(form.findViewById(R.id.store_registered_name), "示例瑜伽商城");
         type(form.findViewById(R.id.store_validation_code), Backend.smsCode(PHONE));
         type(form.findViewById(R.id.store_registered_psw), "abc123");
         type(form.findViewById(R.id.store_registered_confirm_psw), "abc123");
-        click(form.findViewById(R.id.store_registered_venue_address));
+        tap(form.findViewById(R.id.store_registered_venue_address));
         answer(form, new Intent().putExtra("addressName", "广东省 深圳市 南山区"));
-        click(form.findViewById(R.id.store_registered_save));
+        tap(form.findViewById(R.id.store_registered_save));
         waitForToast("提交成功");
         assertEquals("广东省 深圳市 南山区", text(Backend.store().table("shops").first("brand_id", BRAND), "addr"));
 
         StoreManagementActivity opened = shopScreen("已开通商城: 示例瑜伽商城");
-        click(opened.findViewById(R.id.store_management_status_card));
+        tap(opened.findViewById(R.id.store_management_status_card));
         Intent entry = started(opened);
         assertEquals(StoreCodeActivity.class.getName(), entry.getComponent().getClassName());
         StoreCodeActivity code = launch(StoreCodeActivity.class, entry);
@@ -81,15 +81,15 @@ public class StoreManagementActivityTest extends VenuesTestSupport {
         loginAsOwner();
         MainApplication.setPhone(RuntimeEnvironment.getApplication(), PHONE);
         StoreRegisteredActivity form = launch(StoreRegisteredActivity.class);
-        click(form.findViewById(R.id.store_validation_code_countdown));
+        tap(form.findViewById(R.id.store_validation_code_countdown));
         waitForToast("验证码已发送");
         type(form.findViewById(R.id.store_registered_name), "示例瑜伽商城");
         type(form.findViewById(R.id.store_validation_code), "0000".equals(Backend.smsCode(PHONE)) ? "1111" : "0000");
         type(form.findViewById(R.id.store_registered_psw), "abc123");
         type(form.findViewById(R.id.store_registered_confirm_psw), "abc123");
-        click(form.findViewById(R.id.store_registered_venue_address));
+        tap(form.findViewById(R.id.store_registered_venue_address));
         answer(form, new Intent().putExtra("addressName", "北京市 北京市 东城区"));
-        click(form.findViewById(R.id.store_registered_save));
+        tap(form.findViewById(R.id.store_registered_save));
         waitForToast("验证码错误");
         assertEquals(0, Backend.store().table("shops").size());
     }
@@ -99,7 +99,7 @@ public class StoreManagementActivityTest extends VenuesTestSupport {
         loginAsOwner();
         openShop("1");
         StoreManagementActivity screen = shopScreen("已开通商城");
-        click(screen.findViewById(R.id.store_management_status_card));
+        tap(screen.findViewById(R.id.store_management_status_card));
         Intent entry = started(screen);
         assertEquals(StoreWebActivity.class.getName(), entry.getComponent().getClassName());
         StoreWebActivity web = launch(StoreWebActivity.class, entry);
@@ -112,7 +112,7 @@ public class StoreManagementActivityTest extends VenuesTestSupport {
         StoreManagementActivity closed = shopScreen("未开通商城");
         RecyclerView venues = closed.findViewById(R.id.store_management_recycler);
         waitFor("the venues", () -> venues.getAdapter().getItemCount() == 2);
-        clickInRow(venues, 1, R.id.store_management);
+        tapInRow(venues, 1, R.id.store_management);
         waitForToast("请先开通商城");
         assertEquals("", text(row("venues", VENUE), "is_shop"));
 
@@ -120,7 +120,7 @@ public class StoreManagementActivityTest extends VenuesTestSupport {
         StoreManagementActivity open = shopScreen("已开通商城");
         RecyclerView rows = open.findViewById(R.id.store_management_recycler);
         waitFor("the venues", () -> rows.getAdapter().getItemCount() == 2);
-        clickInRow(rows, 1, R.id.store_management);
+        tapInRow(rows, 1, R.id.store_management);
         waitForCall("brand_venueShopSet", 2);
         waitFor("the venue selling", () -> "1".equals(text(row("venues", VENUE), "is_shop")));
         assertEquals("1", text(row("venues", VENUE), "is_shop_window"));

@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.chainmanage;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,9 +85,26 @@ public abstract class VenuesTestSupport extends AppTestSupport {
         return insert("members", member);
     }
 
-    /** Clicks the view and lets the main looper run (ButterKnife takes one click per looper turn). */
-    protected static void click(View view) {
-        view.performClick();
+    /**
+     * Opens the chain management screen as the venue choice does, taps its entry and returns the
+     * screen that the entry opens.
+     */
+    protected static <A extends Activity> A fromChainScreen(int entry, Class<A> screen) {
+        PinPaiActivity chain = launch(PinPaiActivity.class);
+        View row = chain.findViewById(entry);
+        waitFor("the entry", row::isShown);
+        tap(row);
+        Intent opened = started(chain);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return launch(screen, opened);
+    }
+
+    /** Taps a row of a ListView: the list hears it as an item click, as it does a touch. */
+    protected static void tapItem(ListView list, int position) {
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull("no row " + position, row);
+        tap(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
         idle();
     }
 
@@ -129,23 +148,27 @@ public abstract class VenuesTestSupport extends AppTestSupport {
         return dialog.getWindow().getDecorView();
     }
 
-    /** Clicks, in the popup shown last, the view with this id. */
-    protected static void clickInPopup(int id) {
+    /** Taps, in the popup shown last, the view with this id. */
+    protected static void tapInPopup(int id) {
         View view = popup().findViewById(id);
         assertNotNull("no such view in the popup", view);
-        view.performClick();
-        idle();
+        tap(view);
     }
 
-    /** Clicks, in the popup shown last, the entry showing this text (its list row when it is in a list). */
-    protected static void clickInPopup(String text) {
-        View view = withText(popup(), text);
-        assertNotNull("no \"" + text + "\" in the popup", view);
+    /** Taps, in the popup shown last, the entry showing this text (its list row when it is in a list). */
+    protected static void tapInPopup(String text) {
+        tapText(popup(), text);
+    }
+
+    /** Taps, in the view, the entry showing this text (its list row when it is in a list). */
+    protected static void tapText(View root, String text) {
+        idle();
+        View view = withText(root, text);
+        assertNotNull("no \"" + text + "\" shown", view);
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     protected static View withText(View view, String text) {
@@ -164,29 +187,26 @@ public abstract class VenuesTestSupport extends AppTestSupport {
         return null;
     }
 
-    /** The list's row at this position, laid out. */
+    /** The list's row at this position, scrolled into view. */
     protected static View rowView(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.scrollToPosition(position);
+        idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder.itemView;
     }
 
-    /** Clicks the list's row at this position, as the adapter's item-click listener hears it. */
-    protected static void clickRow(RecyclerView list, int position) {
-        rowView(list, position).performClick();
-        idle();
+    /** Taps the list's row at this position, as the adapter's item-click listener hears it. */
+    protected static void tapRow(RecyclerView list, int position) {
+        tap(rowView(list, position));
     }
 
-    /** Clicks the view with this id in the list's row at this position, as the adapter's child-click listener hears it. */
-    protected static void clickInRow(RecyclerView list, int position, int id) {
+    /** Taps the view with this id in the list's row at this position, as the adapter's child-click listener hears it. */
+    protected static void tapInRow(RecyclerView list, int position, int id) {
         View row = rowView(list, position);
         View view = row.getId() == id ? row : row.findViewById(id);
         assertNotNull("no such view in row " + position, view);
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     protected static void idle() {

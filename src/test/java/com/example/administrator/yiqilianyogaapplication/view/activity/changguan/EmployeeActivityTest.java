@@ -52,24 +52,24 @@ public class EmployeeActivityTest extends VenuesTestSupport {
         loginAsOwner();
         EmployeeActivity list = launch(EmployeeActivity.class);
         assertTrue(shown(staffList(list, 2)).contains("管理员"));
-        click(list.findViewById(R.id.toolbar_general_menu));
+        tap(list.findViewById(R.id.toolbar_general_menu));
         Intent add = started(list);
         assertEquals(AddAndEditorEmployeeActivity.class.getName(), add.getComponent().getClassName());
 
         AddAndEditorEmployeeActivity form = launch(AddAndEditorEmployeeActivity.class, add);
         type(form.findViewById(R.id.employee_name), "张敏");
         type(form.findViewById(R.id.employee_phone), "13911112222");
-        click(form.findViewById(R.id.employee_sex));
-        clickInPopup(R.id.custom_sex_girl);
+        tap(form.findViewById(R.id.employee_sex));
+        tapInPopup(R.id.custom_sex_girl);
         waitFor("the role popup", () -> {
-            click(form.findViewById(R.id.employee_role));
+            tap(form.findViewById(R.id.employee_role));
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && shown.isShowing() && shown.getWindow().getDecorView().findViewById(R.id.choose_role_recycler) != null;
         });
-        clickRow(popupList(R.id.choose_role_recycler), 1);
-        clickInPopup(R.id.choose_role_confirm);
+        tapRow(popupList(R.id.choose_role_recycler), 1);
+        tapInPopup(R.id.choose_role_confirm);
         assertEquals("教练", ((android.widget.TextView) form.findViewById(R.id.employee_role)).getText().toString());
-        click(form.findViewById(R.id.employee_save));
+        tap(form.findViewById(R.id.employee_save));
         waitFor("the form to close", form::isFinishing);
 
         JsonObject staff = Backend.store().table("admins").first("username", "13911112222");
@@ -86,14 +86,14 @@ public class EmployeeActivityTest extends VenuesTestSupport {
         String token = loginAsOwner();
         JsonObject staff = staff("王丽", "13911113333", roleId(token, "前台"), VENUE);
         EmployeeActivity list = launch(EmployeeActivity.class);
-        clickInRow(staffList(list, 4), 3, R.id.content);
+        tapInRow(staffList(list, 4), 3, R.id.content);
         Intent edit = started(list);
         assertTrue(edit.getBooleanExtra("isEditor", false));
 
         AddAndEditorEmployeeActivity form = launch(AddAndEditorEmployeeActivity.class, edit);
         assertEquals("王丽", ((android.widget.TextView) form.findViewById(R.id.employee_name)).getText().toString());
         type(form.findViewById(R.id.employee_name), "王丽丽");
-        click(form.findViewById(R.id.employee_save));
+        tap(form.findViewById(R.id.employee_save));
         waitFor("the form to close", form::isFinishing);
         assertEquals("王丽丽", text(staff, "realname"));
         assertEquals(roleId(token, "前台"), text(staff, "role_ids"));
@@ -107,13 +107,13 @@ public class EmployeeActivityTest extends VenuesTestSupport {
         EmployeeActivity list = launch(EmployeeActivity.class);
         RecyclerView rows = staffList(list, 4);
 
-        clickInRow(rows, 3, R.id.employees_coach_certification_layout);
-        clickInPopup(R.id.centre_confirm);
+        tapInRow(rows, 3, R.id.employees_coach_certification_layout);
+        tapInPopup(R.id.centre_confirm);
         waitForToast("认证成功");
         assertEquals("1", text(staff, "EACC"));
 
         waitFor("the certified row", () -> shown(rows).contains("已认证"));
-        clickInRow(rows, 3, R.id.employees_coach_item_departure);
+        tapInRow(rows, 3, R.id.employees_coach_item_departure);
         waitForToast("解除此人职务成功");
         assertEquals("0", text(staff, "status"));
         staffList(list, 2);
@@ -148,14 +148,14 @@ public class EmployeeActivityTest extends VenuesTestSupport {
         EmployeeActivity list = launch(EmployeeActivity.class);
         RecyclerView rows = staffList(list, 4);
 
-        clickInRow(rows, 1, R.id.employees_coach_item_delete);
+        tapInRow(rows, 1, R.id.employees_coach_item_delete);
         assertEquals("馆主不能被删除", lastToast());
         JsonObject direct = new JsonObject();
         direct.addProperty("adminid", "1");
         assertEquals(201, post(token, "venue_delEmployee", direct).get("code").getAsInt());
 
-        clickInRow(rows, 3, R.id.employees_coach_item_delete);
-        clickInPopup(R.id.centre_confirm);
+        tapInRow(rows, 3, R.id.employees_coach_item_delete);
+        tapInPopup(R.id.centre_confirm);
         waitForToast("删除成功");
         assertEquals(1, Backend.store().table("admins").size());
         assertFalse(shown(staffList(list, 2)).contains("王丽"));

@@ -20,12 +20,12 @@ import org.junit.Test;
 public class GongGaoActivityTest extends VenuesTestSupport {
 
     private static void addNotice(GongGaoActivity list, String title, int release) {
-        click(list.findViewById(R.id.toolbar_general_menu));
+        tap(list.findViewById(R.id.toolbar_general_menu));
         AddGongGaoActivity form = launch(AddGongGaoActivity.class, started(list));
         type(form.findViewById(R.id.add_announcement_tittle), title);
         type(form.findViewById(R.id.add_announcement_content), title + "的内容");
-        click(form.findViewById(R.id.add_announcement_save));
-        click(form.findViewById(release));
+        tap(form.findViewById(R.id.add_announcement_save));
+        tap(form.findViewById(release));
         waitForToast("添加成功");
     }
 
@@ -66,20 +66,20 @@ public class GongGaoActivityTest extends VenuesTestSupport {
         GongGaoActivity list = launch(GongGaoActivity.class);
         RecyclerView rows = list.findViewById(R.id.announcement_recycler);
         waitFor("the notice", () -> rows.getAdapter().getItemCount() == 1);
-        clickRow(rows, 0);
+        tapRow(rows, 0);
         Intent open = started(list);
         assertEquals("1", open.getStringExtra("Type"));
 
         GongGaoShowActivity shown = launch(GongGaoShowActivity.class, open);
-        click(shown.findViewById(R.id.toolbar_general_menu));
-        clickInPopup("下线");
+        tap(shown.findViewById(R.id.toolbar_general_menu));
+        tapInPopup("下线");
         waitForToast("已下线");
         assertEquals("2", text(notice, "status"));
 
         GongGaoShowActivity offline = launch(GongGaoShowActivity.class, open);
-        click(offline.findViewById(R.id.toolbar_general_menu));
-        clickInPopup("删除");
-        clickInPopup("确定");
+        tap(offline.findViewById(R.id.toolbar_general_menu));
+        tapInPopup("删除");
+        tapInPopup("确定");
         waitForToast("删除成功");
         assertNull(row("notices", text(notice, "id")));
     }

@@ -42,11 +42,11 @@ public class JiaoShiManageActivityTest extends VenuesTestSupport {
     public void anAddedRoomIsListedWithItsCapacity() throws Exception {
         loginAsOwner();
         JiaoShiManageActivity screen = launch(JiaoShiManageActivity.class);
-        click(screen.findViewById(R.id.toolbar_general_menu));
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         AddClassRoomActivity form = launch(AddClassRoomActivity.class, started(screen));
         type(form.findViewById(R.id.add_class_room_name), "一号教室");
         type(form.findViewById(R.id.add_class_room_contains_count), "20");
-        click(form.findViewById(R.id.add_class_room_save));
+        tap(form.findViewById(R.id.add_class_room_save));
         waitFor("the form to close", form::isFinishing);
 
         JsonObject room = Backend.store().table("rooms").first("roomname", "一号教室");
@@ -63,7 +63,7 @@ public class JiaoShiManageActivityTest extends VenuesTestSupport {
         JsonObject first = room("一号教室", "20");
         room("二号教室", "10");
         JiaoShiManageActivity screen = launch(JiaoShiManageActivity.class);
-        clickInRow(rooms(screen, 2), 0, R.id.content);
+        tapInRow(rooms(screen, 2), 0, R.id.content);
         Intent edit = started(screen);
         assertEquals("1", edit.getStringExtra("isType"));
         AddClassRoomActivity form = launch(AddClassRoomActivity.class, edit);
@@ -71,13 +71,13 @@ public class JiaoShiManageActivityTest extends VenuesTestSupport {
         waitFor("the room", () -> "20".equals(capacity.getText().toString()));
 
         type(form.findViewById(R.id.add_class_room_name), "二号教室");
-        click(form.findViewById(R.id.add_class_room_save));
+        tap(form.findViewById(R.id.add_class_room_save));
         waitForToast("该教室在当前场馆下已经存在");
         assertEquals("一号教室", text(first, "roomname"));
 
         type(form.findViewById(R.id.add_class_room_name), "一号教室");
         type(capacity, "25");
-        click(form.findViewById(R.id.add_class_room_save));
+        tap(form.findViewById(R.id.add_class_room_save));
         waitFor("the form to close", form::isFinishing);
         assertEquals("25", text(first, "capacity"));
         assertEquals(2, Backend.store().table("rooms").size());
@@ -88,8 +88,8 @@ public class JiaoShiManageActivityTest extends VenuesTestSupport {
         loginAsOwner();
         JsonObject first = room("一号教室", "20");
         JiaoShiManageActivity screen = launch(JiaoShiManageActivity.class);
-        clickInRow(rooms(screen, 1), 0, R.id.class_room_item_delete);
-        clickInPopup(R.id.centre_confirm);
+        tapInRow(rooms(screen, 1), 0, R.id.class_room_item_delete);
+        tapInPopup(R.id.centre_confirm);
         waitForCall("venue_getRoomList", 2);
         assertNull(row("rooms", text(first, "id")));
         rooms(screen, 0);

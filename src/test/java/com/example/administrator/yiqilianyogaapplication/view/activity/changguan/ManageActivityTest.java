@@ -27,7 +27,7 @@ public class ManageActivityTest extends VenuesTestSupport {
     }
 
     private static void pickRegion(ManageActivity screen, String province, String city, String county, String name) {
-        click(screen.findViewById(R.id.tv_address));
+        tap(screen.findViewById(R.id.tv_address));
         assertEquals(ChooseProActivity.class.getName(), shadowOf(screen).peekNextStartedActivity().getComponent().getClassName());
         answer(screen, new Intent().putExtra("provincesCode", province).putExtra("cityCode", city)
                 .putExtra("regionCode", county).putExtra("addressName", name));
@@ -36,13 +36,13 @@ public class ManageActivityTest extends VenuesTestSupport {
     @Test
     public void addingAVenueStoresABranchOfTheBrand() throws Exception {
         loginAsOwner();
-        ManageActivity screen = launch(ManageActivity.class);
+        ManageActivity screen = fromChainScreen(R.id.add_branch, ManageActivity.class);
         type(screen.findViewById(R.id.tv_venname), "南山店");
         type(screen.findViewById(R.id.tv_cont), "王芳");
         type(screen.findViewById(R.id.tv_phone), "13900000001");
         type(screen.findViewById(R.id.tv_detial), "科技园1号");
         pickRegion(screen, "440000", "440300", "440305", "广东省 深圳市 南山区");
-        click(screen.findViewById(R.id.manage_save));
+        tap(screen.findViewById(R.id.manage_save));
 
         waitFor("the screen to close", screen::isFinishing);
         JsonObject venue = Backend.store().table("venues").first("venuename", "南山店");
@@ -60,12 +60,12 @@ public class ManageActivityTest extends VenuesTestSupport {
         type(screen.findViewById(R.id.tv_venname), "示例瑜伽总店");
         type(screen.findViewById(R.id.tv_cont), "王芳");
         type(screen.findViewById(R.id.tv_phone), "13900000001");
-        click(screen.findViewById(R.id.manage_save));
+        tap(screen.findViewById(R.id.manage_save));
         assertEquals("请填写所在地区", lastToast());
         assertTrue(Backend.received("brand_addVenue").isEmpty());
 
         pickRegion(screen, "110000", "110100", "110101", "北京市 北京市 东城区");
-        click(screen.findViewById(R.id.manage_save));
+        tap(screen.findViewById(R.id.manage_save));
         waitForToast("该场馆名称已存在");
         assertEquals(1, Backend.store().table("venues").size());
     }
@@ -86,7 +86,7 @@ public class ManageActivityTest extends VenuesTestSupport {
         assertEquals("李雷", ((TextView) screen.findViewById(R.id.tv_cont)).getText().toString());
 
         type(screen.findViewById(R.id.tv_venname), "东城旗舰店");
-        click(screen.findViewById(R.id.manage_save));
+        tap(screen.findViewById(R.id.manage_save));
         waitFor("the screen to close", screen::isFinishing);
         assertEquals("东城旗舰店", text(row("venues", text(branch, "id")), "venuename"));
         assertEquals("110101", text(row("venues", text(branch, "id")), "county"));
@@ -98,8 +98,8 @@ public class ManageActivityTest extends VenuesTestSupport {
         JsonObject branch = branch("东城店");
         ManageActivity screen = launch(ManageActivity.class, venue(text(branch, "id"), false));
         waitForCall("venue_venueInfo", 1);
-        click(screen.findViewById(R.id.toolbar_general_menu));
-        clickInPopup(R.id.centre_confirm);
+        tap(screen.findViewById(R.id.toolbar_general_menu));
+        tapInPopup(R.id.centre_confirm);
         waitFor("the screen to close", screen::isFinishing);
         assertNull(row("venues", text(branch, "id")));
     }

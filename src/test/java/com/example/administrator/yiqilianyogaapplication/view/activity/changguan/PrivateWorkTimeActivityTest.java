@@ -57,7 +57,7 @@ public class PrivateWorkTimeActivityTest extends VenuesTestSupport {
             insert("coachalbums", row);
         }
         AddAndEditorEmployeeActivity form = coachForm(coach);
-        click(form.findViewById(R.id.employee_album));
+        tap(form.findViewById(R.id.employee_album));
         CoachPicActivity album = launch(CoachPicActivity.class, started(form));
         RecyclerView pictures = album.findViewById(R.id.coach_pic_recycler);
         waitFor("the pictures", () -> pictures.getAdapter().getItemCount() == 2);
@@ -82,7 +82,7 @@ public class PrivateWorkTimeActivityTest extends VenuesTestSupport {
         insert("coachschedules", saved);
 
         AddAndEditorEmployeeActivity form = coachForm(coach);
-        click(form.findViewById(R.id.employee_work_rest));
+        tap(form.findViewById(R.id.employee_work_rest));
         PrivateWorkTimeActivity week = launch(PrivateWorkTimeActivity.class, started(form));
         CustomSmartTable<WorkTimeTableBean> table = week.findViewById(R.id.work_time_table);
         waitFor("the table", () -> table.getTableData() != null);
@@ -90,13 +90,13 @@ public class PrivateWorkTimeActivityTest extends VenuesTestSupport {
         assertEquals("08:00", rows.get(0).getMonday());
         assertEquals("18:00", rows.get(1).getSunday());
 
-        click(week.findViewById(R.id.toolbar_general_menu));
+        tap(week.findViewById(R.id.toolbar_general_menu));
         PrivateEditorWorkTimeActivity editor = launch(PrivateEditorWorkTimeActivity.class, started(week));
         assertEquals("08:00", ((TextView) editor.findViewById(R.id.editor_monday_work_start_time)).getText().toString());
         CheckBox sunday = editor.findViewById(R.id.editor_sunday_work_time_check);
         assertTrue(sunday.isChecked());
-        click(sunday);
-        click(editor.findViewById(R.id.editor_work_time_save));
+        tap(sunday);
+        tap(editor.findViewById(R.id.editor_work_time_save));
         waitFor("the editor to close", editor::isFinishing);
         assertEquals("[\"1\",\"1\",\"1\",\"1\",\"1\",\"1\",\"0\"]", saved.get("weeks").toString());
         assertEquals("08:00-20:00", saved.getAsJsonArray("udtime").get(0).getAsString());
