@@ -6,14 +6,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.AlertDialog;
-import android.view.View;
+import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.util.FileUtil;
+import com.example.administrator.yiqilianyogaapplication.view.activity.ChooseActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.changguan.ManageActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.statistical.SellCardStatisticsActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.statistical.classfees.ClassFeesStatisticalActivity;
@@ -21,6 +26,7 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.statistic
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The chain screen: its entries, the brand's venues, deleting a branch, and the brand's settings. */
@@ -34,9 +40,18 @@ public class PinPaiActivityTest extends VenuesTestSupport {
     }
 
     @Test
-    public void eachEntryOpensItsScreen() throws Exception {
+    public void theOwnerOpensTheChainScreenFromTheVenueChoiceAndEachEntryItsScreen() throws Exception {
         loginAsOwner();
-        PinPaiActivity screen = launch(PinPaiActivity.class);
+        FileUtil.saveToPre(RuntimeEnvironment.getApplication(), PHONE, PASSWORD);
+        ChooseActivity choose = launch(ChooseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseActivity.class).putExtra("isLogin", false));
+        ExpandableListView brands = choose.findViewById(R.id.list);
+        waitFor("the brand", () -> brands.getChildCount() > 0);
+        tapItem(brands, 0);
+        waitFor("the chain screen", () -> shadowOf(choose).peekNextStartedActivity() != null);
+        Intent chain = started(choose);
+        assertEquals(PinPaiActivity.class.getName(), chain.getComponent().getClassName());
+        PinPaiActivity screen = launch(PinPaiActivity.class, chain);
         waitFor("the owner's entries", () -> screen.findViewById(R.id.other_layout).isShown());
         Object[][] entries = {
                 {R.id.add_branch, ManageActivity.class}, {R.id.rl_pinpai, PinPaiSetActivity.class},
