@@ -19,7 +19,6 @@ import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
 import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -30,10 +29,9 @@ import java.util.Calendar;
 
 /**
  * What the studio part's tests share: records of the seed venue ("1") put straight into the
- * backend's store, typing, tapping, popups and toasts, and picture files to pick. The screen is
- * tall, so that lists show all their rows.
+ * backend's store, typing, tapping (through AppTestSupport's tap), popups and toasts, and picture
+ * files to pick.
  */
-@Config(qualifiers = "w400dp-h4000dp")
 public abstract class StudioTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
@@ -139,8 +137,7 @@ public abstract class StudioTestSupport extends AppTestSupport {
     }
 
     protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        tap(activity.findViewById(id));
     }
 
     /** The text of the last toast shown. */
@@ -168,19 +165,22 @@ public abstract class StudioTestSupport extends AppTestSupport {
     protected static void clickInPopup(int id) {
         View view = popup().findViewById(id);
         assertNotNull("no such view in the popup", view);
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** Clicks, in the popup shown last, the entry showing this text (its list row when it is in a list). */
     protected static void clickInPopup(String text) {
-        View view = withText(popup(), text);
-        assertNotNull("no \"" + text + "\" in the popup", view);
+        tapText(popup(), text);
+    }
+
+    /** Taps the entry showing this text under the view (a tab, a row): the text or what holds it and takes the tap. */
+    protected static void tapText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no \"" + text + "\" in:\n" + texts(root), view);
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** Picks these picture files in the album screen that the activity started for a result. */
@@ -220,14 +220,9 @@ public abstract class StudioTestSupport extends AppTestSupport {
         throw new AssertionError("no row shows " + text + " in:\n" + texts(list));
     }
 
-    /** Lays out a list again, so that rows bound since the last layout are attached. */
-    protected static void layout(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 4000);
-        if (list instanceof RecyclerView) {
-            idle();
-        }
+    /** Lets the next frame come, so that the screen lays out what changed (rows bound since). */
+    protected static void layout() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     protected static void idle() {

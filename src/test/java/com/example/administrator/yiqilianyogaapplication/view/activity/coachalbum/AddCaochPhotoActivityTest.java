@@ -48,8 +48,8 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
         click(screen, R.id.toolbar_general_menu);
         assertEquals("请选择图片", lastToast());
         RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
-        layout(grid);
-        grid.getChildAt(0).findViewById(R.id.add_photo_pic).performClick();
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
         clickInPopup("打开相册");
         pickPictures(screen, "coach1.jpg", "coach2.jpg");
         waitFor("both uploads", () -> grid.getAdapter().getItemCount() == 3);
@@ -77,9 +77,8 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
 
         CoachDeletePhotoActivity screen = launch(CoachDeletePhotoActivity.class, forCoach(CoachDeletePhotoActivity.class));
         RecyclerView grid = screen.findViewById(R.id.delete_photo_recycler);
-        layout(grid);
-        grid.getChildAt(1).performClick();
-        idle();
+        layout();
+        tap(grid.getChildAt(1));
         click(screen, R.id.delete_photo_save);
         clickInPopup(R.id.centre_confirm);
         waitFor("the screen to close", screen::isFinishing);

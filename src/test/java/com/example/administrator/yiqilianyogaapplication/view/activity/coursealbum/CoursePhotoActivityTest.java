@@ -55,8 +55,8 @@ public class CoursePhotoActivityTest extends StudioTestSupport {
 
         AddCoursePhotoActivity screen = launch(AddCoursePhotoActivity.class, add);
         RecyclerView grid = screen.findViewById(R.id.add_course_photo_recycler);
-        layout(grid);
-        grid.getChildAt(0).findViewById(R.id.add_photo_pic).performClick();
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
         clickInPopup("打开相册");
         pickPictures(screen, "course.jpg");
         waitFor("the upload", () -> grid.getAdapter().getItemCount() == 2);
@@ -73,9 +73,8 @@ public class CoursePhotoActivityTest extends StudioTestSupport {
         AddCoursePhotoActivity full = launch(AddCoursePhotoActivity.class,
                 withCourse(AddCoursePhotoActivity.class).putExtra("countPhoto", "6"));
         RecyclerView fullGrid = full.findViewById(R.id.add_course_photo_recycler);
-        layout(fullGrid);
-        fullGrid.getChildAt(0).findViewById(R.id.add_photo_pic).performClick();
-        idle();
+        layout();
+        tap(fullGrid.getChildAt(0).findViewById(R.id.add_photo_pic));
         assertEquals("课程图片上限6张", lastToast());
 
         // Opened when the course had 5, while another device added a sixth: the server refuses.
@@ -85,8 +84,8 @@ public class CoursePhotoActivityTest extends StudioTestSupport {
             photo(pic(i + ".jpg"));
         }
         RecyclerView grid = screen.findViewById(R.id.add_course_photo_recycler);
-        layout(grid);
-        grid.getChildAt(0).findViewById(R.id.add_photo_pic).performClick();
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
         clickInPopup("打开相册");
         pickPictures(screen, "seventh.jpg");
         waitFor("the upload", () -> grid.getAdapter().getItemCount() == 2);
@@ -104,9 +103,8 @@ public class CoursePhotoActivityTest extends StudioTestSupport {
         CourseDeletePhotoActivity screen = launch(CourseDeletePhotoActivity.class, withCourse(CourseDeletePhotoActivity.class));
         RecyclerView grid = screen.findViewById(R.id.delete_course_photo_recycler);
         waitFor("the photos", () -> grid.getAdapter().getItemCount() == 2);
-        layout(grid);
-        grid.getChildAt(1).performClick();
-        idle();
+        layout();
+        tap(grid.getChildAt(1));
         click(screen, R.id.delete_course_photo_save);
         clickInPopup(R.id.centre_confirm);
         waitForCall("course_delCoursePhoto", 1);

@@ -36,11 +36,11 @@ public class FangKeListActivityTest extends StudioTestSupport {
         View page = screen.getWindow().getDecorView();
         waitFor("the visitors", () -> texts(page).contains("共2名访客"));
         RecyclerView list = screen.findViewById(R.id.rv_main);
-        layout(list);
+        layout();
         assertTrue(texts(list).contains("周婷"));
         assertFalse(texts(list).contains("会员甲"));
 
-        rowWith(list, "陈静").performClick();
+        tap(rowWith(list, "陈静"));
         Intent details = shadowOf(screen).getNextStartedActivity();
         assertEquals(VisitorsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(text(visitor, "id"), details.getStringExtra("user_id"));

@@ -46,24 +46,22 @@ public class LeaveManagementActivityTest extends StudioTestSupport {
         LeaveManagementActivity screen = launch(LeaveManagementActivity.class);
         RecyclerView list = pending(screen);
         waitFor("the request", () -> texts(list).contains("请假原因：出差"));
-        layout(list);
+        layout();
         View row = rowWith(list, "刘洋");
         assertTrue(texts(row).contains("会员卡名称：年卡"));
         assertTrue(texts(row).contains("会员卡号：NK001"));
 
-        row.findViewById(R.id.pending_item_consent).performClick();
+        tap(row.findViewById(R.id.pending_item_consent));
         waitForCall("system_leaveManage", 1);
         waitFor("the answer", () -> "已同意".equals(lastToast()));
         assertEquals("1", text(row("leaves", text(leave, "id")), "status"));
         assertEquals(day(35), text(row("usercards", text(card, "id")), "valid_till"));
         assertEquals(0, ((com.example.administrator.yiqilianyogaapplication.adapter.PendingAdapter) list.getAdapter()).getData().size());
 
-        // Swiping to the second tab.
-        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.leave_management_vp)).setCurrentItem(1);
-        idle();
+        tapText(screen.findViewById(R.id.leave_management_tab), "已处理");
         RecyclerView processed = screen.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.processed_recycler);
         waitFor("the processed list", () -> {
-            layout(processed);
+            layout();
             return texts(processed).contains("已同意");
         });
         assertTrue(texts(processed).contains("刘洋"));
@@ -76,15 +74,15 @@ public class LeaveManagementActivityTest extends StudioTestSupport {
         LeaveManagementActivity screen = launch(LeaveManagementActivity.class);
         RecyclerView list = pending(screen);
         waitFor("the requests", () -> texts(list).contains("请假原因：感冒") && texts(list).contains("请假原因：旅游"));
-        layout(list);
-        rowWith(list, "感冒").findViewById(R.id.pending_item_refused).performClick();
+        layout();
+        tap(rowWith(list, "感冒").findViewById(R.id.pending_item_refused));
         waitFor("the answer", () -> "已拒绝".equals(lastToast()));
         assertEquals("2", text(row("leaves", text(refused, "id")), "status"));
         assertEquals(day(30), text(row("usercards", text(card, "id")), "valid_till"));
 
         decided.addProperty("status", "1");
-        layout(list);
-        rowWith(list, "旅游").findViewById(R.id.pending_item_consent).performClick();
+        layout();
+        tap(rowWith(list, "旅游").findViewById(R.id.pending_item_consent));
         waitFor("the refusal", () -> "该请假已处理".equals(lastToast()));
         assertEquals(1, ((com.example.administrator.yiqilianyogaapplication.adapter.PendingAdapter) list.getAdapter()).getData().size());
     }

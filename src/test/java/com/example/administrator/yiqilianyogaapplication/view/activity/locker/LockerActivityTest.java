@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -20,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 
 /** Lockers and their areas: add and edit, rent and return, from the management tab's locker screen. */
 public class LockerActivityTest extends StudioTestSupport {
@@ -42,14 +43,6 @@ public class LockerActivityTest extends StudioTestSupport {
         locker.addProperty("user_id", text(member, "id"));
     }
 
-    private static Intent areaScreen(boolean edit, JsonObject area) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAndEditorAreaActivity.class);
-        intent.putExtra("isEditorArea", edit);
-        intent.putExtra("editorAreaId", edit ? text(area, "id") : "");
-        intent.putExtra("editorAreaName", edit ? text(area, "groupname") : "");
-        return intent;
-    }
-
     private Intent rentScreen(JsonObject locker) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RentLockerActivity.class);
         intent.putExtra("group_id", text(area, "id"));
@@ -59,25 +52,63 @@ public class LockerActivityTest extends StudioTestSupport {
         return intent;
     }
 
+    /** The area list, as the locker screen's area icon opens it. */
+    private static AreaManageActivity areaList(LockerActivity lockers) {
+        waitFor("the tabs", () -> withText(lockers.findViewById(R.id.magic_indicator), "A区") != null);
+        click(lockers, R.id.locker_go_area);
+        AreaManageActivity areas = launch(AreaManageActivity.class, started(lockers));
+        waitFor("the areas", () -> texts(areas.findViewById(R.id.area_manage_recycler)).contains("A区"));
+        return areas;
+    }
+
+    /** The edit screen of an area, opened by tapping its name in the area list. */
+    private static AddNewAndEditorAreaActivity editArea(String name) {
+        LockerActivity lockers = launch(LockerActivity.class);
+        AreaManageActivity areas = areaList(lockers);
+        tap(rowWith(areas.findViewById(R.id.area_manage_recycler), name).findViewById(R.id.area_manage_item_name));
+        return launch(AddNewAndEditorAreaActivity.class, started(areas));
+    }
+
+    /** The locker screen, once its grid shows this many lockers. */
+    private static LockerActivity lockerScreen(int lockers) {
+        LockerActivity screen = launch(LockerActivity.class);
+        waitFor("the lockers", () -> texts(screen.getWindow().getDecorView()).contains("更衣柜总量:" + lockers));
+        layout();
+        return screen;
+    }
+
+    private static View cell(LockerActivity screen, String text) {
+        return rowWith(screen.findViewById(R.id.locker_content_recycler), text);
+    }
+
     @Test
-    public void addingAnAreaStoresItAndTheLockerScreenShowsItsTab() {
-        AddNewAndEditorAreaActivity screen = launch(AddNewAndEditorAreaActivity.class, areaScreen(false, null));
+    public void anAreaAddedFromTheAreaListGetsATabToAddLockersIn() {
+        LockerActivity lockers = launch(LockerActivity.class);
+        AreaManageActivity areas = areaList(lockers);
+        click(areas, R.id.toolbar_general_menu);
+        AddNewAndEditorAreaActivity screen = launch(AddNewAndEditorAreaActivity.class, started(areas));
+        assertEquals("新增区域", shown(screen, R.id.toolbar_general_title));
         type(screen, R.id.add_new_area_name, "B区");
         click(screen, R.id.toolbar_general_menu);
         waitFor("the screen to close", screen::isFinishing);
+        JsonObject added = Backend.store().table("lockergroups").rows().get(1);
+        assertEquals("B区", text(added, "groupname"));
 
-        List<JsonObject> areas = Backend.store().table("lockergroups").rows();
-        assertEquals("B区", text(areas.get(1), "groupname"));
-        LockerActivity lockers = launch(LockerActivity.class);
-        waitForCall("venue_getGroupLockerList", 1);
-        waitFor("the tabs", () -> texts(lockers.findViewById(R.id.magic_indicator)).contains("B区"));
-        assertTrue(texts(lockers.findViewById(R.id.magic_indicator)).contains("A区"));
+        resume(lockers);
+        View tabs = lockers.findViewById(R.id.magic_indicator);
+        waitFor("the new tab", () -> withText(tabs, "B区") != null);
+        tapText(tabs, "B区");
+        click(lockers, R.id.toolbar_general_menu);
+        Intent add = started(lockers);
+        assertEquals(AddNewAndEditorLockerActivity.class.getName(), add.getComponent().getClassName());
+        assertEquals(text(added, "id"), add.getStringExtra("groupId"));
+        assertEquals("B区", add.getStringExtra("groupName"));
     }
 
     @Test
     public void renamingAnAreaKeepsItsIdAndASecondAreaMayNotTakeTheName() {
         insert("lockergroups", record("groupname", "C区"));
-        AddNewAndEditorAreaActivity screen = launch(AddNewAndEditorAreaActivity.class, areaScreen(true, area));
+        AddNewAndEditorAreaActivity screen = editArea("A区");
         assertEquals("编辑区域", shown(screen, R.id.toolbar_general_title));
         type(screen, R.id.add_new_area_name, "C区");
         click(screen, R.id.toolbar_general_menu);
@@ -94,7 +125,7 @@ public class LockerActivityTest extends StudioTestSupport {
     public void anAreaWithARentedLockerCannotBeDeleted() {
         JsonObject locker = locker("1");
         rent(locker, member("李雪", "13900000001", "10"));
-        AddNewAndEditorAreaActivity screen = launch(AddNewAndEditorAreaActivity.class, areaScreen(true, area));
+        AddNewAndEditorAreaActivity screen = editArea("A区");
         click(screen, R.id.add_new_area_delete);
         clickInPopup(R.id.centre_confirm);
         waitFor("the refusal", () -> "该区域有在租的更衣柜,请先归还".equals(lastToast()));
@@ -111,11 +142,9 @@ public class LockerActivityTest extends StudioTestSupport {
     @Test
     public void addingALockerStoresItInTheAreaAndRefusesATakenNumber() {
         locker("3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAndEditorLockerActivity.class);
-        intent.putExtra("isEditorLocker", false);
-        intent.putExtra("groupName", "A区");
-        intent.putExtra("groupId", text(area, "id"));
-        AddNewAndEditorLockerActivity screen = launch(AddNewAndEditorLockerActivity.class, intent);
+        LockerActivity lockers = lockerScreen(1);
+        click(lockers, R.id.toolbar_general_menu);
+        AddNewAndEditorLockerActivity screen = launch(AddNewAndEditorLockerActivity.class, started(lockers));
         assertEquals("A区", shown(screen, R.id.add_new_locker_area));
 
         type(screen, R.id.add_new_locker_num, "3");
@@ -132,15 +161,12 @@ public class LockerActivityTest extends StudioTestSupport {
     }
 
     @Test
-    public void editingALockerRenamesIt() {
+    public void editingALockerFromItsRentScreenRenamesIt() {
         JsonObject locker = locker("7");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddNewAndEditorLockerActivity.class);
-        intent.putExtra("isEditorLocker", true);
-        intent.putExtra("editorLockerId", text(locker, "id"));
-        intent.putExtra("editorLockerName", "7");
-        intent.putExtra("editorLockerGroupId", text(area, "id"));
-        intent.putExtra("editorLockerGroupName", "A区");
-        AddNewAndEditorLockerActivity screen = launch(AddNewAndEditorLockerActivity.class, intent);
+        RentLockerActivity rentScreen = launch(RentLockerActivity.class, rentScreen(locker));
+        click(rentScreen, R.id.toolbar_general_menu);
+        AddNewAndEditorLockerActivity screen = launch(AddNewAndEditorLockerActivity.class, started(rentScreen));
+        assertEquals("编辑更衣柜", shown(screen, R.id.toolbar_general_title));
         type(screen, R.id.add_new_locker_num, "8");
         click(screen, R.id.toolbar_general_menu);
         waitFor("the screen to close", screen::isFinishing);
@@ -152,13 +178,22 @@ public class LockerActivityTest extends StudioTestSupport {
     public void rentingAFreeLockerToTheChosenMember() {
         JsonObject locker = locker("5");
         JsonObject member = member("王芳", "13900000002", "10");
-        RentLockerActivity screen = launch(RentLockerActivity.class, rentScreen(locker));
+        LockerActivity lockers = lockerScreen(1);
+        tap(cell(lockers, "5"));
+        RentLockerActivity screen = launch(RentLockerActivity.class, started(lockers));
         assertEquals("A区 5号", shown(screen, R.id.rent_locker_area));
 
         click(screen, R.id.rent_locker_confirm);
         assertEquals("请选择会员", lastToast());
         click(screen, R.id.rent_locker_member);
-        answer(screen, new Intent().putExtra("memberName", "王芳").putExtra("user_id", text(member, "id")));
+        Intent choose = started(screen);
+        ChooseMemberActivity members = launch(ChooseMemberActivity.class, choose);
+        RecyclerView list = members.findViewById(R.id.choose_member_rv_main);
+        waitFor("the members", () -> texts(list).contains("王芳"));
+        tap(rowWith(list, "王芳"));
+        assertTrue(members.isFinishing());
+        shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, shadowOf(members).getResultIntent());
+        idle();
         assertEquals("王芳", shown(screen, R.id.rent_locker_member));
         click(screen, R.id.rent_locker_confirm);
         waitFor("the screen to close", screen::isFinishing);
@@ -193,16 +228,11 @@ public class LockerActivityTest extends StudioTestSupport {
         JsonObject held = locker("1");
         rent(held, member);
         locker("2");
-        LockerActivity screen = launch(LockerActivity.class);
-        waitForCall("venue_getLockerList", 1);
-        waitFor("the lockers", () -> texts(screen.getWindow().getDecorView()).contains("更衣柜总量:2"));
-        RecyclerView grid = screen.findViewById(R.id.locker_content_recycler);
-        layout(grid);
-        View cell = rowWith(grid, "赵敏");
+        LockerActivity screen = lockerScreen(2);
+        View cell = cell(screen, "赵敏");
         assertTrue(texts(cell).contains("13900000003"));
 
-        cell.performClick();
-        idle();
+        tap(cell);
         assertTrue(texts(popup()).contains("赵敏"));
         clickInPopup(R.id.give_back_locker_popup_confirm);
         waitForCall("venue_lockerReturn", 1);
@@ -232,18 +262,12 @@ public class LockerActivityTest extends StudioTestSupport {
     @Test
     public void theAreaListMarksTheCurrentAreaAndHandsBackTheChosenOne() {
         insert("lockergroups", record("groupname", "B区"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AreaManageActivity.class)
-                .putExtra("chooseAreaId", text(area, "id"));
-        AreaManageActivity screen = launch(AreaManageActivity.class, intent);
+        AreaManageActivity screen = areaList(launch(LockerActivity.class));
         RecyclerView list = screen.findViewById(R.id.area_manage_recycler);
-        waitFor("the areas", () -> {
-            layout(list);
-            return texts(list).contains("B区");
-        });
         AreaManageAdapter adapter = (AreaManageAdapter) list.getAdapter();
         assertTrue(adapter.getData().get(0).isChoose());
 
-        rowWith(list, "B区").findViewById(R.id.area_manage_item_choose_layout).performClick();
+        tap(rowWith(list, "B区").findViewById(R.id.area_manage_item_choose_layout));
         assertTrue(screen.isFinishing());
         assertEquals(1, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getIntExtra("chooseAreaPosition", -1));
     }

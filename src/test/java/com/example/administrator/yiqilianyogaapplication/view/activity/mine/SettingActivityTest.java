@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import backend.Backend;
+import backend.Store;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
@@ -103,6 +104,8 @@ public class SettingActivityTest extends StudioTestSupport {
     public void cancellingTheAccountDeletesIt() throws Exception {
         SettingActivity screen = launch(SettingActivity.class);
         click(screen, R.id.cancellation_account);
+        // 确定 takes a tap only once its ten-second countdown has run.
+        waitFor("the countdown", () -> popup().findViewById(R.id.confirm).isEnabled());
         clickInPopup(R.id.confirm);
         waitFor("the screen to close", screen::isFinishing);
         assertEquals(0, Backend.store().table("admins").where("username", PHONE).size());
@@ -112,5 +115,21 @@ public class SettingActivityTest extends StudioTestSupport {
         account.addProperty("username", PHONE);
         account.addProperty("passwd", PASSWORD);
         assertEquals(111, post(fresh, "admin_selectLogin", account).get("code").getAsInt());
+    }
+
+    @Test
+    public void theVersionCheckTellsOfANewerVersion() {
+        SettingActivity screen = launch(SettingActivity.class);
+        click(screen, R.id.setting_detect_new_version);
+        waitFor("the answer", () -> "当前为最新版本".equals(lastToast()));
+
+        JsonObject version = new JsonObject();
+        version.addProperty("newversion", "3.40");
+        version.addProperty("content", "修复了已知问题");
+        version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
+        version.addProperty("enforce", "0");
+        Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+        click(screen, R.id.setting_detect_new_version);
+        waitFor("the update popup", () -> popupShows("修复了已知问题"));
     }
 }

@@ -33,13 +33,13 @@ public class NoviceVideoListActivityTest extends StudioTestSupport {
         NoviceVideoListActivity screen = launch(NoviceVideoListActivity.class);
         RecyclerView list = screen.findViewById(R.id.novice_video_recycler);
         waitFor("the videos", () -> {
-            layout(list);
+            layout();
             return texts(list).contains("教程1");
         });
         assertEquals(4, Backend.received("video_getNewBieZoneList").get(0).get("num").getAsInt());
         assertTrue(texts(list).contains("教程4"));
 
-        rowWith(list, "教程2").performClick();
+        tap(rowWith(list, "教程2"));
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(NoviceVideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("教程2", play.getStringExtra("title"));
@@ -53,7 +53,7 @@ public class NoviceVideoListActivityTest extends StudioTestSupport {
         NoviceVideoListActivity screen = launch(NoviceVideoListActivity.class);
         RecyclerView list = screen.findViewById(R.id.novice_video_recycler);
         waitFor("the second page", () -> {
-            layout(list);
+            layout();
             return texts(list).contains("教程5");
         });
         assertEquals(2, Backend.received("video_getNewBieZoneList").get(1).get("page").getAsInt());

@@ -2,6 +2,9 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
 
 import backend.Backend;
 
@@ -36,6 +39,7 @@ public class RenewalPayActivityTest extends StudioTestSupport {
     @Test
     public void payingByWeChatLeavesTheOrderUnpaid() {
         RenewalPayActivity screen = launch(RenewalPayActivity.class);
+        assertTrue(((CheckBox) screen.findViewById(R.id.wx_pay_select)).isChecked());
         click(screen, R.id.renewal_immediate_payment);
         waitForCall("venue_createRenewOrder", 1);
         idle();
@@ -63,6 +67,8 @@ public class RenewalPayActivityTest extends StudioTestSupport {
     public void payingByAlipayEndsUnpaid() {
         RenewalPayActivity screen = launch(RenewalPayActivity.class);
         click(screen, R.id.ali_pay_layout);
+        assertTrue(((CheckBox) screen.findViewById(R.id.ali_pay_select)).isChecked());
+        assertFalse(((CheckBox) screen.findViewById(R.id.wx_pay_select)).isChecked());
         click(screen, R.id.renewal_immediate_payment);
         waitForCall("venue_createRenewOrder", 1);
         long settled = System.currentTimeMillis() + 2000;

@@ -6,27 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
-import com.example.administrator.yiqilianyogaapplication.bean.AlbumDetailsBean;
-import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
-import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
 import com.google.gson.JsonObject;
-import com.huantansheng.easyphotos.EasyPhotos;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 /** The venue album: create and rename an album, add photos to it and delete some. */
@@ -63,21 +56,31 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
         assertEquals(1, Backend.store().table("albums").size());
     }
 
+    /** Taps the album page's menu (编辑), then the entry of its popup with this id. */
+    private static Intent fromMenu(AlbumDetailsActivity details, int entry) {
+        click(details, R.id.toolbar_general_menu);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(menu.getContentView().findViewById(entry));
+        return shadowOf(details).getNextStartedActivity();
+    }
+
     @Test
     public void renamingAnAlbumShowsTheNewNameOnItsPage() {
         JsonObject album = album("前台", pic("1.jpg"), pic("2.jpg"));
-        Intent edit = withAlbum(AddVenueAlbumActivity.class, album).putExtra("albumTitle", "前台");
-        AddVenueAlbumActivity screen = launch(AddVenueAlbumActivity.class, edit);
+        AlbumDetailsActivity details = launch(AlbumDetailsActivity.class, withAlbum(AlbumDetailsActivity.class, album));
+        waitFor("the album", () -> "前台".equals(shown(details, R.id.album_details_name)));
+        AddVenueAlbumActivity screen = launch(AddVenueAlbumActivity.class, fromMenu(details, R.id.edit_album));
         assertEquals("编辑相册", shown(screen, R.id.toolbar_general_title));
+        assertEquals("前台", shown(screen, R.id.add_venue_title));
         type(screen, R.id.add_venue_title, "接待区");
         click(screen, R.id.add_venue_save);
         waitFor("the screen to close", screen::isFinishing);
 
-        AlbumDetailsActivity details = launch(AlbumDetailsActivity.class, withAlbum(AlbumDetailsActivity.class, album));
-        waitFor("the album", () -> "接待区".equals(shown(details, R.id.album_details_name)));
+        resume(details);
+        waitFor("the new name", () -> "接待区".equals(shown(details, R.id.album_details_name)));
         RecyclerView photos = details.findViewById(R.id.album_details_recycler);
         assertEquals(2, photos.getAdapter().getItemCount());
-        details.findViewById(R.id.album_details_add).performClick();
+        click(details, R.id.album_details_add);
         Intent add = shadowOf(details).getNextStartedActivity();
         assertEquals(AddPhotoActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(text(album, "id"), add.getStringExtra("group_id"));
@@ -88,15 +91,9 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
         JsonObject album = album("大厅");
         AddPhotoActivity screen = launch(AddPhotoActivity.class, withAlbum(AddPhotoActivity.class, album));
         RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
-        layout(grid);
-        grid.getChildAt(0).findViewById(R.id.add_photo_pic).performClick();
-        idle();
-        ArrayList<Photo> picked = new ArrayList<>();
-        for (String name : new String[]{"hall1.jpg", "hall2.jpg"}) {
-            File file = pictureFile(name);
-            picked.add(new Photo(Uri.fromFile(file), file.getAbsolutePath(), 0));
-        }
-        answer(screen, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
+        pickPictures(screen, "hall1.jpg", "hall2.jpg");
         waitFor("both uploads", () -> grid.getAdapter().getItemCount() == 3);
         assertEquals(2, Backend.received("upapfile_postImgFile").size());
 
@@ -112,31 +109,21 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
         JsonObject album = album("瑜伽垫", pic("a.jpg"), pic("b.jpg"), pic("c.jpg"));
         AlbumDetailsActivity details = launch(AlbumDetailsActivity.class, withAlbum(AlbumDetailsActivity.class, album));
         waitFor("the album", () -> "瑜伽垫".equals(shown(details, R.id.album_details_name)));
-        // What the page's "删除图片" entry hands to the delete screen: the photos it loaded.
-        List<AlbumDetailsBean.TdataBean.GroupBean> loaded = new ArrayList<>();
-        for (JsonObject photo : Backend.store().table("photos").where("group_id", text(album, "id"))) {
-            AlbumDetailsBean.TdataBean.GroupBean bean = new AlbumDetailsBean.TdataBean.GroupBean();
-            bean.setId(text(photo, "id"));
-            bean.setImgurl(text(photo, "imgurl"));
-            loaded.add(bean);
-        }
-        EventBusUtils.postSticky(new EventMessage<>(1063, loaded));
-
-        PhotoDeleteActivity screen = launch(PhotoDeleteActivity.class, withAlbum(PhotoDeleteActivity.class, album));
+        List<JsonObject> photos = Backend.store().table("photos").where("group_id", text(album, "id"));
+        PhotoDeleteActivity screen = launch(PhotoDeleteActivity.class, fromMenu(details, R.id.delete_photo));
         click(screen, R.id.delete_photo_save);
         assertEquals("请选择删除的图片", lastToast());
         RecyclerView grid = screen.findViewById(R.id.delete_photo_recycler);
-        layout(grid);
-        grid.getChildAt(0).performClick();
-        layout(grid);
-        grid.getChildAt(2).performClick();
-        idle();
+        layout();
+        tap(grid.getChildAt(0));
+        layout();
+        tap(grid.getChildAt(2));
         click(screen, R.id.delete_photo_save);
         clickInPopup(R.id.centre_confirm);
         waitFor("the screen to close", screen::isFinishing);
 
-        assertNull(row("photos", loaded.get(0).getId()));
-        assertNull(row("photos", loaded.get(2).getId()));
+        assertNull(row("photos", text(photos.get(0), "id")));
+        assertNull(row("photos", text(photos.get(2), "id")));
         assertEquals(pic("b.jpg"), text(Backend.store().table("photos").rows().get(0), "imgurl"));
         assertEquals(1, Backend.store().table("photos").size());
     }

@@ -33,11 +33,11 @@ public class EditTouTiaoActivityTest extends StudioTestSupport {
         EditTouTiaoActivity screen = launch(EditTouTiaoActivity.class);
         RecyclerView list = screen.findViewById(R.id.top_line_recycler);
         waitFor("the types", () -> list.getAdapter().getItemCount() == 4);
-        layout(list);
+        layout();
         assertTrue(((android.widget.RadioButton) screen.findViewById(R.id.iv_show)).isChecked());
         assertTrue(ticked(list, "健康饮食"));
 
-        rowWith(list, "健康饮食").performClick();
+        tap(rowWith(list, "健康饮食"));
         click(screen, R.id.toolbar_general_menu);
         waitFor("the screen to close", screen::isFinishing);
         JsonObject sent = Backend.received("article_setWeiXinTou").get(0);
@@ -47,7 +47,7 @@ public class EditTouTiaoActivityTest extends StudioTestSupport {
         EditTouTiaoActivity again = launch(EditTouTiaoActivity.class);
         RecyclerView shown = again.findViewById(R.id.top_line_recycler);
         waitFor("the types", () -> shown.getAdapter().getItemCount() == 4);
-        layout(shown);
+        layout();
         assertTrue(!ticked(shown, "健康饮食"));
         assertTrue(ticked(shown, "瑜伽知识"));
     }
@@ -64,7 +64,7 @@ public class EditTouTiaoActivityTest extends StudioTestSupport {
         EditTouTiaoActivity again = launch(EditTouTiaoActivity.class);
         RecyclerView shown = again.findViewById(R.id.top_line_recycler);
         waitFor("the types", () -> shown.getAdapter().getItemCount() == 4);
-        layout(shown);
+        layout();
         assertTrue(((android.widget.RadioButton) again.findViewById(R.id.iv_gone)).isChecked());
         assertTrue(!ticked(shown, "瑜伽知识"));
     }

@@ -56,7 +56,7 @@ public class QuickEntryActivityTest extends StudioTestSupport {
         waitFor("the shortcuts", () -> checked(screen, R.id.quick_entry_right_link_small));
         click(screen, R.id.quick_entry_right_pic);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.delete_pic).performClick();
+        tap(popup.getContentView().findViewById(R.id.delete_pic));
         waitFor("the answer", () -> "删除成功".equals(lastToast()));
         assertNull(row("quickentries", text(right, "id")));
         assertEquals(pic("left.jpg"), text(row("quickentries", text(left, "id")), "url"));

@@ -33,7 +33,7 @@ public class WeiBannerActivityTest extends StudioTestSupport {
 
     private static View bannerRow(WeiBannerActivity screen, String text) {
         ListView list = screen.findViewById(R.id.lv_banner);
-        layout(list);
+        layout();
         return rowWith(list, text);
     }
 
@@ -44,7 +44,7 @@ public class WeiBannerActivityTest extends StudioTestSupport {
         assertTrue(texts(bannerRow(screen, "轮播图1")).contains("链接到课程表"));
         assertTrue(texts(bannerRow(screen, "轮播图2")).contains("链接到秒杀活动列表"));
 
-        bannerRow(screen, "轮播图2").findViewById(R.id.tv_del).performClick();
+        tap(bannerRow(screen, "轮播图2").findViewById(R.id.tv_del));
         clickInPopup(R.id.centre_confirm);
         waitForCall("article_getWeiXinTuList", 2);
         waitFor("the reload", () -> !texts(screen.findViewById(R.id.lv_banner)).contains("轮播图2"));
@@ -55,7 +55,7 @@ public class WeiBannerActivityTest extends StudioTestSupport {
     public void changingABannersLinkKeepsOrDropsItsPicture() {
         WeiBannerActivity list = launch(WeiBannerActivity.class);
         waitFor("the banners", () -> texts(list.findViewById(R.id.lv_banner)).contains("轮播图1"));
-        bannerRow(list, "轮播图1").findViewById(R.id.tv_edit).performClick();
+        tap(bannerRow(list, "轮播图1").findViewById(R.id.tv_edit));
         Intent edit = shadowOf(list).getNextStartedActivity();
         EditOrAddActivity screen = launch(EditOrAddActivity.class, edit);
         assertEquals("编辑轮播图", shown(screen, R.id.toolbar_general_title));
@@ -76,12 +76,15 @@ public class WeiBannerActivityTest extends StudioTestSupport {
     }
 
     @Test
-    public void aBannerLinkingToTheShopNeedsNoPictureOnlyWhenTheVenueHasAShop() {
-        Intent add = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditOrAddActivity.class)
-                .putExtra("From", "新增").putExtra("nameCount", "3");
+    public void addingABannerLinkingToTheShopNeedsNoPictureOnlyWhenTheVenueHasAShop() {
+        WeiBannerActivity list = launch(WeiBannerActivity.class);
+        waitFor("the banners", () -> texts(list.findViewById(R.id.lv_banner)).contains("轮播图2"));
+        click(list, R.id.toolbar_general_layout);
+        Intent add = shadowOf(list).getNextStartedActivity();
         EditOrAddActivity without = launch(EditOrAddActivity.class, add);
         waitForCall("article_getVenueTuSetInfo", 1);
         idle();
+        assertEquals("添加轮播图", shown(without, R.id.toolbar_general_title));
         assertEquals(View.GONE, without.findViewById(R.id.rb_store).getVisibility());
         click(without, R.id.tv_finish);
         assertEquals("请上传图片", lastToast());

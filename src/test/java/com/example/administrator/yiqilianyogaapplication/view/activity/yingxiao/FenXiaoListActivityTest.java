@@ -64,11 +64,11 @@ public class FenXiaoListActivityTest extends StudioTestSupport {
         LineShowActivity screen = launch(LineShowActivity.class);
         RecyclerView list = screen.findViewById(R.id.online_recycler);
         waitFor("the cards", () -> list.getAdapter().getItemCount() >= 2);
-        layout(list);
+        layout();
         assertTrue(texts(rowWith(list, "年卡")).contains("售价:2680元"));
         assertFalse(texts(list).contains("停售卡"));
 
-        rowWith(list, "次卡").findViewById(R.id.online_item_layout).performClick();
+        tap(rowWith(list, "次卡").findViewById(R.id.online_item_layout));
         Intent rules = shadowOf(screen).getNextStartedActivity();
         assertEquals(SetAndEditorDistributionRulesActivity.class.getName(), rules.getComponent().getClassName());
         LineShowBean.TdataBean card = rules.getParcelableExtra("bean");
@@ -83,16 +83,16 @@ public class FenXiaoListActivityTest extends StudioTestSupport {
         FenXiaoListActivity screen = launch(FenXiaoListActivity.class);
         RecyclerView list = screen.findViewById(R.id.distribution_recycler);
         waitFor("the cards", () -> texts(list).contains("年卡") || list.getAdapter().getItemCount() >= 2);
-        layout(list);
+        layout();
         assertTrue(texts(rowWith(list, "次卡")).contains("88"));
 
         rowWith(list, "年卡").findViewById(R.id.distribution_item_layout).performLongClick();
         idle();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor("the answer", () -> "设置完成".equals(lastToast()));
         assertEquals("2", text(yearRule, "isweixin"));
         waitFor("the reload", () -> {
-            layout(list);
+            layout();
             return !texts(list).contains("年卡");
         });
         assertTrue(texts(list).contains("次卡"));

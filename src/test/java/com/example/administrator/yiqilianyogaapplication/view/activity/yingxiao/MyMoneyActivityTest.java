@@ -36,7 +36,7 @@ public class MyMoneyActivityTest extends StudioTestSupport {
         waitFor("the totals", () -> "150.00".equals(shown(screen, R.id.tv_price)));
         assertEquals("100.00", shown(screen, R.id.tv_keshi));
         RecyclerView list = screen.findViewById(R.id.lv_money);
-        layout(list);
+        layout();
         String rows = texts(list);
         assertTrue(rows.contains("一级提成: ¥100.00"));
         assertTrue(rows.contains("买家乙"));
@@ -68,7 +68,7 @@ public class MyMoneyActivityTest extends StudioTestSupport {
         waitFor("the wider totals", () -> "220.00".equals(shown(screen, R.id.tv_price)));
         assertEquals("170.00", shown(screen, R.id.tv_keshi));
         RecyclerView list = screen.findViewById(R.id.lv_money);
-        layout(list);
+        layout();
         assertTrue(texts(list).contains("上月买家"));
     }
 }

@@ -45,12 +45,12 @@ public class EmployeeSettlementActivityTest extends StudioTestSupport {
         EmployeeSettlementActivity screen = launch(EmployeeSettlementActivity.class);
         RecyclerView list = screen.findViewById(R.id.employee_recycler);
         waitFor("the staff", () -> "140.00".equals(shown(screen, R.id.tv_keshi)));
-        layout(list);
+        layout();
         assertFalse(texts(list).contains("会员小红"));
         View row = rowWith(list, "前台小王");
         assertTrue(texts(row).contains("¥40.00"));
 
-        row.findViewById(R.id.settlement).performClick();
+        tap(row.findViewById(R.id.settlement));
         waitFor("the reload", () -> "100.00".equals(shown(screen, R.id.tv_keshi)));
         assertEquals("1", text(staffB, "cstatus"));
         assertEquals("2", text(staffA, "cstatus"));
@@ -67,9 +67,9 @@ public class EmployeeSettlementActivityTest extends StudioTestSupport {
         MembersSettlementActivity screen = launch(MembersSettlementActivity.class);
         RecyclerView list = screen.findViewById(R.id.member_recycler);
         waitFor("the members", () -> "25.00".equals(shown(screen, R.id.tv_keshi)));
-        layout(list);
+        layout();
         assertFalse(texts(list).contains("前台小王"));
-        rowWith(list, "会员小红").performClick();
+        tap(rowWith(list, "会员小红"));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(EarningsDetailActivity.class.getName(), detail.getComponent().getClassName());
 
@@ -77,7 +77,7 @@ public class EmployeeSettlementActivityTest extends StudioTestSupport {
         assertEquals("会员/访客佣金收益明细", shown(details, R.id.toolbar_general_title));
         RecyclerView sales = details.findViewById(R.id.earnings_detail_recycler);
         waitFor("the sales", () -> "25.00".equals(shown(details, R.id.tv_price)));
-        layout(sales);
+        layout();
         assertTrue(texts(sales).contains("买家丙"));
         assertTrue(texts(sales).contains("一级提成: ¥25.00"));
         click(details, R.id.settlement);
@@ -100,7 +100,7 @@ public class EmployeeSettlementActivityTest extends StudioTestSupport {
         answer(screen, new Intent().putExtra("stime", day(-7)).putExtra("etime", day(0)).putExtra("name", "小王").putExtra("timeType", 3));
         waitFor("the filtered list", () -> "40.00".equals(shown(screen, R.id.tv_keshi)));
         RecyclerView list = screen.findViewById(R.id.employee_recycler);
-        layout(list);
+        layout();
         assertFalse(texts(list).contains("馆主"));
 
         click(screen, R.id.employee_all_settlement);
