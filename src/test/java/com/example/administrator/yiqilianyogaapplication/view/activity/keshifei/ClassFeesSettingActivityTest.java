@@ -39,9 +39,9 @@ public class ClassFeesSettingActivityTest extends StatsTestSupport {
         waitFor("the fees", () -> shows(root(screen), "周老师") && shows(root(screen), "80"));
 
         RecyclerView list = screen.findViewById(R.id.class_fees_recycler);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fees_add_root_layout).performClick();
+        click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.fees_add_root_layout));
         waitFor("a new row", () -> row(list, 1) != null && shows(row(list, 1), "选择教练"));
-        row(list, 1).findViewById(R.id.course_fee_coach_layout).performClick();
+        click(row(list, 1).findViewById(R.id.course_fee_coach_layout));
         Intent choose = started(screen);
         assertEquals(ClassFeeChooseCoachActivity.class.getName(), choose.getComponent().getClassName());
         Intent picked = new Intent().putExtra("admin_id", id(wu)).putExtra("realname", "吴老师")
@@ -49,7 +49,7 @@ public class ClassFeesSettingActivityTest extends StatsTestSupport {
         shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, picked);
         waitFor("the coach picked", () -> row(list, 1) != null && shows(row(list, 1), "吴老师"));
         ((EditText) row(list, 1).findViewById(R.id.course_fee_coach_price_input)).setText("120");
-        row(list, 1).findViewById(R.id.course_fee_coach_container).performClick();
+        click(row(list, 1).findViewById(R.id.course_fee_coach_container));
 
         waitForCall("course_addCouFee", 1);
         waitFor("the new fee listed", () -> shows(root(screen), "120"));

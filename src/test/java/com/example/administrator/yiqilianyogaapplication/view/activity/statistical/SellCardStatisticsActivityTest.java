@@ -48,12 +48,12 @@ public class SellCardStatisticsActivityTest extends StatsTestSupport {
         SellCardStatisticsActivity screen = launch(SellCardStatisticsActivity.class);
         waitForCall("tongji_faKaCount", 1);
 
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        click(screen.findViewById(R.id.toolbar_general_menu));
         Intent screening = started(screen);
         assertEquals(SellCardScreeningActivity.class.getName(), screening.getComponent().getClassName());
         SellCardScreeningActivity filters = launch(SellCardScreeningActivity.class, screening);
         clickText(root(filters), "储值卡");
-        filters.findViewById(R.id.sell_card_screening_save).performClick();
+        click(filters.findViewById(R.id.sell_card_screening_save));
         Intent chosen = shadowOf(filters).getResultIntent();
         assertEquals("3", chosen.getStringExtra("card_type"));
 

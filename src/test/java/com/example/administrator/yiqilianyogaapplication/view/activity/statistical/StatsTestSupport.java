@@ -15,7 +15,6 @@ import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
 import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -24,9 +23,8 @@ import java.util.Calendar;
 /**
  * What the stats part's tests share: records of the seed venue ("1") put into the backend's store
  * as the other parts' actions leave them (members, card types, cards, classes, bookings, staff),
- * and finding what a screen shows. The screen is tall, so that lists show all their rows.
+ * and finding what a screen shows.
  */
-@Config(qualifiers = "w360dp-h2400dp")
 public abstract class StatsTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
@@ -199,7 +197,7 @@ public abstract class StatsTestSupport extends AppTestSupport {
         return null;
     }
 
-    /** Clicks the view showing this text, or its list row (the nearest clickable view holding it). */
+    /** Taps the view showing this text, or its list row (the nearest clickable view holding it). */
     protected static void clickText(View root, String text) {
         View view = withText(root, text);
         assertNotNull("no \"" + text + "\" shown", view);
@@ -207,14 +205,12 @@ public abstract class StatsTestSupport extends AppTestSupport {
                 && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
-    /** Clicks the view as a user does, one tap at a time (the app's click listeners ignore a second tap in the same moment). */
+    /** Taps the view as a user does, one tap at a time (the app's click listeners ignore a second tap in the same moment). */
     protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
     /** The window of the popup (or picker) shown last. */

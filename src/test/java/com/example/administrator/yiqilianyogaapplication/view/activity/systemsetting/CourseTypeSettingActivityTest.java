@@ -89,15 +89,14 @@ public class CourseTypeSettingActivityTest extends SettingsTestSupport {
         RecyclerView rows = recommend.findViewById(R.id.recommend_course_specified_recycler);
         waitFor("the stored choice", () -> ((CheckBox) recommend.findViewById(R.id.recommend_course_number_attendance)).isChecked());
         click(recommend, R.id.recommend_course_specified_layout);
-        layout(rows);
         clickRow(rows, "新增");
-        layout(rows);
         clickRow(rows, "选择课程");
         Intent started = shadowOf(recommend).peekNextStartedActivity();
         RecommendCourseChooseActivity choose = openStarted(recommend, RecommendCourseChooseActivity.class);
         RecyclerView courses = choose.findViewById(R.id.choose_curriculum_recycler);
         waitFor("the courses", () -> courses.getAdapter().getItemCount() >= 4);
-        layout(courses);
+        courses.scrollToPosition(courses.getAdapter().getItemCount() - 1);
+        idle();
         clickRow(courses, "私教普拉提");
         returnResult(recommend, choose, started);
         click(recommend, R.id.recommend_course_save);
@@ -109,7 +108,6 @@ public class CourseTypeSettingActivityTest extends SettingsTestSupport {
         RecommendCourseSettingActivity again = openRecommendations();
         RecyclerView shown = again.findViewById(R.id.recommend_course_specified_recycler);
         waitFor("the recommended course", () -> shown.getAdapter().getItemCount() == 2);
-        layout(shown);
         assertTrue(texts(shown).contains("私教普拉提"));
     }
 
@@ -118,7 +116,6 @@ public class CourseTypeSettingActivityTest extends SettingsTestSupport {
         RecommendCourseSettingActivity recommend = openRecommendations();
         RecyclerView rows = recommend.findViewById(R.id.recommend_course_specified_recycler);
         click(recommend, R.id.recommend_course_specified_layout);
-        layout(rows);
         clickRow(rows, "新增");
         click(recommend, R.id.recommend_course_save);
         waitFor("the refusal", () -> "请选择推荐课程".equals(lastToast()));

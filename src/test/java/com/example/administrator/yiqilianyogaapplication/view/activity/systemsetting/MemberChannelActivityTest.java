@@ -22,7 +22,6 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
     private static RecyclerView custom(MemberChannelActivity channels) {
         RecyclerView list = channels.findViewById(R.id.custom_channel_recycler);
         waitFor("the venue's channels", () -> list.getAdapter().getItemCount() > 0);
-        layout(list);
         return list;
     }
 
@@ -31,8 +30,7 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
         for (EditText input : all(list, EditText.class)) {
             if (input.isShown()) {
                 input.setText(name);
-                ((android.view.View) input.getParent()).findViewById(R.id.custom_channel_container).performClick();
-                idle();
+                tap(((android.view.View) input.getParent()).findViewById(R.id.custom_channel_container));
                 return;
             }
         }
@@ -45,7 +43,6 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
         MemberChannelActivity channels = launch(MemberChannelActivity.class);
         RecyclerView list = channels.findViewById(R.id.default_channel_recycler);
         waitFor("the default channels", () -> list.getAdapter().getItemCount() == 5);
-        layout(list);
         assertTrue(texts(list).startsWith("朋友介绍\n路过到店\n"));
     }
 
@@ -55,16 +52,12 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
         MemberChannelActivity channels = launch(MemberChannelActivity.class);
         RecyclerView list = custom(channels);
         clickRow(list, "添加");
-        layout(list);
         enter(list, "抖音");
-        waitFor("the new channel listed", () -> {
-            layout(list);
-            return texts(list).contains("抖音") && all(list, EditText.class).stream().noneMatch(EditText::isShown);
-        });
+        waitFor("the new channel listed", () -> texts(list).contains("抖音")
+                && all(list, EditText.class).stream().noneMatch(EditText::isShown));
         assertEquals("1", Backend.store().table("channels").first("name", "抖音").get("custom").getAsString());
 
         clickRow(list, "添加");
-        layout(list);
         enter(list, "朋友介绍");
         waitFor("the refusal", () -> "该会员来源已存在".equals(lastToast()));
         assertEquals(6, Backend.store().table("channels").size());
@@ -80,19 +73,14 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
         String id = Backend.store().table("channels").insert(own).get("id").getAsString();
         MemberChannelActivity channels = launch(MemberChannelActivity.class);
         RecyclerView list = custom(channels);
-        list.findViewById(R.id.custom_channel_editor).performClick();
-        idle();
-        layout(list);
+        tap(list.findViewById(R.id.custom_channel_editor));
         enter(list, "小红书");
         waitFor("the new name", () -> "小红书".equals(Backend.store().table("channels").get(id).get("name").getAsString()));
 
-        layout(list);
-        list.findViewById(R.id.custom_channel_delete).performClick();
-        idle();
+        tap(list.findViewById(R.id.custom_channel_delete));
         confirmPopup(R.id.centre_confirm);
         waitFor("the deletion", () -> Backend.store().table("channels").get(id) == null);
         waitFor("the list without it", () -> list.getAdapter().getItemCount() == 1);
-        layout(list);
         assertFalse(texts(list).contains("小红书"));
     }
 }

@@ -56,7 +56,6 @@ public class OperationLogActivityTest extends SettingsTestSupport {
         RecyclerView list = log.findViewById(R.id.operation_log_recycler);
         waitFor(rows + " log rows", () -> list.getAdapter().getItemCount() == rows
                 || list.getAdapter().getItemCount() == rows + 1);
-        layout(list);
         return list;
     }
 
@@ -79,9 +78,6 @@ public class OperationLogActivityTest extends SettingsTestSupport {
         RecyclerView modules = filter.findViewById(R.id.operation_log_filter_functional_module);
         RecyclerView operators = filter.findViewById(R.id.operation_log_filter_operator);
         waitFor("the filter's choices", () -> modules.getAdapter().getItemCount() == 4 && operators.getAdapter().getItemCount() == 3);
-        layout(modules);
-        layout(operators);
-        layout(filter.findViewById(R.id.operation_log_filter_operation_type));
         choose.accept(filter);
         click(filter, R.id.operation_log_filter_save);
         returnResult(log, filter, started);
@@ -95,9 +91,6 @@ public class OperationLogActivityTest extends SettingsTestSupport {
         filter(log, filter -> clickRow(filter.findViewById(R.id.operation_log_filter_operator), "前台小王"));
         waitForCall("system_getSystemLogList", 2);
         RecyclerView list = log.findViewById(R.id.operation_log_recycler);
-        waitFor("no row this week", () -> {
-            layout(list);
-            return texts(list).contains("暂无操作日志");
-        });
+        waitFor("no row this week", () -> texts(list).contains("暂无操作日志"));
     }
 }

@@ -81,7 +81,6 @@ public class SMSSettingActivityTest extends SettingsTestSupport {
         SMSRechargeActivity recharges = openStarted(sms, SMSRechargeActivity.class);
         RecyclerView list = recharges.findViewById(R.id.sms_recharge_recycler);
         waitFor("the recharges", () -> list.getAdapter().getItemCount() == 2);
-        layout(list);
         assertEquals("300条/20元\n2024-03-02 10:00:00\n500条/30元\n2024-01-02 10:00:00\n", texts(list));
     }
 
@@ -101,7 +100,6 @@ public class SMSSettingActivityTest extends SettingsTestSupport {
         waitFor("the group class records", () -> "短信共计发送2条".equals(text(records, R.id.sms_send_count)));
         assertEquals("TUAN_SUCCESS", lastPosted("system_messageSendCount").get("mcode").getAsString());
         RecyclerView list = records.findViewById(R.id.sms_send_record_recycler);
-        layout(list);
         assertTrue(texts(list).contains("张三"));
         assertEquals(1, list.getAdapter().getItemCount());
     }

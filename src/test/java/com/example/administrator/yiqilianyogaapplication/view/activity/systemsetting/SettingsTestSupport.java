@@ -48,8 +48,7 @@ public abstract class SettingsTestSupport extends AppTestSupport {
     }
 
     protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        idle();
+        tap(activity.findViewById(id));
     }
 
     protected static String text(Activity activity, int id) {
@@ -80,8 +79,7 @@ public abstract class SettingsTestSupport extends AppTestSupport {
 
     /** Presses the confirm button of the shown confirmation popup. */
     protected static void confirmPopup(int confirmId) {
-        ShadowDialog.getLatestDialog().findViewById(confirmId).performClick();
-        idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(confirmId));
     }
 
     protected static String popupText() {
@@ -93,8 +91,7 @@ public abstract class SettingsTestSupport extends AppTestSupport {
         collect(dialog.getWindow().getDecorView(), TextView.class, views);
         for (TextView view : views) {
             if (text.contentEquals(view.getText()) && view.isShown()) {
-                view.performClick();
-                idle();
+                tap(view);
                 return;
             }
         }
@@ -128,19 +125,11 @@ public abstract class SettingsTestSupport extends AppTestSupport {
                 while (!row.hasOnClickListeners() && !(row.getParent() instanceof RecyclerView)) {
                     row = (View) row.getParent();
                 }
-                row.performClick();
-                idle();
+                tap(row);
                 return;
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(root));
-    }
-
-    /** Lays out a list so that its rows exist as views. */
-    protected static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
     }
 
     /** The views of this type in the tree. */

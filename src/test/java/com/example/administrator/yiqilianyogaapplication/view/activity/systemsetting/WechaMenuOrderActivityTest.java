@@ -23,8 +23,6 @@ public class WechaMenuOrderActivityTest extends SettingsTestSupport {
         WechaMenuOrderActivity order = openStarted(menu, WechaMenuOrderActivity.class);
         RecyclerView offered = order.findViewById(R.id.pre_recycler);
         waitFor("the icons", () -> offered.getAdapter().getItemCount() > 0);
-        layout(offered);
-        layout(order.findViewById(R.id.order_recycler));
         return order;
     }
 

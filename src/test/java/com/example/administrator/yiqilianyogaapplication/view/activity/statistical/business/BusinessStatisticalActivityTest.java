@@ -48,7 +48,7 @@ public class BusinessStatisticalActivityTest extends StatsTestSupport {
         BusinessStatisticalActivity screen = launch(BusinessStatisticalActivity.class);
         waitForCall("tongji_BusinessCount", 1);
 
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        click(screen.findViewById(R.id.toolbar_general_menu));
         clickText(popup(), "周");
         waitForCall("tongji_BusinessCount", 2);
 

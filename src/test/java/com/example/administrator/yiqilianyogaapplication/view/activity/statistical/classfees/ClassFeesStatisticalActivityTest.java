@@ -59,11 +59,11 @@ public class ClassFeesStatisticalActivityTest extends StatsTestSupport {
         ClassFeesStatisticalActivity screen = launch(ClassFeesStatisticalActivity.class);
         waitForCall("tongji_courseFeeCount", 1);
 
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        click(screen.findViewById(R.id.toolbar_general_menu));
         Intent screening = started(screen);
         ClassFeesScreeningActivity filters = launch(ClassFeesScreeningActivity.class, screening);
         clickText(root(filters), "私教课");
-        filters.findViewById(R.id.class_fees_screening_save).performClick();
+        click(filters.findViewById(R.id.class_fees_screening_save));
         Intent chosen = shadowOf(filters).getResultIntent();
         assertEquals("2", chosen.getStringExtra("courseType"));
 

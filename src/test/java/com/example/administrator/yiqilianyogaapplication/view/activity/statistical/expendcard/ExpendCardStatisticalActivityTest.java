@@ -56,7 +56,7 @@ public class ExpendCardStatisticalActivityTest extends StatsTestSupport {
         ExpendCardStatisticalActivity screen = launch(ExpendCardStatisticalActivity.class);
         waitForCall("tongji_haokaCount", 1);
 
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        click(screen.findViewById(R.id.toolbar_general_menu));
         Intent screening = started(screen);
         ExpendCardScreeningActivity filters = launch(ExpendCardScreeningActivity.class, screening);
         click(filters.findViewById(R.id.expend_card_current_month));

@@ -27,7 +27,7 @@ public class SweepCodeSignSettingActivityTest extends SettingsTestSupport {
         type(sweep, R.id.sweep_code_sign_setting_signafter, "");
         for (TextView view : all(sweep.getWindow().getDecorView(), TextView.class)) {
             if (view.getParent() instanceof TitleBar && "保存".contentEquals(view.getText())) {
-                view.performClick();
+                tap(view);
             }
         }
         waitFor("the screen to close", sweep::isFinishing);
