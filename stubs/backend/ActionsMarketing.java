@@ -18,7 +18,9 @@
  * promoter_code, promoter_name, promoter_headimg, promoter_role "100" staff else member/visitor,
  * user_id, buyname, headimg, urole, card_name, money, txcash, ftype "1"/"2" level, cstatus "1"
  * settled / "2" not, stime). Card types: cardtypes (see ActionsStart). Venue setting
- * "baiwansijiao_voucher" (max_num: how many card types a voucher may support). */
+ * "baiwansijiao_voucher" (max_num: how many card types a voucher may support).
+ * The preview address that activity_getActivityPreviewPage / activity_getPreviewUrl hand out is
+ * served too (Backend routes GET /index.php to previewPage): a plain page of the campaign's record. */
 package backend;
 
 import com.google.gson.JsonArray;
@@ -279,6 +281,63 @@ final class ActionsMarketing {
         }
         return Reply.ok(call.baseUrl + "index.php?s=/wxacomm/Activity/preview&mktype=" + mktype
                 + "&mkid=" + call.str("mkid") + "&ven_id=" + call.venId());
+    }
+
+    /**
+     * The page at the address previewUrl hands out (its query: mktype, mkid, ven_id): the
+     * campaign's name, prices, dates and picture as its record holds them; null when the venue has
+     * no such campaign.
+     */
+    static String previewPage(Store store, Map<String, String> query) {
+        String mktype = text(query.get("mktype"));
+        String table = "5".equals(mktype) ? "fenxiao" : campaignTable(mktype);
+        JsonObject row = table == null ? null : store.table(table).get(query.get("mkid"));
+        if (row == null || !Call.text(row.get("ven_id")).equals(text(query.get("ven_id")))) {
+            return null;
+        }
+        JsonObject card = store.table("cardtypes").get(Call.text(row.get("card_id")));
+        JsonObject goods = store.table("baiwansijiao_goods").get(Call.text(row.get("goods_id")));
+        String name = first(row, "name", card, "cardname");
+        String price = first(row, "price", card, "price");
+        String offer;
+        if ("4".equals(mktype)) {
+            offer = "最低价 ¥" + Call.text(row.get("minprice"));
+        } else if ("3".equals(mktype) && row.get("tiered_pricing") != null && row.get("tiered_pricing").isJsonArray()
+                && row.getAsJsonArray("tiered_pricing").size() > 0) {
+            JsonObject tier = row.getAsJsonArray("tiered_pricing").get(0).getAsJsonObject();
+            offer = Call.text(tier.get("minnum")) + "人团 ¥" + Call.text(tier.get("mprice"));
+        } else {
+            offer = "活动价 ¥" + Call.text(row.get("mprice"));
+        }
+        String picture = first(row, "pictop", goods, "pictop");
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>").append(escape(name))
+                .append("</title></head><body><h3>").append(escape(name)).append("</h3>");
+        if (!picture.isEmpty()) {
+            html.append("<img src=\"").append(escape(picture)).append("\" style=\"width:100%\">");
+        }
+        html.append("<p>").append(escape(offer)).append("</p>");
+        if (!price.isEmpty()) {
+            html.append("<p>原价 ¥").append(escape(price)).append("</p>");
+        }
+        if (!Call.text(row.get("stime")).isEmpty()) {
+            html.append("<p>活动时间 ").append(escape(Call.text(row.get("stime")))).append(" 至 ")
+                    .append(escape(Call.text(row.get("etime")))).append("</p>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
+    }
+
+    /** The record's field, or when it is empty the other record's (which may be null). */
+    private static String first(JsonObject row, String field, JsonObject other, String otherField) {
+        String value = Call.text(row.get(field));
+        return value.isEmpty() && other != null ? Call.text(other.get(otherField)) : value;
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /**

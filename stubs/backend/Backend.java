@@ -143,6 +143,16 @@ public final class Backend {
                 } else {
                     send(exchange, 200, path.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream", file);
                 }
+            } else if ("GET".equals(exchange.getRequestMethod()) && path.equals("/index.php")) {
+                String page;
+                synchronized (Backend.class) {
+                    page = ActionsMarketing.previewPage(store, parseForm(exchange.getRequestURI().getRawQuery()));
+                }
+                if (page == null) {
+                    send(exchange, 404, "text/plain", new byte[0]);
+                } else {
+                    send(exchange, 200, "text/html;charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                }
             } else if ("GET".equals(exchange.getRequestMethod()) && path.startsWith("/article/")) {
                 JsonObject article;
                 synchronized (Backend.class) {

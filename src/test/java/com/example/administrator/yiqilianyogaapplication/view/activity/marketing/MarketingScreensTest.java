@@ -84,8 +84,9 @@ public class MarketingScreensTest extends MarketingTestSupport {
         BianJiActivity preview = launch(BianJiActivity.class, startedScreen(screen, BianJiActivity.class));
         WebView page = preview.findViewById(R.id.top_web_view);
         waitFor("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl()
-                .contains("mktype=4&mkid=" + text(campaign, "id")));
+        String html = page(shadowOf(page).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h3>好友砍价</h3>") && html.contains("最低价 ¥50") && html.contains("原价 ¥300")
+                && html.contains(text(campaign, "stime") + " 至 " + text(campaign, "etime")) && html.contains(text(campaign, "pictop")));
     }
 
     private static void order(JsonObject campaign, String name, String paid) {

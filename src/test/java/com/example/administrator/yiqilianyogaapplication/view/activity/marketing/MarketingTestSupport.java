@@ -281,6 +281,14 @@ public abstract class MarketingTestSupport extends AppTestSupport {
         settle();
     }
 
+    /** The page at this address, as a browser gets it (fails unless it is served). */
+    protected static String page(String url) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            org.junit.Assert.assertEquals(url, 200, response.code());
+            return response.body().string();
+        }
+    }
+
     /** Lets replies that are on their way reach the main thread. */
     protected static void settle() {
         long end = System.currentTimeMillis() + 500;

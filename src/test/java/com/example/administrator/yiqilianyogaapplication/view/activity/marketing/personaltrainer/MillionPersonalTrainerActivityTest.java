@@ -150,15 +150,16 @@ public class MillionPersonalTrainerActivityTest extends MarketingTestSupport {
     }
 
     @Test
-    public void thePreviewLoadsTheCampaignsPageAndNothingForAnUnknownOne() {
-        loginAsOwnerQuietly();
+    public void thePreviewLoadsTheCampaignsPageAndNothingForAnUnknownOne() throws Exception {
+        loginAsOwner();
         JsonObject campaign = trainerCampaign("私教十节", "0");
         MillionPersonalTrainerPreviewActivity screen = launch(MillionPersonalTrainerPreviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MillionPersonalTrainerPreviewActivity.class)
                         .putExtra("mkId", text(campaign, "id")));
         WebView page = screen.findViewById(R.id.preview_web_view);
         waitFor("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("mkid=" + text(campaign, "id")));
+        String html = page(shadowOf(page).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h3>私教十节</h3>") && html.contains("活动价 ¥99") && html.contains(text(campaign, "etime")));
 
         MillionPersonalTrainerPreviewActivity unknown = launch(MillionPersonalTrainerPreviewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MillionPersonalTrainerPreviewActivity.class)
@@ -166,14 +167,6 @@ public class MillionPersonalTrainerActivityTest extends MarketingTestSupport {
         waitForCall("activity_getPreviewUrl", 2);
         settle();
         assertNull(shadowOf((WebView) unknown.findViewById(R.id.preview_web_view)).getLastLoadedUrl());
-    }
-
-    private static void loginAsOwnerQuietly() {
-        try {
-            loginAsOwner();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test
