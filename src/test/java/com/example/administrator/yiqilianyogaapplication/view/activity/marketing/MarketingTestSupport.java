@@ -118,9 +118,9 @@ public abstract class MarketingTestSupport extends AppTestSupport {
         ((EditText) view).setText(text);
     }
 
+    /** Taps the view as a user does (see {@link AppTestSupport#tap}). */
     protected static void click(View view) {
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** The text of the last toast shown. */
@@ -130,12 +130,9 @@ public abstract class MarketingTestSupport extends AppTestSupport {
         return message == null ? "" : message.getText().toString();
     }
 
-    /** The list's rows, laid out as on a phone screen. */
+    /** The list, with the rows it shows on the screen. */
     protected static RecyclerView rows(RecyclerView list) {
         idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
         return list;
     }
 

@@ -76,6 +76,7 @@ public class ComplimentaryActivityTest extends MarketingTestSupport {
         JsonArray storedGifts = stored.getAsJsonArray("zs_cards");
         assertEquals(text(gift, "id"), storedGifts.get(0).getAsJsonObject().get("cardid").getAsString());
         assertEquals("2", text(stored, "zs_num"));
+        assertEquals("0", text(stored, "is_limit"));
 
         ComplimentaryActivity list = launch(ComplimentaryActivity.class);
         View row = waitForRows(list.findViewById(R.id.buy_gift_recycler), 1).getChildAt(0);

@@ -35,6 +35,7 @@ public class HolidayCustomActivityTest extends MarketingTestSupport {
         waitForCall("activity_dzaddMiaosha", 1);
         waitFor("the result screen", screen::isFinishing);
         assertEquals("1", text(Backend.store().table("miaosha").rows().get(0), "custom"));
+        assertEquals("0", text(Backend.store().table("miaosha").rows().get(0), "is_limit"));
 
         HolidayCustomActivity holidays = launch(HolidayCustomActivity.class);
         View row = waitForRows(holidays.findViewById(R.id.holiday_recycler), 1).getChildAt(0);

@@ -111,7 +111,7 @@ public class AddLiveActivityTest extends MediaTestSupport {
         loginAsOwner();
         AddLiveActivity screen = launch(AddLiveActivity.class);
         CheckBox playback = screen.findViewById(R.id.add_live_playback);
-        playback.performClick();
+        click(playback);
         waitForCall("live_getLuZhiConfig", 1);
         waitFor("ticked", playback::isChecked);
 
@@ -119,7 +119,7 @@ public class AddLiveActivityTest extends MediaTestSupport {
         config.addProperty("luzhi", "0");
         Backend.store().setSetting(VENUE, "live_config", config);
         playback.setChecked(false);
-        playback.performClick();
+        click(playback);
         waitForCall("live_getLuZhiConfig", 2);
         waitFor("the refusal", () -> "未开通直播录制服务".equals(lastToast()));
         assertFalse(playback.isChecked());

@@ -38,6 +38,7 @@ public class LiveOrderDetailsActivityTest extends MediaTestSupport {
         assertEquals("1", shown(screen, R.id.live_order_deadline_card_number));
         assertEquals("12.00", shown(screen, R.id.live_order_stored_value_card_number));
         assertEquals("19.80", shown(screen, R.id.live_order_wx_pay_number));
+        clickText(screen.findViewById(R.id.live_order_tab), "微信订单");
         waitForRows(screen.findViewById(R.id.live_order_wx_recycler), 2);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,12 +78,28 @@ public class ReferralsPeopleActivityTest extends MarketingTestSupport {
         promoter("王教练", "1");
         ReferralsPeopleActivity screen = launch(ReferralsPeopleActivity.class);
         RecyclerView list = waitForRows(screen.findViewById(R.id.referrals_recycler), 1);
-        click(list.getChildAt(0).findViewById(R.id.referrals_item_delete));
+        View swipe = list.getChildAt(0).findViewById(R.id.es);
+        swipeLeft(swipe);
+        assertTrue(swipe.getScrollX() > 0);
+        click(swipe.findViewById(R.id.referrals_item_delete));
         clickInPopup(R.id.centre_confirm);
         waitForCall("activity_delReferralsUser", 1);
         waitForRows(list, 0);
         assertEquals("删除成功", lastToast());
         assertEquals(0, Backend.store().table("referrals").size());
+    }
+
+    /** Drags the row to the left, as a user opens its menu. */
+    private static void swipeLeft(View row) {
+        long t = SystemClock.uptimeMillis();
+        float x = row.getWidth() / 2f;
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * 60, y, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x - 300, y, 0));
+        idle();
     }
 
     @Test

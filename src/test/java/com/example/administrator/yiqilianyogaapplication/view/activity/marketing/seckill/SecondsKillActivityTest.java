@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
 
 import backend.Backend;
 
@@ -41,9 +42,32 @@ public class SecondsKillActivityTest extends MarketingTestSupport {
         assertEquals("399", text(stored, "price"));
         assertEquals("199", text(stored, "mprice"));
         assertEquals("0", text(stored, "custom"));
+        assertEquals("0", text(stored, "is_limit"));
         Intent result = startedScreen(screen, MarketingResultActivity.class);
         assertEquals("1", result.getStringExtra("marketingType"));
         assertEquals(text(stored, "id"), result.getStringExtra("previewId"));
+    }
+
+    @Test
+    public void aSeckillIsEditedFromTheRowMenuWithTheLimitChosenThere() throws Exception {
+        loginAsOwner();
+        JsonObject stored = campaign("miaosha", "限时秒杀", cardType("月卡", "2", "399"), 1, 9);
+        stored.addProperty("custom", "0");
+        SecondsKillActivity list = launch(SecondsKillActivity.class);
+        click(waitForRows(list.findViewById(R.id.seckill_recycler), 1).getChildAt(0));
+        clickInPopup("编辑");
+        AddNewAndEditorSecondsKillActivity editor = launch(AddNewAndEditorSecondsKillActivity.class,
+                startedScreen(list, AddNewAndEditorSecondsKillActivity.class));
+        assertTrue(((RadioButton) editor.findViewById(R.id.add_second_kill_buy_not_limit_ck)).isChecked());
+        click(editor.findViewById(R.id.add_second_kill_buy_limit_ck));
+        type(editor.findViewById(R.id.add_second_kill_price), "188");
+        click(editor.findViewById(R.id.add_seconds_save));
+
+        waitForCall("activity_addMiaosha", 1);
+        waitFor("the edit", () -> "188".equals(text(row("miaosha", text(stored, "id")), "mprice")));
+        assertEquals("1", text(stored, "is_limit"));
+        assertEquals("1", text(stored, "slimit"));
+        assertEquals(1, Backend.store().table("miaosha").size());
     }
 
     @Test

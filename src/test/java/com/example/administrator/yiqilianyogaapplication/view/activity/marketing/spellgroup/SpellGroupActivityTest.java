@@ -3,9 +3,11 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.marketin
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.PinTuanBean;
+import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.BianJiActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingResultActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingTestSupport;
 import com.google.gson.JsonArray;
@@ -55,6 +58,7 @@ public class SpellGroupActivityTest extends MarketingTestSupport {
         assertEquals("三人成团", text(stored, "name"));
         assertEquals("年卡", text(stored, "cardname"));
         assertEquals("1999", text(stored, "price"));
+        assertEquals("0", text(stored, "is_limit"));
         assertEquals("999", stored.getAsJsonArray("tiered_pricing").get(0).getAsJsonObject().get("mprice").getAsString());
         assertEquals(text(stored, "id"), result.getStringExtra("previewId"));
     }
@@ -75,6 +79,26 @@ public class SpellGroupActivityTest extends MarketingTestSupport {
         assertTrue(shown, shown.contains("商品名称:季卡"));
         assertTrue(shown, shown.contains("成团价:¥88"));
         assertTrue(shown, shown.contains("3人团"));
+    }
+
+    @Test
+    public void theRowOpensItsOrdersHidesItOnWeChatAndPreviewsItsPage() throws Exception {
+        loginAsOwner();
+        JsonObject stored = campaign("pintuan", "暑期拼团", cardType("季卡", "2", "600"), 1, 10);
+        SpellGroupActivity list = launch(SpellGroupActivity.class);
+        View row = waitForRows(list.findViewById(R.id.group_recycler), 1).getChildAt(0);
+        click(row.findViewById(R.id.tv_dingdan));
+        assertEquals(text(stored, "id"), startedScreen(list, PinTuanOrderDataActivity.class).getStringExtra("ID"));
+        click(row.findViewById(R.id.cb_show));
+        waitFor("the hidden campaign", () -> "0".equals(text(stored, "status")));
+
+        click(row);
+        clickInPopup("预览");
+        BianJiActivity preview = launch(BianJiActivity.class, startedScreen(list, BianJiActivity.class));
+        WebView page = preview.findViewById(R.id.top_web_view);
+        waitFor("the page", () -> shadowOf(page).getLastLoadedUrl() != null);
+        String html = page(shadowOf(page).getLastLoadedUrl());
+        assertTrue(html, html.contains("<h3>暑期拼团</h3>") && html.contains("3人团 ¥88") && html.contains("原价 ¥600"));
     }
 
     @Test
@@ -163,8 +187,11 @@ public class SpellGroupActivityTest extends MarketingTestSupport {
         ExpandableListView groups = screen.findViewById(R.id.group_fragment_in);
         waitFor("the forming group", () -> groups.getExpandableListAdapter() != null
                 && groups.getExpandableListAdapter().getGroupCount() == 1);
-        groups.expandGroup(0);
-        View dissolve = laidOut(groups).findViewById(R.id.group_order_child_two_dissolve);
+        View group = groups.getChildAt(0);
+        assertTrue(group.isShown() && group.getHeight() > 0);
+        groups.performItemClick(group, 0, groups.getItemIdAtPosition(0));
+        idle();
+        View dissolve = groups.findViewById(R.id.group_order_child_two_dissolve);
         click(dissolve);
         clickInPopup("确定");
 
@@ -178,14 +205,6 @@ public class SpellGroupActivityTest extends MarketingTestSupport {
         TextView goingAgain = again.findViewById(R.id.group_order_in_card_num);
         waitFor("the new figures", () -> "0".equals(goingAgain.getText().toString()));
         assertEquals("264.00", ((TextView) again.findViewById(R.id.group_order_expect_income_num)).getText().toString());
-    }
-
-    private static View laidOut(View view) {
-        idle();
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 3000);
-        return view;
     }
 
     @Test

@@ -49,8 +49,7 @@ public class VideoCourseActivityTest extends MediaTestSupport {
         column("入门专栏", "12", one, two);
         Backend.store().table("videos").delete(text(two, "id"));
         VideoCourseActivity screen = launch(VideoCourseActivity.class);
-        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.video_course_vp)).setCurrentItem(1, false);
-        idle();
+        clickText(screen.findViewById(R.id.video_course_tab), "专栏");
         View row = waitForRows(list(screen, ColumnCourseFragment.class), 1).getChildAt(0);
         assertTrue(texts(row), texts(row).contains("入门专栏") && texts(row).contains("1/12节"));
         click(row.findViewById(R.id.column_item_course_management));

@@ -43,9 +43,10 @@ public class VideoOrderDetailsActivityTest extends MediaTestSupport {
         assertEquals("1", shown(screen, R.id.video_order_deadline_card_number));
         assertEquals("30.50", shown(screen, R.id.video_order_stored_value_card_number));
         assertEquals("29.90", shown(screen, R.id.video_order_wx_pay_number));
+        waitForRows(screen.findViewById(R.id.video_order_card_recycler), 4);
+        clickText(screen.findViewById(R.id.video_order_tab), "微信订单");
         RecyclerView wx = waitForRows(screen.findViewById(R.id.video_order_wx_recycler), 2);
         assertTrue(texts(wx.getChildAt(0)), texts(wx.getChildAt(0)).contains("等待付款"));
-        waitForRows(screen.findViewById(R.id.video_order_card_recycler), 4);
     }
 
     @Test
