@@ -118,9 +118,9 @@ public abstract class MarketingTestSupport extends AppTestSupport {
         ((EditText) view).setText(text);
     }
 
+    /** Taps the view as a user does (see {@link AppTestSupport#tap}). */
     protected static void click(View view) {
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** The text of the last toast shown. */
@@ -130,12 +130,9 @@ public abstract class MarketingTestSupport extends AppTestSupport {
         return message == null ? "" : message.getText().toString();
     }
 
-    /** The list's rows, laid out as on a phone screen. */
+    /** The list, with the rows it shows on the screen. */
     protected static RecyclerView rows(RecyclerView list) {
         idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
         return list;
     }
 
@@ -279,6 +276,14 @@ public abstract class MarketingTestSupport extends AppTestSupport {
                         new CropImage.ActivityResult(Uri.fromFile(file), Uri.fromFile(file))));
         waitForCall("upapfile_postImgFile", uploads + 1);
         settle();
+    }
+
+    /** The page at this address, as a browser gets it (fails unless it is served). */
+    protected static String page(String url) throws Exception {
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            org.junit.Assert.assertEquals(url, 200, response.code());
+            return response.body().string();
+        }
     }
 
     /** Lets replies that are on their way reach the main thread. */
