@@ -13,7 +13,8 @@ import com.lxj.xpopup.util.XPopupUtils;
 /**
  * A popup next to the builder's atView: below it, or above it when there is no room below (unless
  * the builder asked for PopupPosition.Bottom). Aligned to the anchor's left edge, or to its right
- * edge when it would run off the window. offsetX and offsetY move it away from the anchor.
+ * edge when it would run off the window. offsetX and offsetY move it away from the anchor. It is
+ * kept inside the window.
  */
 public class AttachPopupView extends BasePopupView {
 
@@ -46,6 +47,8 @@ public class AttachPopupView extends BasePopupView {
                 && location[1] - height - popupInfo.offsetY >= 0) {
             y = location[1] - height - popupInfo.offsetY;
         }
+        // Like the library, it stays inside the window, so all of its content shows.
+        y = Math.min(y, windowHeight - height);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
         params.leftMargin = Math.max(0, x);

@@ -1,9 +1,13 @@
 /* Stand-in for the XPopup library (com.lxj.xpopup), which no registry serves: only the members this app calls. */
 package com.lxj.xpopup.core;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,15 +27,26 @@ import com.lxj.xpopup.enums.PopupAnimation;
 /**
  * A popup: the subclass's layout inflated into this view, shown in a full-window dialog over a
  * shadow. Touching the shadow or pressing back closes it unless the builder said otherwise.
+ * As in the library, show() (from any thread) only asks for the popup: the main thread builds its
+ * content (initPopupContent, onCreate) and opens it afterwards, so what the caller sets on the popup
+ * right after show() is there when onCreate runs.
  */
 public abstract class BasePopupView extends FrameLayout {
 
     protected static final int SHADOW_COLOR = 0x80000000;
 
     public PopupInfo popupInfo = new PopupInfo();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private boolean created;
     private boolean showing;
     private Dialog dialog;
+    private final Runnable attachTask = new Runnable() {
+        @Override
+        public void run() {
+            attach();
+        }
+    };
 
     public BasePopupView(Context context) {
         super(context);
@@ -83,6 +98,22 @@ public abstract class BasePopupView extends FrameLayout {
         if (showing) {
             return this;
         }
+        showing = true;
+        MAIN.post(attachTask);
+        return this;
+    }
+
+    /** Builds the content once and opens the dialog; runs on the main thread. */
+    private void attach() {
+        Context context = getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            // As the library does, a popup asked for on a closed screen does not open.
+            showing = false;
+            return;
+        }
         if (!created) {
             created = true;
             initPopupContent();
@@ -133,7 +164,6 @@ public abstract class BasePopupView extends FrameLayout {
                 afterDismiss();
             }
         });
-        showing = true;
         dialog.show();
 
         if (popupInfo.popupAnimation == PopupAnimation.ScaleAlphaFromRightTop) {
@@ -156,12 +186,24 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.onShow();
         }
-        return this;
     }
 
     public void dismiss() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    dismiss();
+                }
+            });
+            return;
+        }
         if (showing && dialog != null) {
             dialog.dismiss();
+        } else if (showing) {
+            // Asked for but not yet open: it won't open.
+            MAIN.removeCallbacks(attachTask);
+            afterDismiss();
         }
     }
 

@@ -3,6 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
@@ -16,6 +17,8 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
+import com.example.administrator.yiqilianyogaapplication.view.activity.LoginActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.changguan.AddAndEditorEmployeeActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.curriculum.CurriculumTableActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.AddNewVisitorsActivity;
@@ -139,6 +142,18 @@ public class PopupsTest extends SharedTestSupport {
         String day = month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1) + "-15";
         assertEquals(day, screen.selectDate);
         waitFor("the day's classes", () -> day.equals(text(Backend.received("course_syllabus").get(Backend.received("course_syllabus").size() - 1), "sdate")));
+    }
+
+    @Test
+    public void anExpiredLoginAsksToLogInAgainAndLeadsToTheLoginScreen() throws Exception {
+        loginAsOwner();
+        MainApplication.setTOKEN(RuntimeEnvironment.getApplication(), "expired");
+        launch(CurriculumTableActivity.class);
+        waitForPopup("登录已失效,请重新登录");
+        clickInPopup(R.id.out_login_confirm);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", MainApplication.getTOKEN(RuntimeEnvironment.getApplication()));
     }
 
     /** Whether the role row showing this name is checked in the popup. */
