@@ -29,7 +29,7 @@ public class ChooseActivityTest extends StartTestSupport {
         addVenue("示例瑜伽分店");
         ChooseActivity choose = openAfterLogin(PHONE, PASSWORD);
         ExpandableListView list = venueList(choose);
-        assertEquals("示例瑜伽\n", texts(list.getExpandableListAdapter().getGroupView(0, true, null, list)));
+        assertEquals("示例瑜伽\n连锁管理\n", texts(list.getExpandableListAdapter().getGroupView(0, true, null, list)));
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
         assertEquals("示例瑜伽分店\n角色:馆主\n", childTexts(list, 1));
 
@@ -76,7 +76,7 @@ public class ChooseActivityTest extends StartTestSupport {
         Backend.store().table("brands").get("1").addProperty("etime", "2020-01-01");
         ChooseActivity choose = openAfterLogin(PHONE, PASSWORD);
         ExpandableListView list = venueList(choose);
-        assertEquals("示例瑜伽\n已过期\n", texts(list.getExpandableListAdapter().getGroupView(0, true, null, list)));
+        assertEquals("示例瑜伽\n已过期\n连锁管理\n", texts(list.getExpandableListAdapter().getGroupView(0, true, null, list)));
 
         chooseVenue(list, 0);
         waitForToast("该场馆已经过期");
@@ -127,7 +127,7 @@ public class ChooseActivityTest extends StartTestSupport {
     /** Taps a venue of the first brand. */
     private static void chooseVenue(ExpandableListView list, int child) {
         int position = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, child));
-        list.performItemClick(list.getExpandableListAdapter().getChildView(0, child, false, null, list), position, child);
+        tap(list.getChildAt(position - list.getFirstVisiblePosition()));
     }
 
     private static void addVenue(String name) {

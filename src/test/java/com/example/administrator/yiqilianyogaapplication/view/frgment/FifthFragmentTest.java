@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.content.Intent;
 import android.view.View;
 
+import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.StartTestSupport;
 import com.example.administrator.yiqilianyogaapplication.view.activity.ChooseActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.HomePageActivity;
@@ -22,7 +23,7 @@ public class FifthFragmentTest extends StartTestSupport {
     public void showsTheAccountAndVenueAndOpensItsEntries() throws Exception {
         loginAs(PHONE, PASSWORD);
         HomePageActivity home = openHome();
-        home.chooseFourth(3);
+        click(home.findViewById(R.id.bottom_navigation), "我的");
         View mine = fragmentView(home, FifthFragment.class);
         assertEquals("示例瑜伽总店\n示例瑜伽\n账号: 13800000000\n", texts(mine).substring(0, texts(mine).indexOf("品牌信息")));
 

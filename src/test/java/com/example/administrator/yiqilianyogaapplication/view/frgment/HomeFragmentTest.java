@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +18,7 @@ import backend.Backend;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.StartTestSupport;
 import com.example.administrator.yiqilianyogaapplication.view.activity.AdvertisingActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.ChooseActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.FirstDateShowActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.HomePageActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.TouTiaoActivity;
@@ -39,6 +41,8 @@ import org.junit.Test;
 public class HomeFragmentTest extends StartTestSupport {
 
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    /** A picture of one pixel. */
+    static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
     static final String YESTERDAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 86400000L));
 
     @Test
@@ -59,10 +63,18 @@ public class HomeFragmentTest extends StartTestSupport {
         assertEquals("2", this.<TextView>view(home, R.id.home_fragment_stores_sales_amount).getText().toString());
         assertEquals("2", this.<TextView>view(home, R.id.home_fragment_member_sales_amount).getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.sell_card_count_mask).getVisibility());
-        assertEquals("示例瑜伽总店", this.<TextView>view(home, R.id.home_fragment_venues_name).getText().toString());
 
         tap(home.findViewById(R.id.home_fragment_online_sales_card_layout));
         assertEquals("1", waitForScreen(home, FirstDateShowActivity.class).getStringExtra("From"));
+    }
+
+    @Test
+    public void theVenueBarShowsTheVenueAndSwitchesIt() throws Exception {
+        loginAsOwner();
+        HomePageActivity home = openHome();
+        assertEquals("示例瑜伽总店", this.<TextView>view(home, R.id.home_fragment_venues_name).getText().toString());
+        tap(home.findViewById(R.id.home_fragment_bar));
+        assertFalse(waitForScreen(home, ChooseActivity.class).getBooleanExtra("isLogin", true));
     }
 
     @Test
@@ -85,13 +97,17 @@ public class HomeFragmentTest extends StartTestSupport {
 
     @Test
     public void bannerShowsStoredPicturesAndATapCountsAndOpensItsPage() throws Exception {
-        addBanner("春季特惠", Backend.baseUrl() + "article/invite");
+        String token = loginAsOwner();
+        JsonObject picture = new JsonObject();
+        picture.addProperty("bimage", "base64/image/PNG," + PNG);
+        String url = post(token, "upapfile_postImgFile", picture).getAsJsonObject("tdata").get("imgUrl").getAsString();
+        addBanner("春季特惠", Backend.baseUrl() + "article/invite").addProperty("url", url);
         addBanner("已下架", Backend.baseUrl() + "article/protocol1").addProperty("status", "0");
-        loginAsOwner();
         HomePageActivity home = openHome();
         ViewGroup banner = home.findViewById(R.id.home_fragment_banner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
-        waitFor("the banner", () -> pages.getAdapter().getCount() == 1 && pages.getChildCount() == 1);
+        waitFor("the banner", () -> pages.getAdapter().getCount() == 1 && pages.getChildCount() == 1
+                && ((ImageView) pages.getChildAt(0)).getDrawable() != null);
 
         tap(pages.getChildAt(0));
         Intent page = waitForScreen(home, AdvertisingActivity.class);

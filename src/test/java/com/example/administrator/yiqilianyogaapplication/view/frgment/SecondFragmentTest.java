@@ -3,6 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.view.frgment;
 import android.app.Activity;
 import android.view.View;
 
+import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.StartTestSupport;
 import com.example.administrator.yiqilianyogaapplication.view.activity.HomePageActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.daiban.HuiFangTixingActivity;
@@ -26,6 +27,7 @@ public class SecondFragmentTest extends StartTestSupport {
     public void eachToDoEntryOpensItsList() throws Exception {
         loginAsOwner();
         HomePageActivity home = openHome();
+        click(home.findViewById(R.id.bottom_navigation), "待办");
         View todo = fragmentView(home, SecondFragment.class);
         Object[][] entries = {
                 {"发会员卡", SendCardListActivity.class}, {"多天未上课", NoClassActivity.class},
