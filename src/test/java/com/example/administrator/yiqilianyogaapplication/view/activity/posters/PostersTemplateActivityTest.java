@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import backend.Backend;
 
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Poster classes and templates: the template picker, as the management tab and the campaign lists open it. */
 public class PostersTemplateActivityTest extends PostersTestSupport {
+
 
     @Test
     public void theManagementMenuShowsClassesAndTemplatesAndGoesOnToChooseACampaign() throws Exception {
@@ -60,8 +60,7 @@ public class PostersTemplateActivityTest extends PostersTestSupport {
 
         waitFor("the other templates", () -> "共1套海报模板".equals(shown(screen, R.id.not_posters_count)));
         waitFor("no campaign templates", () -> "共0套海报".equals(shown(screen, R.id.marketing_posters_count)));
-        ((ViewPager) screen.findViewById(R.id.posters_template_vp)).setCurrentItem(1);
-        idle();
+        clickText(screen.getWindow().getDecorView(), "其他海报");
         click(rows(screen.findViewById(R.id.not_posters_recycler)).getChildAt(0));
         click(screen.findViewById(R.id.toolbar_general_menu));
         Intent editor = startedScreen(screen, PostersFurloughEditorActivity.class);

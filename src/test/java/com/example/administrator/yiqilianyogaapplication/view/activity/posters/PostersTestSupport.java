@@ -29,8 +29,8 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.theartofdev.edmodo.cropper.CropImage;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -43,13 +43,21 @@ import java.util.List;
 /**
  * What the posters part's tests share: the server's poster catalogue (classes and templates),
  * campaigns of the seed venue ("1") put straight into the backend's store, and acting on lists,
- * pickers, popups, the photo album and the crop screen as a user does. The screen is tall, so
- * that forms and lists show whole.
+ * pickers, popups, the photo album and the crop screen as a user does.
  */
-@Config(qualifiers = "w400dp-h4000dp")
 public abstract class PostersTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
+
+    /** The tests put in the catalogue rows they need: the seed's rows are taken out first. */
+    @Before
+    public void emptyCatalogue() {
+        for (String table : new String[]{"poster_classes", "poster_models", "poster_templates"}) {
+            for (JsonObject row : Backend.store().table(table).rows()) {
+                Backend.store().table(table).delete(text(row, "id"));
+            }
+        }
+    }
 
     protected static JsonObject insert(String table, JsonObject row) {
         return Backend.store().table(table).insert(row);
@@ -183,8 +191,7 @@ public abstract class PostersTestSupport extends AppTestSupport {
     }
 
     protected static void click(View view) {
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     protected static void type(Activity screen, int id, String value) {
@@ -202,20 +209,18 @@ public abstract class PostersTestSupport extends AppTestSupport {
         return message == null ? "" : message.getText().toString();
     }
 
-    /** The list's rows, laid out as on a phone screen. */
+    /** The list, once the rows it holds are shown. */
     protected static RecyclerView rows(RecyclerView list) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        waitFor("the rows shown", () -> list.getAdapter() != null && list.getChildCount() >= Math.min(1, list.getAdapter().getItemCount()));
         return list;
     }
 
-    /** Waits until the list (of a quick adapter) holds this many rows. */
+    /** Waits until the list (of a quick adapter) holds this many rows and shows them. */
     protected static RecyclerView waitForRows(RecyclerView list, int count) {
         waitFor(count + " rows", () -> list.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
-                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count);
-        return rows(list);
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == count
+                && list.getChildCount() >= count);
+        return list;
     }
 
     /** The popup or picker shown last. */
