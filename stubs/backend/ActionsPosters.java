@@ -1,7 +1,7 @@
 /* Part of the stand-in for the app's server (see Backend): the actions of the part "posters" (poster
  * classes and templates, the campaigns a template can be made for, making a poster).
  *
- * Tables read here, the server's own catalogue (no screen of the app adds to them):
+ * Tables read here, the server's own catalogue (no screen of the app adds to them; Seed holds its first rows):
  * - poster_templates: the templates of the campaign screens' poster pickers: poster_name, mktype
  *   (the campaign kind, "1" buy-and-give .. "5" distribution), template ("10" made-to-order / "11"
  *   custom of a campaign, "2" made-to-order / "1" custom of a holiday campaign), temptype (which

@@ -4,11 +4,20 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
 /**
  * The first brand (on the trial a newly registered brand gets, from the day the seed is loaded),
  * its venue and its owner's staff account (13800000000 / 123456), the catalogue
- * of rights (the function keys the home and management menus ask about), the protocol pages, and
- * the server-wide settings.
+ * of rights (the function keys the home and management menus ask about), the protocol pages, the
+ * server-wide settings, and the poster catalogue (see ActionsPosters): a few classes and templates of
+ * each kind the poster screens ask for, each with a plain placeholder picture among the files.
  */
 final class Seed {
 
@@ -95,6 +104,96 @@ final class Seed {
         version.addProperty("downloadurl", "");
         version.addProperty("enforce", "1");
         store.setSetting(Store.GLOBAL, "app_version", version);
+
+        posters(store);
+    }
+
+    /**
+     * The poster catalogue. Template picker (生成海报 and the campaign lists' 海报): two classes of
+     * campaign posters, each with a template that can be made for every campaign kind (the second
+     * with an anniversary line), the "分类" entry that lists every class, and a class of other posters
+     * with a holiday notice. A holiday campaign's picker (方案定制's 海报): a made-to-order template
+     * (template "2", filled by HolidayPosterEditorOneActivity) and a custom one ("1", CustomPostersActivity).
+     */
+    private static void posters(Store store) {
+        String[][] kinds = {{"1", "买赠"}, {"2", "秒杀"}, {"3", "拼团"}, {"4", "砍价"}, {"5", "分销"}};
+        JsonObject festival = posterClass(store, "节日促销", "1", "1", 0xE74C3C);
+        JsonObject opening = posterClass(store, "开业庆典", "1", "2", 0x3498DB);
+        posterClass(store, "分类", "1", "3", 0x95A5A6);
+        JsonObject notices = posterClass(store, "放假通知", "2", "1", 0x27AE60);
+        posterModel(store, festival, "节日特惠", "0", "", kinds, 0xF39C12);
+        posterModel(store, opening, "周年庆典", "1", "", kinds, 0x8E44AD);
+        posterModel(store, notices, "春节放假", "0", "6", new String[0][], 0x16A085);
+        posterTemplate(store, "节日特惠", "2", "201906141", 0xD35400);
+        posterTemplate(store, "自定义海报", "1", "11", 0x2C3E50);
+    }
+
+    private static JsonObject posterClass(Store store, String name, String type, String sort, int color) {
+        JsonObject row = new JsonObject();
+        row.addProperty("name", name);
+        row.addProperty("type", type);
+        row.addProperty("sort", sort);
+        store.table("poster_classes").insert(row);
+        row.addProperty("icon_addr", picture(store, "poster-class-" + row.get("id").getAsString(), color, true));
+        return row;
+    }
+
+    private static void posterModel(Store store, JsonObject group, String name, String openYear, String mktype,
+                                    String[][] kinds, int color) {
+        JsonObject row = new JsonObject();
+        row.addProperty("group_id", group.get("id").getAsString());
+        row.addProperty("type", group.get("type").getAsString());
+        row.addProperty("name", name);
+        row.addProperty("mktype", mktype);
+        row.addProperty("open_year", openYear);
+        JsonArray types = new JsonArray();
+        for (String[] kind : kinds) {
+            JsonObject type = new JsonObject();
+            type.addProperty("mktype_id", Integer.parseInt(kind[0]));
+            type.addProperty("name", kind[1]);
+            types.add(type);
+        }
+        row.add("activity_type", types);
+        store.table("poster_models").insert(row);
+        row.addProperty("poster_url", picture(store, "poster-model-" + row.get("id").getAsString(), color, false));
+    }
+
+    /** A template of a holiday campaign's picker (mktype "2", the seckill kind its campaigns are). */
+    private static void posterTemplate(Store store, String name, String template, String temptype, int color) {
+        JsonObject row = new JsonObject();
+        row.addProperty("poster_name", name);
+        row.addProperty("mktype", "2");
+        row.addProperty("template", template);
+        row.addProperty("temptype", temptype);
+        row.addProperty("blank_poster", "");
+        row.addProperty("addtime", "2019-11-24 10:00:00");
+        store.table("poster_templates").insert(row);
+        String url = picture(store, "poster-template-" + row.get("id").getAsString(), color, false);
+        row.addProperty("poster_url", url);
+        row.addProperty("thumbnail", url);
+    }
+
+    /** A placeholder picture among the files: one solid shape (a disc, or a poster-shaped block); its address. */
+    private static String picture(Store store, String name, int color, boolean disc) {
+        BufferedImage image = new BufferedImage(disc ? 96 : 180, disc ? 96 : 320, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new Color(color));
+        if (disc) {
+            g.fillOval(0, 0, image.getWidth(), image.getHeight());
+        } else {
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "jpg", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        store.files.put(name + ".jpg", out.toByteArray());
+        return Backend.baseUrl() + "files/" + name + ".jpg";
     }
 
     private static void article(Store store, String key, String title, String content) {

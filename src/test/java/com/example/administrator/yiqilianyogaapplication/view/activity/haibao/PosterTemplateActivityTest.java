@@ -13,6 +13,7 @@ import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.HolidyCustomBean;
 import com.example.administrator.yiqilianyogaapplication.bean.PosterBean;
 import com.example.administrator.yiqilianyogaapplication.view.activity.haibao.holiday.HolidayPosterEditorFifthActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.haibao.holiday.HolidayPosterEditorOneActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.posters.PostersTestSupport;
 import com.google.gson.JsonObject;
 
@@ -65,6 +66,22 @@ public class PosterTemplateActivityTest extends PostersTestSupport {
         waitFor("the blank page", () -> screen.findViewById(R.id.rl_blank).getVisibility() == View.VISIBLE);
         assertEquals("暂无自定义海报", shown(screen, R.id.rl_blank_text));
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.poster_template_rc)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFreshStartOffersAMadeToOrderAndACustomTemplate() throws Exception {
+        Backend.reset();
+        loginAsOwner();
+        PosterTemplateActivity screen = launch(PosterTemplateActivity.class, pickerFor(holidayCampaign()));
+        waitForTemplates(screen, 1);
+        click(screen.findViewById(R.id.seckill_go_to));
+        startedScreen(screen, HolidayPosterEditorOneActivity.class);
+
+        clickText(screen.getWindow().getDecorView(), "自定义海报");
+        waitFor("the custom templates", () -> Backend.received("activity_getPoster").size() == 2);
+        waitForTemplates(screen, 1);
+        click(screen.findViewById(R.id.seckill_go_to));
+        startedScreen(screen, CustomPostersActivity.class);
     }
 
     private static RecyclerView waitForTemplates(PosterTemplateActivity screen, int count) {

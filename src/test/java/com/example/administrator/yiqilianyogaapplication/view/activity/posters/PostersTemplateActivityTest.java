@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,25 @@ import org.robolectric.RuntimeEnvironment;
 /** Poster classes and templates: the template picker, as the management tab and the campaign lists open it. */
 public class PostersTemplateActivityTest extends PostersTestSupport {
 
+    @Test
+    public void aFreshStartOffersTheSeedsCampaignTemplatesForEveryKindAndANotice() throws Exception {
+        Backend.reset();
+        loginAsOwner();
+        PostersTemplateActivity screen = launch(PostersTemplateActivity.class);
+        RecyclerView templates = waitForRows(screen.findViewById(R.id.marketing_posters_recycler), 1);
+        assertEquals("节日促销\n开业庆典\n分类\n", texts(screen.findViewById(R.id.marketing_classify_recycler)));
+        ImageView picture = templates.getChildAt(0).findViewById(R.id.marketing_posters_pic);
+        waitFor("the template's picture", () -> picture.getDrawable() != null);
+
+        click(templates.getChildAt(0));
+        click(screen.findViewById(R.id.toolbar_general_menu));
+        MarketingPorstersBean.TdataBean.ListBean template = startedScreen(screen, ChooseMarketingActivity.class).getParcelableExtra("template");
+        assertEquals(5, template.getActivity_type().size());
+        clickText(screen.getWindow().getDecorView(), "其他海报");
+        click(waitForRows(screen.findViewById(R.id.not_posters_recycler), 1).getChildAt(0));
+        click(screen.findViewById(R.id.toolbar_general_menu));
+        assertEquals("6", startedScreen(screen, PostersFurloughEditorActivity.class).getStringExtra("mktype"));
+    }
 
     @Test
     public void theManagementMenuShowsClassesAndTemplatesAndGoesOnToChooseACampaign() throws Exception {
