@@ -78,7 +78,7 @@ public class PosterTemplateActivityTest extends PostersTestSupport {
         startedScreen(screen, HolidayPosterEditorOneActivity.class);
 
         clickText(screen.getWindow().getDecorView(), "自定义海报");
-        waitFor("the custom templates", () -> Backend.received("activity_getPoster").size() == 2);
+        waitForCall("activity_getPoster", 2);
         waitForTemplates(screen, 1);
         click(screen.findViewById(R.id.seckill_go_to));
         startedScreen(screen, CustomPostersActivity.class);
