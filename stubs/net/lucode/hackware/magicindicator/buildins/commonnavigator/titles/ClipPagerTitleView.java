@@ -4,44 +4,46 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.View;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * A title drawn in the text colour, with the part the indicator covers drawn in the clip colour.
- * The covered part grows and shrinks with the pager's movement.
+ * The covered part grows and shrinks with the pager's movement. The text size is in pixels.
  */
-public class ClipPagerTitleView extends View implements IPagerTitleView {
+public class ClipPagerTitleView extends TextView implements IPagerTitleView {
 
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private String text = "";
     private int textColor;
     private int clipColor;
     private float clipPercent;
     private boolean leftToRight;
 
     public ClipPagerTitleView(Context context) {
-        super(context);
-        paint.setTextSize(UIUtil.dip2px(context, 16));
+        super(context, null);
+        setGravity(Gravity.CENTER);
+        setSingleLine();
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, UIUtil.dip2px(context, 16));
         int padding = UIUtil.dip2px(context, 10);
         setPadding(padding, 0, padding, 0);
     }
 
     public void setText(String text) {
-        this.text = text == null ? "" : text;
-        requestLayout();
+        super.setText(text == null ? "" : text);
     }
 
+    @Override
     public void setTextSize(float textSize) {
-        paint.setTextSize(textSize);
-        requestLayout();
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
+    @Override
     public void setTextColor(int textColor) {
         this.textColor = textColor;
-        invalidate();
+        super.setTextColor(textColor);
     }
 
     public void setClipColor(int clipColor) {
@@ -50,15 +52,9 @@ public class ClipPagerTitleView extends View implements IPagerTitleView {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = (int) paint.measureText(text) + getPaddingLeft() + getPaddingRight();
-        Paint.FontMetrics fm = paint.getFontMetrics();
-        int height = (int) (fm.descent - fm.ascent) + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
+        Paint paint = getPaint();
+        String text = getText().toString();
         float textWidth = paint.measureText(text);
         float x = (getWidth() - textWidth) / 2f;
         Paint.FontMetrics fm = paint.getFontMetrics();

@@ -37,7 +37,7 @@ public class AddAppointmentCourseActivityTest extends CoursesTestSupport {
 
     /** Chooses, on the member search screen opened from the booking screen, the first card of the member found by name. */
     static void chooseCard(android.app.Activity booking, int cardLayout, String memberName) throws Exception {
-        booking.findViewById(cardLayout).performClick();
+        tap(booking.findViewById(cardLayout));
         SearchAdvanceAboutMemberActivity search = openStarted(booking);
         ((EditText) search.findViewById(R.id.advance_about_search_ed)).setText(memberName);
         RecyclerView found = search.findViewById(R.id.advance_about_search_recycler);
@@ -67,7 +67,7 @@ public class AddAppointmentCourseActivityTest extends CoursesTestSupport {
         JsonObject card = card(member("李丽", "13900000001"), countCard, "10");
         AddAppointmentCourseActivity screen = bookingScreen();
         chooseCard(screen, R.id.add_dai_yue_course_card_layout, "李丽");
-        screen.findViewById(R.id.add_yue_yu_determine).performClick();
+        tap(screen.findViewById(R.id.add_yue_yu_determine));
         waitFor("the booking", screen::isFinishing);
 
         List<JsonObject> bookings = Backend.store().table("yuyue").where("bcourse_id", text(cls, "id"));
@@ -84,7 +84,7 @@ public class AddAppointmentCourseActivityTest extends CoursesTestSupport {
         card(member("李丽", "13900000001"), countCard, "10");
         AddAppointmentCourseActivity screen = bookingScreen();
         chooseCard(screen, R.id.add_dai_yue_course_card_layout, "李丽");
-        screen.findViewById(R.id.add_yue_yu_determine).performClick();
+        tap(screen.findViewById(R.id.add_yue_yu_determine));
         waitFor("the queue", screen::isFinishing);
 
         assertEquals("该课程已约满，已为会员排队候补", lastToast());
@@ -100,7 +100,7 @@ public class AddAppointmentCourseActivityTest extends CoursesTestSupport {
         booking(cls, card, "1", "1");
         AddAppointmentCourseActivity screen = bookingScreen();
         chooseCard(screen, R.id.add_dai_yue_course_card_layout, "李丽");
-        screen.findViewById(R.id.add_yue_yu_determine).performClick();
+        tap(screen.findViewById(R.id.add_yue_yu_determine));
         waitForCall("course_addYuyue", 1);
         waitFor("the question", () -> ShadowDialog.getLatestDialog() != null
                 && texts(popup()).contains("该会员已预约该课程,是否继续预约?"));
@@ -119,7 +119,7 @@ public class AddAppointmentCourseActivityTest extends CoursesTestSupport {
         AddAppointmentCourseActivity screen = bookingScreen();
         chooseCard(screen, R.id.add_dai_yue_course_card_layout, "李丽");
         row("paike", text(cls, "id")).addProperty("status", "4");
-        screen.findViewById(R.id.add_yue_yu_determine).performClick();
+        tap(screen.findViewById(R.id.add_yue_yu_determine));
         waitForCall("course_addYuyue", 1);
         waitFor("the refusal", () -> "该课程已停课".equals(lastToast()));
         assertTrue(Backend.store().table("yuyue").rows().isEmpty());
@@ -155,7 +155,7 @@ public class AddAppointmentCourseActivityTest extends CoursesTestSupport {
         clickInRow(classes, 0, R.id.replace_course_item_fill);
         AddAppointmentCourseActivity screen = openStarted(list);
         chooseCard(screen, R.id.add_dai_yue_course_card_layout, "李丽");
-        screen.findViewById(R.id.add_yue_yu_determine).performClick();
+        tap(screen.findViewById(R.id.add_yue_yu_determine));
         waitFor("the make-up booking", screen::isFinishing);
 
         assertTrue(Backend.received("course_addYuyue").isEmpty());

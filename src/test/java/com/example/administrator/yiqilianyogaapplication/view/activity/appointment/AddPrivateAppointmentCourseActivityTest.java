@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import backend.Backend;
 
@@ -25,7 +24,7 @@ public class AddPrivateAppointmentCourseActivityTest extends CoursesTestSupport 
 
     private static AlternativeSubscribeActivity coachesTomorrow() {
         AlternativeSubscribeActivity list = launch(AlternativeSubscribeActivity.class);
-        ((ViewPager) list.findViewById(R.id.subscribe_page)).setCurrentItem(1, false);
+        tapText(list.findViewById(R.id.common_tab_layout), "私教课");
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         ((CalendarView) list.findViewById(R.id.calendarView)).scrollToCalendar(tomorrow.get(Calendar.YEAR),
@@ -56,13 +55,13 @@ public class AddPrivateAppointmentCourseActivityTest extends CoursesTestSupport 
         assertEquals("09:00", day.get(0).getTime());
         assertEquals("0", day.get(0).getState());
 
-        screen.findViewById(R.id.add_private_select_course_layout).performClick();
+        tap(screen.findViewById(R.id.add_private_select_course_layout));
         waitForCall("course_getCouList", 1);
         waitFor("the coach's courses", () -> withText(popup(), "一对一私教    (60分钟)") != null);
         clickInPopup("一对一私教    (60分钟)");
         AddAppointmentCourseActivityTest.chooseCard(screen, R.id.add_private_course_card_layout, "李丽");
         clickRow(screen.findViewById(R.id.add_private_choose_recycler), 1);
-        screen.findViewById(R.id.add_private_confirm).performClick();
+        tap(screen.findViewById(R.id.add_private_confirm));
         waitFor("the booking", screen::isFinishing);
 
         JsonObject booking = Backend.store().table("yuyue").rows().get(0);

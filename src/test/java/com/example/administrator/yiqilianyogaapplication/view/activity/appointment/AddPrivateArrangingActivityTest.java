@@ -3,7 +3,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.appointm
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import backend.Backend;
 
@@ -31,7 +30,7 @@ public class AddPrivateArrangingActivityTest extends CoursesTestSupport {
         JsonObject card = card(member("李丽", "13900000001"), countCard, "10");
 
         AlternativeSubscribeActivity list = launch(AlternativeSubscribeActivity.class);
-        ((ViewPager) list.findViewById(R.id.subscribe_page)).setCurrentItem(1, false);
+        tapText(list.findViewById(R.id.common_tab_layout), "私教课");
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         ((CalendarView) list.findViewById(R.id.calendarView)).scrollToCalendar(tomorrow.get(Calendar.YEAR),
@@ -42,7 +41,7 @@ public class AddPrivateArrangingActivityTest extends CoursesTestSupport {
 
         AddPrivateArrangingActivity booking = openStarted(list);
         AddAppointmentCourseActivityTest.chooseCard(booking, R.id.add_private_course_card_layout, "李丽");
-        booking.findViewById(R.id.add_private_determine).performClick();
+        tap(booking.findViewById(R.id.add_private_determine));
         waitFor("the booking", booking::isFinishing);
 
         List<JsonObject> bookings = Backend.store().table("yuyue").where("bcourse_id", text(cls, "id"));

@@ -28,17 +28,17 @@ public class AlternativeSigninActivityTest extends CoursesTestSupport {
         waitFor("today's bookings", () -> texts(notSigned).contains("李丽") && texts(notSigned).contains("王芳"));
         assertFalse(texts(notSigned).contains("明天的课"));
 
-        screen.findViewById(R.id.alternative_bottom_check).performClick();
+        tap(screen.findViewById(R.id.alternative_bottom_check));
         clickInRow(notSigned, 1, R.id.alternative_item_check);
         clickInRow(notSigned, 2, R.id.alternative_item_check);
-        screen.findViewById(R.id.alternative_bottom_batch).performClick();
+        tap(screen.findViewById(R.id.alternative_bottom_batch));
         clickInPopup(R.id.centre_confirm);
         waitForCall("course_batchSign", 1);
         waitFor("both to be signed in", () -> "11".equals(text(row("yuyue", text(fang, "id")), "status")));
         assertEquals("11", text(row("yuyue", text(lili, "id")), "status"));
 
         RecyclerView signed = screen.findViewById(R.id.alternative_already_recycler);
-        ((androidx.viewpager.widget.ViewPager) screen.findViewById(R.id.alternative_page)).setCurrentItem(1);
+        tapText(screen.findViewById(R.id.magic_indicator), "已签到");
         waitFor("the signed-in list", () -> texts(signed).contains("李丽") && texts(signed).contains("已签到2人"));
         waitFor("the not-signed list to empty", () -> !texts(notSigned).contains("李丽"));
     }

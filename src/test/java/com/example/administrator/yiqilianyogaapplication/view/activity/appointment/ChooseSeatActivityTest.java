@@ -39,7 +39,7 @@ public class ChooseSeatActivityTest extends CoursesTestSupport {
         clickRow(plan, 0);
         assertTrue(texts(seats.findViewById(R.id.choose_seat_save)).isEmpty() || !texts(seats.findViewById(R.id.choose_seat_save)).contains("已选1"));
         clickRow(plan, 2);
-        seats.findViewById(R.id.choose_seat_save).performClick();
+        tap(seats.findViewById(R.id.choose_seat_save));
         waitFor("the seat to be taken", seats::isFinishing);
         assertEquals("3", text(row("yuyue", text(booked, "id")), "user_seat"));
 

@@ -31,25 +31,25 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
     private static AddCurriculumTableActivity addGroupClass(JsonObject room) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCurriculumTableActivity.class).putExtra("isEditor", "0");
         AddCurriculumTableActivity screen = launch(AddCurriculumTableActivity.class, intent);
-        screen.findViewById(R.id.add_curriculum_table_course_type_layout).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_table_course_type_layout));
         clickInPopup(R.id.choose_course_confirm);
         assertEquals("团课", ((TextView) screen.findViewById(R.id.add_curriculum_table_course_type)).getText().toString());
 
-        screen.findViewById(R.id.add_curriculum_table_course_name_layout).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_table_course_name_layout));
         ChooseCurriculumActivity chooser = openStarted(screen);
         RecyclerView courses = chooser.findViewById(R.id.choose_curriculum_recycler);
         waitFor("the courses to choose from", () -> courses.getAdapter().getItemCount() > 0);
         clickRow(courses, 0);
         returnResult(screen, chooser);
 
-        screen.findViewById(R.id.add_curriculum_table_select_classroom_layout).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_table_select_classroom_layout));
         ClassRoomListBean.TdataBean chosenRoom = new ClassRoomListBean.TdataBean();
         chosenRoom.setId(text(room, "id"));
         chosenRoom.setRoomname(text(room, "roomname"));
         answer(screen, new Intent().putExtra("chooseRoomBean", chosenRoom));
 
         BaseQuickAdapter<?, ?> times = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.add_curriculum_table_attend_class)).getAdapter();
-        times.getFooterLayout().getChildAt(0).performClick();
+        tap(times.getFooterLayout().getChildAt(0));
         clickInPopup("确定");
         return screen;
     }
@@ -62,7 +62,7 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         String before = new SimpleDateFormat("HH:mm").format(new Date());
         AddCurriculumTableActivity screen = addGroupClass(room);
         String after = new SimpleDateFormat("HH:mm").format(new Date());
-        screen.findViewById(R.id.add_curriculum_table_save).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_table_save));
         waitFor("the class to be saved", screen::isFinishing);
 
         List<JsonObject> classes = Backend.store().table("paike").rows();
@@ -83,7 +83,7 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         long now = System.currentTimeMillis();
         JsonObject busy = timetable(course, today(), new SimpleDateFormat("HH:mm").format(new Date(now - 10 * 60000)), room);
         AddCurriculumTableActivity screen = addGroupClass(room);
-        screen.findViewById(R.id.add_curriculum_table_save).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_table_save));
         waitForCall("course_addPaike", 1);
         waitFor("the refusal", () -> lastToast().startsWith("教练安娜在" + today()));
         assertEquals(1, Backend.store().table("paike").size());
@@ -104,13 +104,13 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         loginAsOwner();
         JsonObject cls = timetable(course("流瑜伽", "1", coach("安娜"), 20, null, 0), day(1), "09:00", null);
         AddCurriculumTableActivity screen = openClass(cls);
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         clickInPopup("停 课");
         waitFor("the class to stop", screen::isFinishing);
         assertEquals("4", text(row("paike", text(cls, "id")), "status"));
 
         AddCurriculumTableActivity again = openClass(row("paike", text(cls, "id")));
-        again.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(again.findViewById(R.id.toolbar_general_menu));
         clickInPopup("解除停课");
         waitFor("the stop to be lifted", again::isFinishing);
         assertEquals("1", text(row("paike", text(cls, "id")), "status"));
@@ -124,7 +124,7 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         JsonObject card = card(member("李丽", "13900000001"), countCard, "9");
         JsonObject booked = booking(cls, card, "1", "1");
         AddCurriculumTableActivity screen = openClass(cls);
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         clickInPopup("删 除");
         clickInPopup(R.id.custom_delete_confirm);
         waitForCall("course_delSyllabus", 1);
@@ -148,7 +148,7 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         JsonObject otherTime = timetable(course, day(8), "19:00", room);
         AddCurriculumTableActivity screen = openClass(tomorrow);
         ((android.widget.EditText) screen.findViewById(R.id.add_curriculum_table_number)).setText("30");
-        screen.findViewById(R.id.add_curriculum_table_save).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_table_save));
         assertTrue(texts(popup()).contains("修改本节课程及以后每周"));
         clickInPopup(R.id.custom_editor_the_course_next_layout);
         clickInPopup(R.id.custom_editor_confirm);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.RadioButton;
 
 import backend.Backend;
 
@@ -52,8 +51,8 @@ public class CopyTimeTableActivityTest extends CoursesTestSupport {
         timetable(course("私教", "2", anna, 1, null, 0), monday(0), "12:00", null);
 
         CopyTimeTableActivity screen = open(1);
-        ((RadioButton) screen.findViewById(R.id.copy_time_table_next_week)).setChecked(true);
-        screen.findViewById(R.id.copy_time_table_save).performClick();
+        tap(screen.findViewById(R.id.copy_time_table_next_week));
+        tap(screen.findViewById(R.id.copy_time_table_save));
         clickInPopup(R.id.centre_confirm);
         clickInPopup(R.id.centre_confirm);
         waitFor("the copy", screen::isFinishing);
@@ -68,8 +67,8 @@ public class CopyTimeTableActivityTest extends CoursesTestSupport {
         loginAsOwner();
         timetable(course("流瑜伽", "1", coach("安娜"), 20, null, 0), monday(0), "09:00", null);
         CopyTimeTableActivity screen = open(1);
-        ((RadioButton) screen.findViewById(R.id.copy_time_table_next_month)).setChecked(true);
-        screen.findViewById(R.id.copy_time_table_save).performClick();
+        tap(screen.findViewById(R.id.copy_time_table_next_month));
+        tap(screen.findViewById(R.id.copy_time_table_save));
         clickInPopup(R.id.centre_confirm);
         clickInPopup(R.id.centre_confirm);
         waitFor("the copy", screen::isFinishing);

@@ -32,7 +32,7 @@ public class CurriculumImageNoteActivityTest extends CoursesTestSupport {
                 .putExtra("selectDate", today()).putExtra("type", "");
         CurriculumImageNoteActivity note = launch(CurriculumImageNoteActivity.class, intent);
 
-        note.findViewById(R.id.curriculum_table_background).performClick();
+        tap(note.findViewById(R.id.curriculum_table_background));
         CurriculumSelectBackgroundActivity backgrounds = openStarted(note);
         RecyclerView list = backgrounds.findViewById(R.id.curriculum_background_recycler);
         waitFor("the backgrounds", () -> list.getAdapter().getItemCount() == 3);
@@ -40,7 +40,7 @@ public class CurriculumImageNoteActivityTest extends CoursesTestSupport {
         returnResult(note, backgrounds);
         assertEquals("静谧蓝", ((TextView) note.findViewById(R.id.curriculum_table_background_name)).getText().toString());
 
-        note.findViewById(R.id.download_table_pic).performClick();
+        tap(note.findViewById(R.id.download_table_pic));
         waitFor("the picture to be downloaded", () -> shadowOf(note).peekNextStartedActivity() != null);
         Intent share = shadowOf(note).getNextStartedActivity();
         assertEquals(ShareCurriculumTableActivity.class.getName(), share.getComponent().getClassName());
@@ -51,7 +51,7 @@ public class CurriculumImageNoteActivityTest extends CoursesTestSupport {
         assertEquals("静谧蓝", saved.get("bgimage_name").getAsString());
 
         ShareCurriculumTableActivity sharing = launch(ShareCurriculumTableActivity.class, share);
-        sharing.findViewById(R.id.share_wx_friend).performClick();
+        tap(sharing.findViewById(R.id.share_wx_friend));
         idle();
         assertEquals("微信未安装,请先安装微信", lastToast());
     }
@@ -63,9 +63,9 @@ public class CurriculumImageNoteActivityTest extends CoursesTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumImageNoteActivity.class)
                 .putExtra("selectDate", today()).putExtra("type", "");
         CurriculumImageNoteActivity note = launch(CurriculumImageNoteActivity.class, intent);
-        note.findViewById(R.id.curriculum_table_private_check).performClick();
+        tap(note.findViewById(R.id.curriculum_table_private_check));
         idle();
-        note.findViewById(R.id.download_table_pic).performClick();
+        tap(note.findViewById(R.id.download_table_pic));
         waitForCall("coursePhoto_oneCreateCoursePoster", 1);
         waitFor("the refusal", () -> "本周暂无课程".equals(lastToast()));
         assertTrue(shadowOf(note).peekNextStartedActivity() == null);

@@ -35,12 +35,12 @@ public class AddCurriculumActivityTest extends CoursesTestSupport {
         ((EditText) screen.findViewById(R.id.add_curriculum_course_name_ed_input)).setText(name);
         ((EditText) screen.findViewById(R.id.add_curriculum_course_duration_input)).setText(minutes);
         ((EditText) screen.findViewById(R.id.add_curriculum_people_num_input)).setText("20");
-        screen.findViewById(R.id.add_curriculum_coach_layout).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_coach_layout));
         CoachListBean.TdataBean chosen = new CoachListBean.TdataBean();
         chosen.setAdmin_id(text(coach, "id"));
         chosen.setRealname(text(coach, "realname"));
         answer(screen, new Intent().putExtra("chooseCoachBean", chosen));
-        screen.findViewById(R.id.add_curriculum_support_card_layout).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_support_card_layout));
         CardTypeEntity.TdataBean card = new CardTypeEntity.TdataBean(2);
         card.setId(text(cardType, "id"));
         card.setFee("2");
@@ -56,7 +56,7 @@ public class AddCurriculumActivityTest extends CoursesTestSupport {
         JsonObject countCard = cardType("十次卡", "1");
         AddCurriculumActivity screen = openAdd("1");
         fill(screen, "流瑜伽", "60", anna, countCard);
-        screen.findViewById(R.id.add_curriculum_save_btn).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_save_btn));
         waitFor("the course to be saved", screen::isFinishing);
 
         JsonObject course = Backend.store().table("courses").first("name", "流瑜伽");
@@ -82,7 +82,7 @@ public class AddCurriculumActivityTest extends CoursesTestSupport {
 
         name.setText("流瑜伽进阶");
         ((EditText) screen.findViewById(R.id.add_curriculum_people_num_input)).setText("25");
-        screen.findViewById(R.id.add_curriculum_save_btn).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_save_btn));
         clickInPopup(R.id.custom_editor_save_option2);
         clickInPopup("同步保存");
         waitForCall("course_addCourse", 1);
@@ -101,7 +101,7 @@ public class AddCurriculumActivityTest extends CoursesTestSupport {
         course("流瑜伽", "1", anna, 20, null, 0);
         AddCurriculumActivity screen = openAdd("1");
         fill(screen, "流瑜伽", "60", anna, cardType("十次卡", "1"));
-        screen.findViewById(R.id.add_curriculum_save_btn).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_save_btn));
         waitForCall("course_addCourse", 1);
         waitFor("the refusal", () -> "同名课程中，该教练已存在".equals(lastToast()));
         assertEquals(1, Backend.store().table("courses").where("name", "流瑜伽").size());
@@ -112,7 +112,7 @@ public class AddCurriculumActivityTest extends CoursesTestSupport {
         loginAsOwner();
         AddCurriculumActivity screen = openAdd("1");
         fill(screen, "长课", "1440", coach("安娜"), cardType("十次卡", "1"));
-        screen.findViewById(R.id.add_curriculum_save_btn).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_save_btn));
         idle();
         assertEquals("时长最长1440分钟", lastToast());
         assertTrue(Backend.received("course_addCourse").isEmpty());

@@ -63,7 +63,7 @@ public class CourseEvaluationActivityTest extends CoursesTestSupport {
         View list = screen.findViewById(R.id.course_evaluation_recycler);
         waitFor("the evaluated courses", () -> texts(list).contains("阴瑜伽"));
 
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         answer(screen, new Intent().putExtra("stime", day(-7)).putExtra("etime", day(7)).putExtra("courseid", "")
                 .putExtra("admin_id", "").putExtra("grade", "5").putExtra("ctype", "").putExtra("timeType", 3));
         waitFor("the filtered list", () -> !texts(list).contains("阴瑜伽"));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.viewpager.widget.ViewPager;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.google.gson.JsonObject;
@@ -30,7 +29,7 @@ public class CourseManagementActivityTest extends CoursesTestSupport {
         assertTrue(group, group.contains("流瑜伽") && group.contains("阴瑜伽") && group.contains("60分钟"));
         assertFalse(group, group.contains("一对一私教"));
 
-        ((ViewPager) screen.findViewById(R.id.course_view_page)).setCurrentItem(1, false);
+        tapText(screen.findViewById(R.id.common_tab_layout), "私教课");
         waitFor("the private courses", () -> texts(screen.findViewById(R.id.fragment_private_course_recycler_list)).contains("一对一私教"));
         String shown = texts(screen.findViewById(R.id.fragment_private_course_recycler_list));
         assertTrue(shown, shown.contains("共1种课程") && shown.contains("安娜"));
@@ -41,8 +40,8 @@ public class CourseManagementActivityTest extends CoursesTestSupport {
     public void menuOpensTheAddScreenForTheTabShown() throws Exception {
         loginAsOwner();
         CourseManagementActivity screen = launch(CourseManagementActivity.class);
-        ((com.aries.ui.view.tab.CommonTabLayout) screen.findViewById(R.id.common_tab_layout)).setCurrentTab(2);
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tapText(screen.findViewById(R.id.common_tab_layout), "小班课");
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         Intent add = started(screen);
         assertEquals(AddCurriculumActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("4", add.getStringExtra("type"));

@@ -33,7 +33,7 @@ public class CourseMaterialGalleryActivityTest extends CoursesTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddCurriculumActivity.class)
                 .putExtra("type", "1").putExtra("coach", "1").putExtra("isadd", "1");
         AddCurriculumActivity screen = launch(AddCurriculumActivity.class, intent);
-        screen.findViewById(R.id.add_curriculum_iv_shop).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_iv_shop));
         clickInPopup("素材图库");
         CourseMaterialGalleryActivity gallery = openStarted(screen);
         RecyclerView pictures = gallery.findViewById(R.id.course_gallery_recycler);
@@ -45,19 +45,19 @@ public class CourseMaterialGalleryActivityTest extends CoursesTestSupport {
         ((EditText) screen.findViewById(R.id.add_curriculum_course_duration_input)).setText("60");
         ((EditText) screen.findViewById(R.id.add_curriculum_people_num_input)).setText("20");
         JsonObject anna = coach("安娜");
-        screen.findViewById(R.id.add_curriculum_coach_layout).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_coach_layout));
         CoachListBean.TdataBean chosen = new CoachListBean.TdataBean();
         chosen.setAdmin_id(text(anna, "id"));
         chosen.setRealname("安娜");
         answer(screen, new Intent().putExtra("chooseCoachBean", chosen));
-        screen.findViewById(R.id.add_curriculum_support_card_layout).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_support_card_layout));
         CardTypeEntity.TdataBean card = new CardTypeEntity.TdataBean(2);
         card.setId(text(cardType("十次卡", "1"), "id"));
         card.setFee("1");
         ArrayList<CardTypeEntity.TdataBean> cards = new ArrayList<>();
         cards.add(card);
         answer(screen, new Intent().putParcelableArrayListExtra("ListBean", cards));
-        screen.findViewById(R.id.add_curriculum_save_btn).performClick();
+        tap(screen.findViewById(R.id.add_curriculum_save_btn));
         waitFor("the course to be saved", screen::isFinishing);
 
         String picture = text(Backend.store().table("courses").first("name", "流瑜伽"), "course_img");

@@ -19,7 +19,6 @@ import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 
 import org.junit.Before;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -29,9 +28,8 @@ import java.util.Date;
 /**
  * What the courses part's tests share: records of the seed venue ("1") put straight into the
  * backend's store (courses, classes, members and their cards, rooms, coaches), and acting on the
- * popups and toasts the screens show. The screen is tall, so that lists show all their rows.
+ * popups and toasts the screens show.
  */
-@Config(qualifiers = "w400dp-h4000dp")
 public abstract class CoursesTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
@@ -207,19 +205,22 @@ public abstract class CoursesTestSupport extends AppTestSupport {
     protected static void clickInPopup(int id) {
         View view = popup().findViewById(id);
         assertNotNull("no such view in the popup", view);
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** Clicks, in the popup shown last, the entry showing this text (its list row when it is in a list). */
     protected static void clickInPopup(String text) {
-        View view = withText(popup(), text);
-        assertNotNull("no \"" + text + "\" in the popup", view);
+        tapText(popup(), text);
+    }
+
+    /** Taps, inside the view, the entry showing this text (a tab, or a list row when it is in a list). */
+    protected static void tapText(View in, String text) {
+        View view = withText(in, text);
+        assertNotNull("no \"" + text + "\" shown", view);
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     protected static View withText(View view, String text) {
@@ -267,19 +268,19 @@ public abstract class CoursesTestSupport extends AppTestSupport {
 
     /** Taps a row of a list. */
     protected static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
-        row.itemView.performClick();
-        idle();
+        tap(row.itemView);
     }
 
     /** Taps a view of a list row. */
     protected static void clickInRow(RecyclerView list, int position, int id) {
+        list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, row);
-        row.itemView.findViewById(id).performClick();
-        idle();
+        tap(row.itemView.findViewById(id));
     }
 }
