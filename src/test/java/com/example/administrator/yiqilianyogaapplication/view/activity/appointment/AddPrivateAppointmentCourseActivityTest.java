@@ -74,4 +74,22 @@ public class AddPrivateAppointmentCourseActivityTest extends CoursesTestSupport 
         assertEquals("2", after.get(1).getState());
         assertEquals("0", after.get(0).getState());
     }
+
+    @Test
+    public void aBookingOfTheCoachsDayIsSignedInFromTheCoachsDetail() throws Exception {
+        loginAsOwner();
+        JsonObject countCard = cardType("私教卡", "1");
+        JsonObject cls = timetable(course("一对一私教", "2", coach("安娜"), 1, countCard, 2), day(1), "10:00", null);
+        JsonObject booked = booking(cls, card(member("李丽", "13900000001"), countCard, "8"), "2", "1");
+        booked.addProperty("bcourse_id", "");
+
+        AlternativeSubscribeActivity list = coachesTomorrow();
+        clickRow(list.findViewById(R.id.replace_private_curse_recycler), 0);
+        AppointmentCoursePrivateDetailActivity detail = openStarted(list);
+        RecyclerView bookings = detail.findViewById(R.id.replace_private_course_recycler);
+        waitFor("the coach's bookings", () -> texts(bookings).contains("李丽"));
+        clickInRow(bookings, 0, R.id.replace_course_details_private_item_signin);
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the member to be signed in", () -> "11".equals(text(row("yuyue", text(booked, "id")), "status")));
+    }
 }

@@ -3,8 +3,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.appointm
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.yiqilianyogaapplication.R;
@@ -12,7 +10,6 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.C
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Choosing a seat for a booked member, and the class's seating plan. */
 public class ChooseSeatActivityTest extends CoursesTestSupport {
@@ -43,8 +40,8 @@ public class ChooseSeatActivityTest extends CoursesTestSupport {
         waitFor("the seat to be taken", seats::isFinishing);
         assertEquals("3", text(row("yuyue", text(booked, "id")), "user_seat"));
 
-        Intent planIntent = new Intent(RuntimeEnvironment.getApplication(), SeatingPlanActivity.class).putExtra("course_id", text(cls, "id"));
-        SeatingPlanActivity seating = launch(SeatingPlanActivity.class, planIntent);
+        tap(detail.findViewById(R.id.replace_detail_course_item_seating_plan));
+        SeatingPlanActivity seating = openStarted(detail);
         waitFor("who sits where", () -> texts(seating.findViewById(R.id.seating_plan_select_num)).contains("李丽"));
         assertTrue(texts(seating.findViewById(R.id.seating_plan_select_num)).contains("王芳"));
     }

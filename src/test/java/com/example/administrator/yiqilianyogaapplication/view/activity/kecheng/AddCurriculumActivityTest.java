@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.kecheng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,9 +33,16 @@ public class AddCurriculumActivityTest extends CoursesTestSupport {
 
     /** Fills the form as a user: name, length, capacity, the coach and the cards chosen on their screens. */
     private static void fill(AddCurriculumActivity screen, String name, String minutes, JsonObject coach, JsonObject cardType) {
+        fill(screen, name, minutes, R.id.add_curriculum_people_num_input, "20", coach, cardType);
+    }
+
+    /** The same, with the capacity (group-style courses) or the fee (private courses) in its field. */
+    private static void fill(AddCurriculumActivity screen, String name, String minutes, int sizeOrFee, String value, JsonObject coach, JsonObject cardType) {
         ((EditText) screen.findViewById(R.id.add_curriculum_course_name_ed_input)).setText(name);
         ((EditText) screen.findViewById(R.id.add_curriculum_course_duration_input)).setText(minutes);
-        ((EditText) screen.findViewById(R.id.add_curriculum_people_num_input)).setText("20");
+        EditText field = screen.findViewById(sizeOrFee);
+        assertTrue("the field is shown", field.isShown());
+        field.setText(value);
         tap(screen.findViewById(R.id.add_curriculum_coach_layout));
         CoachListBean.TdataBean chosen = new CoachListBean.TdataBean();
         chosen.setAdmin_id(text(coach, "id"));
@@ -64,6 +72,22 @@ public class AddCurriculumActivityTest extends CoursesTestSupport {
         assertEquals(text(anna, "id"), text(course, "coach_id"));
         assertEquals("20", text(course, "galleryful"));
         assertEquals("2", row("cardtypes", text(countCard, "id")).getAsJsonObject("price_1").get(text(course, "id")).getAsString());
+    }
+
+    @Test
+    public void aPrivateCourseTakesAFeeInsteadOfACapacity() throws Exception {
+        loginAsOwner();
+        JsonObject anna = coach("安娜");
+        AddCurriculumActivity screen = openAdd("2");
+        assertFalse(screen.findViewById(R.id.add_curriculum_people_num_input).isShown());
+        fill(screen, "一对一私教", "60", R.id.add_curriculum_fees_input, "300", anna, cardType("私教卡", "1"));
+        tap(screen.findViewById(R.id.add_curriculum_save_btn));
+        waitFor("the course to be saved", screen::isFinishing);
+
+        JsonObject course = Backend.store().table("courses").first("name", "一对一私教");
+        assertEquals("2", text(course, "type"));
+        assertEquals("300", text(course, "fee"));
+        assertEquals(text(anna, "id"), text(course, "coach_id"));
     }
 
     @Test

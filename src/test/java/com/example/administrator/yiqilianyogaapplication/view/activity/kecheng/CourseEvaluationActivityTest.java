@@ -3,7 +3,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.kecheng;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.example.administrator.yiqilianyogaapplication.R;
@@ -64,8 +63,10 @@ public class CourseEvaluationActivityTest extends CoursesTestSupport {
         waitFor("the evaluated courses", () -> texts(list).contains("阴瑜伽"));
 
         tap(screen.findViewById(R.id.toolbar_general_menu));
-        answer(screen, new Intent().putExtra("stime", day(-7)).putExtra("etime", day(7)).putExtra("courseid", "")
-                .putExtra("admin_id", "").putExtra("grade", "5").putExtra("ctype", "").putExtra("timeType", 3));
+        EvaluationScreeningActivity filter = openStarted(screen);
+        tapText(filter.findViewById(R.id.evaluation_screening_star), "五星");
+        tap(filter.findViewById(R.id.evaluation_screening_save));
+        returnResult(screen, filter);
         waitFor("the filtered list", () -> !texts(list).contains("阴瑜伽"));
         assertTrue(texts(list).contains("流瑜伽"));
     }

@@ -2,9 +2,13 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.kecheng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.example.administrator.yiqilianyogaapplication.R;
@@ -46,5 +50,25 @@ public class CourseManagementActivityTest extends CoursesTestSupport {
         assertEquals(AddCurriculumActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("4", add.getStringExtra("type"));
         assertEquals("1", add.getStringExtra("isadd"));
+    }
+
+    @Test
+    public void aCourseTappedInTheListIsDeletedWithItsClassesToCome() throws Exception {
+        loginAsOwner();
+        JsonObject course = course("流瑜伽", "1", coach("安娜"), 20, null, 0);
+        JsonObject tomorrow = timetable(course, day(1), "09:00", null);
+        CourseManagementActivity screen = launch(CourseManagementActivity.class);
+        RecyclerView list = screen.findViewById(R.id.fragment_group_course_recycler_list);
+        waitFor("the course", () -> texts(list).contains("流瑜伽"));
+        clickRow(list, 0);
+        AddCurriculumActivity edit = openStarted(screen);
+        EditText name = edit.findViewById(R.id.add_curriculum_course_name_ed_input);
+        waitFor("the course to load", () -> "流瑜伽".equals(name.getText().toString()));
+
+        tap(edit.findViewById(R.id.toolbar_general_menu));
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the course to be deleted", edit::isFinishing);
+        assertNull(row("courses", text(course, "id")));
+        assertNull(row("paike", text(tomorrow, "id")));
     }
 }
