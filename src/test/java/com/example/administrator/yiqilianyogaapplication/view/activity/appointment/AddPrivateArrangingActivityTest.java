@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.Calendar;
 import java.util.List;
 
-/** Booking a member onto a timetabled private class (the venue books private classes from the timetable). */
+/** Booking a member onto a timetabled private class (the venue books private classes from the timetable), and the class's bookings. */
 public class AddPrivateArrangingActivityTest extends CoursesTestSupport {
 
     @Test
@@ -47,5 +47,10 @@ public class AddPrivateArrangingActivityTest extends CoursesTestSupport {
         List<JsonObject> bookings = Backend.store().table("yuyue").where("bcourse_id", text(cls, "id"));
         assertEquals(1, bookings.size());
         assertEquals("8", text(row("usercards", text(card, "id")), "balance"));
+
+        clickRow(classes, 0);
+        PrivateArrangingDetailActivity detail = openStarted(list);
+        RecyclerView booked = detail.findViewById(R.id.arranging_detail_recycler);
+        waitFor("the class's bookings", () -> texts(booked).contains("李丽"));
     }
 }

@@ -54,6 +54,9 @@ public class CurriculumImageNoteActivityTest extends CoursesTestSupport {
         tap(sharing.findViewById(R.id.share_wx_friend));
         idle();
         assertEquals("微信未安装,请先安装微信", lastToast());
+        tap(sharing.findViewById(R.id.share_look_pic));
+        ImageBrowseActivity browse = openStarted(sharing);
+        assertEquals(picture.getPath(), browse.getIntent().getStringExtra("imageTablePath"));
     }
 
     @Test
