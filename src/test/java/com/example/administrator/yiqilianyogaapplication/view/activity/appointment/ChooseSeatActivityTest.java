@@ -3,8 +3,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.appointm
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.yiqilianyogaapplication.R;
@@ -12,7 +10,6 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.C
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Choosing a seat for a booked member, and the class's seating plan. */
 public class ChooseSeatActivityTest extends CoursesTestSupport {
@@ -39,12 +36,12 @@ public class ChooseSeatActivityTest extends CoursesTestSupport {
         clickRow(plan, 0);
         assertTrue(texts(seats.findViewById(R.id.choose_seat_save)).isEmpty() || !texts(seats.findViewById(R.id.choose_seat_save)).contains("已选1"));
         clickRow(plan, 2);
-        seats.findViewById(R.id.choose_seat_save).performClick();
+        tap(seats.findViewById(R.id.choose_seat_save));
         waitFor("the seat to be taken", seats::isFinishing);
         assertEquals("3", text(row("yuyue", text(booked, "id")), "user_seat"));
 
-        Intent planIntent = new Intent(RuntimeEnvironment.getApplication(), SeatingPlanActivity.class).putExtra("course_id", text(cls, "id"));
-        SeatingPlanActivity seating = launch(SeatingPlanActivity.class, planIntent);
+        tap(detail.findViewById(R.id.replace_detail_course_item_seating_plan));
+        SeatingPlanActivity seating = openStarted(detail);
         waitFor("who sits where", () -> texts(seating.findViewById(R.id.seating_plan_select_num)).contains("李丽"));
         assertTrue(texts(seating.findViewById(R.id.seating_plan_select_num)).contains("王芳"));
     }
