@@ -678,6 +678,7 @@ final class ActionsMarketing {
             view.addProperty("is_day", Call.text(row.get("isday")));
             view.addProperty("card_amount", Call.text(row.get("amount")));
             view.addProperty("is_send", Call.text(row.get("issend")));
+            view.add("is_hide", view.remove("ishide"));
             view.addProperty("isuni", venues.size() > 1 ? "1" : "0");
             view.remove("venue");
             views.add(view);

@@ -106,6 +106,13 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         leftView.setOnClickListener(this);
         titleView.setOnClickListener(this);
         rightView.setOnClickListener(this);
+        showIfSet(titleView);
+        showIfSet(rightView);
+    }
+
+    /** A title or right side with no text shows nothing, so it takes no room and no taps. */
+    private static void showIfSet(TextView view) {
+        view.setVisibility(view.getText().length() > 0 ? VISIBLE : GONE);
     }
 
     private CharSequence attributeText(AttributeSet attrs, int index) {
@@ -137,6 +144,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TitleBar setTitle(CharSequence title) {
         titleView.setText(title);
+        showIfSet(titleView);
         return this;
     }
 
@@ -155,6 +163,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
 
     public TitleBar setRightTitle(CharSequence text) {
         rightView.setText(text);
+        showIfSet(rightView);
         return this;
     }
 

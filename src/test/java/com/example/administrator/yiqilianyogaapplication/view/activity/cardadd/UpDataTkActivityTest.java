@@ -29,7 +29,7 @@ public class UpDataTkActivityTest extends MembersTestSupport {
                 .putExtra("cardID", text(type, "id")).putExtra("cardType", "1"));
         waitFor("the courses it pays for", () -> "支持1种课程".equals(shown(screen, R.id.up_data_tk_choose_course)));
         waitFor("the venue choice", () -> {
-            screen.findViewById(R.id.up_data_tk_choose_course_layout).performClick();
+            tap(screen.findViewById(R.id.up_data_tk_choose_course_layout));
             return org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null;
         });
         CourseCheckBean.TdataBean course = new CourseCheckBean.TdataBean();
@@ -41,7 +41,7 @@ public class UpDataTkActivityTest extends MembersTestSupport {
         courses.add(course);
         answer(screen, new Intent().putExtra("ListBean", courses));
         assertEquals("支持1种课程", shown(screen, R.id.up_data_tk_choose_course));
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         waitFor("the settings to be saved", screen::isFinishing);
 
         assertEquals("2", type.getAsJsonObject("price_1").get("7").getAsString());

@@ -27,9 +27,9 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewMemberActivity screen = openAdd();
         type(screen, R.id.add_new_member_name, "安娜");
         type(screen, R.id.add_new_member_mobile, "13900000001");
-        screen.findViewById(R.id.add_new_member_sex).performClick();
+        tap(screen.findViewById(R.id.add_new_member_sex));
         clickInPopup(R.id.custom_sex_boy);
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         waitFor("the member to be saved", screen::isFinishing);
 
         JsonObject member = Backend.store().table("members").first("username", "安娜");
@@ -48,7 +48,7 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewVisitorsActivity screen = launch(AddNewVisitorsActivity.class);
         type(screen, R.id.add_new_visitors_name, "访客甲");
         type(screen, R.id.add_new_visitors_mobile, "13900000009");
-        screen.findViewById(R.id.add_new_visitors_save).performClick();
+        tap(screen.findViewById(R.id.add_new_visitors_save));
         waitFor("the visitor to be saved", screen::isFinishing);
 
         JsonObject visitor = Backend.store().table("members").first("username", "访客甲");
@@ -65,7 +65,7 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewMemberActivity screen = openAdd();
         type(screen, R.id.add_new_member_name, "安娜");
         type(screen, R.id.add_new_member_mobile, "13900000001");
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         waitForCall("user_addUser", 1);
         waitFor("the refusal", () -> "该手机号已存在".equals(lastToast()));
         assertEquals(1, Backend.store().table("members").size());
@@ -78,7 +78,7 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewMemberActivity screen = openAdd();
         type(screen, R.id.add_new_member_name, "安娜");
         type(screen, R.id.add_new_member_mobile, "13900000002");
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         waitFor("the question", () -> popupShows("已有名为安娜的会员,是否继续保存?"));
         assertEquals(1, Backend.store().table("members").size());
 
@@ -93,7 +93,7 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewMemberActivity screen = openAdd();
         type(screen, R.id.add_new_member_name, "安娜");
         type(screen, R.id.add_new_member_mobile, "1390000000");
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         idle();
         assertEquals("请输入正确的手机号码", lastToast());
         assertTrue(Backend.received("user_addUser").isEmpty());

@@ -26,7 +26,7 @@ public class BianJiCardActivityTest extends MembersTestSupport {
                 .putExtra("Bean", cardBean(token, card)));
         type(screen, R.id.et_num, "A0001");
         type(screen, R.id.et_yue, "6");
-        screen.findViewById(R.id.card_editor_save).performClick();
+        tap(screen.findViewById(R.id.card_editor_save));
         waitForCall("user_editUserCard", 1);
         waitFor("the edit", () -> "6".equals(text(card, "balance")));
 

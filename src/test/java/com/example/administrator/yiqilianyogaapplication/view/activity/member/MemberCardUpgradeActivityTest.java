@@ -21,9 +21,9 @@ public class MemberCardUpgradeActivityTest extends MembersTestSupport {
         JsonObject bigger = cardType("二十次卡", "1", "1800", "20", 180);
         MemberCardUpgradeActivity screen = launch(MemberCardUpgradeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MemberCardUpgradeActivity.class).putExtra("cardBean", cardBean(token, card)));
-        screen.findViewById(R.id.card_upgrade_card_type).performClick();
+        tap(screen.findViewById(R.id.card_upgrade_card_type));
         clickInPopup("次数卡");
-        screen.findViewById(R.id.card_upgrade_card_name).performClick();
+        tap(screen.findViewById(R.id.card_upgrade_card_name));
         waitForCall("card_cardTypeList", 1);
         waitFor("the card types", () -> popupShows("二十次卡"));
         clickInPopup("二十次卡");
@@ -32,11 +32,11 @@ public class MemberCardUpgradeActivityTest extends MembersTestSupport {
         assertEquals(day(179), shown(screen, R.id.card_upgrade_card_validity));
         type(screen, R.id.card_upgrade_card_giving, "5");
         assertEquals("25", shown(screen, R.id.card_upgrade_card_balance));
-        screen.findViewById(R.id.card_upgrade_card_payment).performClick();
+        tap(screen.findViewById(R.id.card_upgrade_card_payment));
         clickInPopup("现金");
         type(screen, R.id.card_upgrade_card_discount, "100");
         type(screen, R.id.card_upgrade_card_integral, "50");
-        screen.findViewById(R.id.card_upgrade_save).performClick();
+        tap(screen.findViewById(R.id.card_upgrade_save));
         waitFor("the upgrade", screen::isFinishing);
 
         assertEquals(text(bigger, "id"), text(card, "type_id"));

@@ -54,7 +54,7 @@ public class MemberDetailsActivityTest extends MembersTestSupport {
         loginAsOwner();
         JsonObject anna = member("安娜", "13900000001", "10");
         MemberDetailsActivity details = open(anna);
-        details.findViewById(R.id.member_details_info_layout).performClick();
+        tap(details.findViewById(R.id.member_details_info_layout));
         Intent edit = next(details);
         assertTrue(edit.getBooleanExtra("isEdit", false));
 
@@ -62,7 +62,7 @@ public class MemberDetailsActivityTest extends MembersTestSupport {
         assertEquals("安娜", shown(screen, R.id.add_new_member_name));
         type(screen, R.id.add_new_member_name, "安娜娜");
         type(screen, R.id.add_new_member_mobile, "13900000005");
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         waitFor("the edit", screen::isFinishing);
         assertEquals("安娜娜", text(anna, "username"));
         assertEquals("13900000005", text(anna, "phone"));
@@ -75,7 +75,7 @@ public class MemberDetailsActivityTest extends MembersTestSupport {
         JsonObject anna = member("安娜", "13900000001", "10");
         card(anna, cardType("十次卡", "1", "1000", "10", 365), "8", day(100));
         MemberDetailsActivity screen = open(anna);
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         clickInPopup("转为访客");
         waitForCall("user_changeStatus", 1);
         waitFor("the question", () -> popupShows("该会员名下还有可用的会员卡,转为访客后仍可使用,确定转为访客吗?"));
@@ -92,7 +92,7 @@ public class MemberDetailsActivityTest extends MembersTestSupport {
         JsonObject anna = member("安娜", "13900000001", "10");
         JsonObject held = card(anna, cardType("十次卡", "1", "1000", "10", 365), "8", day(100));
         MemberDetailsActivity screen = open(anna);
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         clickInPopup("删除会员");
         clickInPopup(R.id.centre_confirm);
         waitFor("the screen to close", screen::isFinishing);

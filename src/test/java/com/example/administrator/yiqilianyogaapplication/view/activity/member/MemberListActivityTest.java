@@ -30,7 +30,7 @@ public class MemberListActivityTest extends MembersTestSupport {
         assertTrue(shown.contains("安娜") && shown.contains("贝拉"));
         assertFalse(shown.contains("访客甲"));
 
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         assertEquals(AddNewMemberActivity.class.getName(), next(screen).getComponent().getClassName());
         clickRow(screen.findViewById(R.id.rv_main), "安娜");
         Intent details = next(screen);
@@ -68,7 +68,7 @@ public class MemberListActivityTest extends MembersTestSupport {
         MemberListActivity screen = launch(MemberListActivity.class);
         waitFor("the list", () -> texts(screen.findViewById(R.id.rv_main)).contains("共3名会员"));
 
-        screen.findViewById(R.id.shaixuan_layout).performClick();
+        tap(screen.findViewById(R.id.shaixuan_layout));
         answer(screen, new Intent().putExtra("bstime", "").putExtra("betime", "").putExtra("jstime", "").putExtra("jetime", "")
                 .putExtra("cardflag", 1).putExtra("type", 1).putExtra("creditType", 0));
         waitFor("the filtered list", () -> texts(screen.findViewById(R.id.rv_main)).contains("共1名会员"));

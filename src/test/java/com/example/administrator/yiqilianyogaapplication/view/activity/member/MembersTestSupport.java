@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -33,9 +32,8 @@ import java.util.List;
 /**
  * What the members part's tests share: members, card types and cards of the seed venue ("1")
  * put straight into the backend's store, the card as the card screens get it, and acting on
- * popups, pickers and toasts. The screen is tall, so that lists show all their rows.
+ * popups, pickers and toasts, by taps.
  */
-@Config(qualifiers = "w400dp-h4000dp")
 public abstract class MembersTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
@@ -155,8 +153,7 @@ public abstract class MembersTestSupport extends AppTestSupport {
     protected static void clickInPopup(int id) {
         View view = popup().findViewById(id);
         assertNotNull("no such view in the popup", view);
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     /** Clicks, in the popup shown last, the entry showing this text (its list row when it is in a list). */
@@ -166,8 +163,7 @@ public abstract class MembersTestSupport extends AppTestSupport {
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        idle();
+        tap(view);
     }
 
     protected static View withText(View view, String text) {
@@ -191,8 +187,7 @@ public abstract class MembersTestSupport extends AppTestSupport {
         ViewGroup rows = (ViewGroup) list;
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (withText(rows.getChildAt(i), text) != null) {
-                rows.getChildAt(i).performClick();
-                idle();
+                tap(rows.getChildAt(i));
                 return;
             }
         }

@@ -3,7 +3,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.member;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import backend.Backend;
 
@@ -39,8 +38,8 @@ public class QingJiaActivityTest extends MembersTestSupport {
         JsonObject card = card(member("安娜", "13900000001", "10"), cardType("十次卡", "1", "1000", "10", 365), "8", day(100));
         QingJiaActivity screen = open(token, card);
         assertEquals("1", shown(screen, R.id.leave_total_day));
-        ((CheckBox) screen.findViewById(R.id.leave_renewal_validity)).setChecked(true);
-        screen.findViewById(R.id.leave_save).performClick();
+        tap(screen.findViewById(R.id.leave_renewal_validity));
+        tap(screen.findViewById(R.id.leave_save));
         waitFor("the leave", screen::isFinishing);
 
         JsonObject leave = Backend.store().table("leaves").first("cardid", text(card, "id"));
@@ -63,7 +62,7 @@ public class QingJiaActivityTest extends MembersTestSupport {
         booking.addProperty("status", "1");
         insert("yuyue", booking);
         QingJiaActivity screen = open(token, card);
-        screen.findViewById(R.id.leave_save).performClick();
+        tap(screen.findViewById(R.id.leave_save));
         waitForCall("user_leaveUserCard", 1);
         waitFor("the question", () -> popupShows("该卡在请假期间有1节已预约的课程,请假后将取消预约,是否继续?"));
         assertEquals("1", text(booking, "status"));
@@ -82,7 +81,7 @@ public class QingJiaActivityTest extends MembersTestSupport {
         JsonObject card = card(member("安娜", "13900000001", "10"), cardType("十次卡", "1", "1000", "10", 365), "8", day(100));
         leave(card, day(-1), day(0), 2, "0");
         QingJiaActivity screen = open(token, card);
-        screen.findViewById(R.id.leave_save).performClick();
+        tap(screen.findViewById(R.id.leave_save));
         waitForCall("user_leaveUserCard", 1);
         waitFor("the refusal", () -> "该时间段已有请假".equals(lastToast()));
         assertEquals(1, Backend.store().table("leaves").size());
@@ -96,10 +95,10 @@ public class QingJiaActivityTest extends MembersTestSupport {
         ExtendedLeaveActivity screen = launch(ExtendedLeaveActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ExtendedLeaveActivity.class).putExtra("cardId", text(card, "id")));
         waitFor("the leave", () -> shown(screen, R.id.leave_date).equals(day(0) + "至" + day(2) + " 共3天"));
-        screen.findViewById(R.id.extended_leave_layout).performClick();
+        tap(screen.findViewById(R.id.extended_leave_layout));
         pickDate(day(5));
         assertEquals("3", shown(screen, R.id.extended_leave_day_count));
-        screen.findViewById(R.id.extended_leave_save).performClick();
+        tap(screen.findViewById(R.id.extended_leave_save));
         waitFor("the extension", screen::isFinishing);
         assertEquals(day(5), text(leave, "etime"));
         assertEquals("6", text(leave, "days"));

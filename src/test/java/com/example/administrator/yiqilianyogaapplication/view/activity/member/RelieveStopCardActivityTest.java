@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import backend.Backend;
 
@@ -25,9 +24,9 @@ public class RelieveStopCardActivityTest extends MembersTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelieveStopCardActivity.class)
                 .putExtra("cardId", text(card, "id")).putExtra("cardName", "十次卡");
         RelieveStopCardActivity screen = launch(RelieveStopCardActivity.class, intent);
-        ((CheckBox) screen.findViewById(R.id.relieve_stop_card_validity_postpone_check)).setChecked(true);
+        tap(screen.findViewById(R.id.relieve_stop_card_validity_postpone_check));
         type(screen, R.id.relieve_stop_card_desc, "出差");
-        screen.findViewById(R.id.relieve_stop_card_save).performClick();
+        tap(screen.findViewById(R.id.relieve_stop_card_save));
         waitFor("the stop", screen::isFinishing);
         assertEquals("停卡完成", lastToast());
         assertEquals("4", cardBean(token, card).getStatus());

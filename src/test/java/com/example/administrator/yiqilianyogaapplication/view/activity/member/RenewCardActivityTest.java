@@ -29,11 +29,11 @@ public class RenewCardActivityTest extends MembersTestSupport {
         assertEquals("余额: 5次", shown(screen, R.id.renew_card_balance));
         type(screen, R.id.renew_card_balance_input, "10");
         type(screen, R.id.renew_card_charge_input, "800");
-        screen.findViewById(R.id.renew_card_pay_layout).performClick();
+        tap(screen.findViewById(R.id.renew_card_pay_layout));
         clickInPopup(R.id.choose_pay_confirm);
-        screen.findViewById(R.id.renew_card_extension_validity_layout).performClick();
+        tap(screen.findViewById(R.id.renew_card_extension_validity_layout));
         pickDate(day(200));
-        screen.findViewById(R.id.renew_card_save).performClick();
+        tap(screen.findViewById(R.id.renew_card_save));
         waitFor("the renewal", screen::isFinishing);
 
         assertEquals("续卡成功", lastToast());
@@ -53,9 +53,9 @@ public class RenewCardActivityTest extends MembersTestSupport {
         card.addProperty("status", "0");
         type(screen, R.id.renew_card_balance_input, "100");
         type(screen, R.id.renew_card_charge_input, "100");
-        screen.findViewById(R.id.renew_card_pay_layout).performClick();
+        tap(screen.findViewById(R.id.renew_card_pay_layout));
         clickInPopup(R.id.choose_pay_confirm);
-        screen.findViewById(R.id.renew_card_save).performClick();
+        tap(screen.findViewById(R.id.renew_card_save));
         waitForCall("user_Xucard", 1);
         waitFor("the refusal", () -> "该卡当前不能续卡".equals(lastToast()));
         assertEquals("300", text(card, "balance"));

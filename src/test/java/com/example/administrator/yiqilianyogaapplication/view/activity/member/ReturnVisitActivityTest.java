@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import backend.Backend;
 
@@ -25,10 +24,10 @@ public class ReturnVisitActivityTest extends MembersTestSupport {
                 ReturnVisitActivity.class).putExtra("user_id", text(visitor, "id")).putExtra("others", true));
         waitFor("the visitor", () -> "访客甲".equals(shown(screen, R.id.return_visit_name)));
         type(screen, R.id.return_visit_content, "约了周六体验课");
-        ((CheckBox) screen.findViewById(R.id.return_visit_check)).setChecked(true);
-        screen.findViewById(R.id.return_visit_remind_time).performClick();
+        tap(screen.findViewById(R.id.return_visit_check_bar));
+        tap(screen.findViewById(R.id.return_visit_remind_time));
         pickDate(day(3));
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         waitFor("the follow-up to be saved", screen::isFinishing);
 
         JsonObject visit = Backend.store().table("visitlogs").first("user_id", text(visitor, "id"));
@@ -46,7 +45,7 @@ public class ReturnVisitActivityTest extends MembersTestSupport {
         JsonObject visitor = member("访客甲", "13900000009", "1");
         ReturnVisitActivity screen = launch(ReturnVisitActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ReturnVisitActivity.class).putExtra("user_id", text(visitor, "id")).putExtra("others", true));
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         idle();
         assertEquals("回访内容不能为空", lastToast());
         assertTrue(Backend.received("user_addVisitLog").isEmpty());
@@ -60,7 +59,7 @@ public class ReturnVisitActivityTest extends MembersTestSupport {
         VisitorsDetailsActivity screen = launch(VisitorsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 VisitorsDetailsActivity.class).putExtra("user_id", text(visitor, "id")).putExtra("others", true));
         waitFor("the visitor", () -> "访客甲".equals(shown(screen, R.id.visitors_details_name)));
-        screen.findViewById(R.id.toolbar_general_menu).performClick();
+        tap(screen.findViewById(R.id.toolbar_general_menu));
         clickInPopup("转为会员");
         waitFor("the screen to close", screen::isFinishing);
         assertEquals("10", text(visitor, "urole"));

@@ -27,7 +27,7 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
 
     /** Chooses the card type on its screen and a way to pay, as a user does. */
     private static void choose(SellingMemberAndExperienceActivity screen, JsonObject type) {
-        screen.findViewById(R.id.selling_card_name).performClick();
+        tap(screen.findViewById(R.id.selling_card_name));
         CardTypeEntity.TdataBean chosen = new CardTypeEntity.TdataBean(2);
         chosen.setId(text(type, "id"));
         chosen.setCard_name(text(type, "cardname"));
@@ -35,7 +35,7 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
         chosen.setPrice(text(type, "price"));
         chosen.setCard_amount(text(type, "amount"));
         answer(screen, new Intent().putExtra("chooseSendCardBean", chosen));
-        screen.findViewById(R.id.selling_card_payment).performClick();
+        tap(screen.findViewById(R.id.selling_card_payment));
         clickInPopup("现金");
     }
 
@@ -50,7 +50,7 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
         type(screen, R.id.selling_card_preferential, "2");
         assertEquals("12", shown(screen, R.id.selling_card_actual_balance));
         type(screen, R.id.selling_card_paid_in_money, "900");
-        screen.findViewById(R.id.selling_card_save).performClick();
+        tap(screen.findViewById(R.id.selling_card_save));
         waitFor("the card to be sent", screen::isFinishing);
 
         JsonObject card = Backend.store().table("usercards").first("cardnumber", number);
@@ -69,9 +69,9 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
         JsonObject anna = member("安娜", "13900000001", "10");
         SellingMemberAndExperienceActivity screen = open(anna);
         choose(screen, cardType("年卡", "2", "3000", "365", 365));
-        screen.findViewById(R.id.selling_card_new_card_activate_type).performClick();
+        tap(screen.findViewById(R.id.selling_card_new_card_activate_type));
         clickInPopup("预约开卡");
-        screen.findViewById(R.id.selling_card_save).performClick();
+        tap(screen.findViewById(R.id.selling_card_save));
         waitFor("the card to be sent", screen::isFinishing);
         JsonObject card = Backend.store().table("usercards").first("user_id", text(anna, "id"));
         assertEquals("", text(card, "valid_till"));
@@ -85,7 +85,7 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
         type.addProperty("status", "2");
         SellingMemberAndExperienceActivity screen = open(member("安娜", "13900000001", "10"));
         choose(screen, type);
-        screen.findViewById(R.id.selling_card_save).performClick();
+        tap(screen.findViewById(R.id.selling_card_save));
         waitForCall("user_addUserCard", 1);
         waitFor("the refusal", () -> "此卡种未开通".equals(lastToast()));
         assertTrue(Backend.store().table("usercards").rows().isEmpty());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import backend.Backend;
 
@@ -25,11 +24,11 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         AddVenuesCardActivity screen = launch(AddVenuesCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddVenuesCardActivity.class).putExtra("isCardType", 1).putExtra("isEditorCard", false));
         type(screen, R.id.add_venues_card_name, name);
-        screen.findViewById(R.id.add_venues_card_type).performClick();
+        tap(screen.findViewById(R.id.add_venues_card_type));
         clickInPopup("次数卡");
         type(screen, R.id.add_venues_card_price, "1000");
         type(screen, R.id.add_venues_card_limit, "10");
-        screen.findViewById(R.id.add_venues_card_validity).performClick();
+        tap(screen.findViewById(R.id.add_venues_card_validity));
         answer(screen, new Intent().putExtra("validityUnit", 1).putExtra("validityCount", "90"));
         return screen;
     }
@@ -40,8 +39,8 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         AddVenuesCardActivity screen = fill("十次卡");
         assertEquals("90天", shown(screen, R.id.add_venues_card_validity));
         type(screen, R.id.add_venues_card_giving_integral, "20");
-        ((CheckBox) screen.findViewById(R.id.add_venues_card_giving_integral_check)).setChecked(true);
-        screen.findViewById(R.id.add_card_save).performClick();
+        tap(screen.findViewById(R.id.add_venues_card_giving_integral_check));
+        tap(screen.findViewById(R.id.add_card_save));
         waitFor("the card type to be saved", screen::isFinishing);
 
         JsonObject type = Backend.store().table("cardtypes").first("cardname", "十次卡");
@@ -60,7 +59,7 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         loginAsOwner();
         cardType("十次卡", "1", "800", "10", 30);
         AddVenuesCardActivity screen = fill("十次卡");
-        screen.findViewById(R.id.add_card_save).performClick();
+        tap(screen.findViewById(R.id.add_card_save));
         waitForCall("card_addCardType", 1);
         waitFor("the refusal", () -> "会员卡名称已存在".equals(lastToast()));
         assertEquals(1, Backend.store().table("cardtypes").size());
@@ -70,6 +69,7 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
     public void editingATypeShowsItAndSavesOverIt() throws Exception {
         loginAsOwner();
         JsonObject type = cardType("十次卡", "1", "800", "10", 30);
+        type.addProperty("ishide", "0");
         AddVenuesCardActivity screen = launch(AddVenuesCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 AddVenuesCardActivity.class).putExtra("isCardType", 1).putExtra("isEditorCard", true)
                 .putExtra("editorCardId", text(type, "id")));
@@ -78,10 +78,11 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         assertEquals("次数卡", shown(screen, R.id.add_venues_card_type));
 
         type(screen, R.id.add_venues_card_name, "二十次卡");
-        screen.findViewById(R.id.add_card_save).performClick();
+        tap(screen.findViewById(R.id.add_card_save));
         waitFor("the card type to be saved", screen::isFinishing);
         assertEquals(1, Backend.store().table("cardtypes").size());
         assertEquals("二十次卡", text(Backend.store().table("cardtypes").get(text(type, "id")), "cardname"));
+        assertEquals("still sold", "0", text(Backend.store().table("cardtypes").get(text(type, "id")), "ishide"));
     }
 
     /** Whether the card type's row shows that it is not sold. */

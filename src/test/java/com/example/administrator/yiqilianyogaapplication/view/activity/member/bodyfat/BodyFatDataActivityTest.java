@@ -48,7 +48,7 @@ public class BodyFatDataActivityTest extends MembersTestSupport {
         assertTrue(!texts(screen.findViewById(R.id.recycler_fat)).contains("61.0kg"));
         assertEquals("165", text(anna, "height"));
 
-        screen.findViewById(R.id.tv_fat_health_report).performClick();
+        tap(screen.findViewById(R.id.tv_fat_health_report));
         waitForCall("scale_getMeasurUrl", 1);
         Intent[] started = new Intent[1];
         waitFor("the report", () -> (started[0] = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity()) != null);
@@ -64,7 +64,7 @@ public class BodyFatDataActivityTest extends MembersTestSupport {
         BodyFatDataActivity screen = open(anna);
         waitFor("the measurement", () -> texts(screen.findViewById(R.id.recycler_fat)).contains("55.2kg"));
         View delete = screen.findViewById(R.id.item_delete);
-        delete.performClick();
+        tap(delete);
         clickInPopup(R.id.centre_confirm);
         waitForCall("scale_delMeasurRes", 1);
         waitFor("the deletion", () -> Backend.store().table("measurements").get(id) == null);

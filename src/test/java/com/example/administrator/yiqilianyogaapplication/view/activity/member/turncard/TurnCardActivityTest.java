@@ -20,7 +20,7 @@ public class TurnCardActivityTest extends MembersTestSupport {
     private static TurnCardActivity open(String token, JsonObject card, JsonObject recipient) throws Exception {
         TurnCardActivity screen = launch(TurnCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), TurnCardActivity.class)
                 .putExtra("cardData", cardBean(token, card)));
-        screen.findViewById(R.id.turn_card_recipient_name).performClick();
+        tap(screen.findViewById(R.id.turn_card_recipient_name));
         MemberAndVisitorsBaen.TdataBean chosen = new MemberAndVisitorsBaen.TdataBean();
         chosen.setUser_id(text(recipient, "id"));
         chosen.setRealname(text(recipient, "username"));
@@ -38,7 +38,7 @@ public class TurnCardActivityTest extends MembersTestSupport {
         TurnCardActivity screen = open(token, card, bella);
         assertEquals("贝拉", shown(screen, R.id.turn_card_recipient_name));
         type(screen, R.id.turn_card_poundage_note, "转给朋友");
-        screen.findViewById(R.id.turn_card_save).performClick();
+        tap(screen.findViewById(R.id.turn_card_save));
         waitFor("the transfer", screen::isFinishing);
 
         assertEquals("转卡成功", lastToast());
@@ -57,7 +57,7 @@ public class TurnCardActivityTest extends MembersTestSupport {
         JsonObject anna = member("安娜", "13900000001", "10");
         JsonObject card = card(anna, cardType("十次卡", "1", "1000", "10", 365), "7", day(50));
         TurnCardActivity screen = open(token, card, anna);
-        screen.findViewById(R.id.turn_card_save).performClick();
+        tap(screen.findViewById(R.id.turn_card_save));
         waitForCall("card_makeOverCard", 1);
         waitFor("the refusal", () -> "不能转给持卡人自己".equals(lastToast()));
         assertEquals(text(anna, "id"), text(card, "user_id"));
