@@ -8,10 +8,10 @@ import android.content.Intent;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.CourseCheckBean;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.MembersTestSupport;
+import com.example.administrator.yiqilianyogaapplication.view.activity.membercard.CardManagementActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -25,8 +25,11 @@ public class UpDataTkActivityTest extends MembersTestSupport {
         JsonObject prices = new JsonObject();
         prices.addProperty("5", "1");
         type.add("price_1", prices);
-        UpDataTkActivity screen = launch(UpDataTkActivity.class, new Intent(RuntimeEnvironment.getApplication(), UpDataTkActivity.class)
-                .putExtra("cardID", text(type, "id")).putExtra("cardType", "1"));
+        CardManagementActivity types = launch(CardManagementActivity.class);
+        waitFor("the card types", () -> texts(types.findViewById(R.id.fragment_member_recycler)).contains("十次卡"));
+        clickRow(types.findViewById(R.id.fragment_member_recycler), "十次卡");
+        clickInPopup(R.id.member_card_popup_up_open);
+        UpDataTkActivity screen = follow(types, UpDataTkActivity.class);
         waitFor("the courses it pays for", () -> "支持1种课程".equals(shown(screen, R.id.up_data_tk_choose_course)));
         waitFor("the venue choice", () -> {
             tap(screen.findViewById(R.id.up_data_tk_choose_course_layout));

@@ -8,17 +8,19 @@ import android.content.Intent;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.fangke.FangKeListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Adding a member or a visitor, and the checks on the form. */
 public class AddNewMemberActivityTest extends MembersTestSupport {
 
+    /** 新增 on the member list. */
     private static AddNewMemberActivity openAdd() {
-        return launch(AddNewMemberActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddNewMemberActivity.class)
-                .putExtra("isEdit", false));
+        MemberListActivity list = launch(MemberListActivity.class);
+        tap(list.findViewById(R.id.toolbar_general_menu));
+        return follow(list, AddNewMemberActivity.class);
     }
 
     @Test
@@ -45,7 +47,9 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
     @Test
     public void addsAVisitorAndOpensTheirDetails() throws Exception {
         loginAsOwner();
-        AddNewVisitorsActivity screen = launch(AddNewVisitorsActivity.class);
+        FangKeListActivity visitors = launch(FangKeListActivity.class);
+        tap(visitors.findViewById(R.id.toolbar_general_menu));
+        AddNewVisitorsActivity screen = follow(visitors, AddNewVisitorsActivity.class);
         type(screen, R.id.add_new_visitors_name, "访客甲");
         type(screen, R.id.add_new_visitors_mobile, "13900000009");
         tap(screen.findViewById(R.id.add_new_visitors_save));

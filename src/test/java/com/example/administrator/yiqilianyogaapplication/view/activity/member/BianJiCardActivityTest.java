@@ -22,8 +22,7 @@ public class BianJiCardActivityTest extends MembersTestSupport {
         String token = loginAsOwner();
         JsonObject card = card(member("安娜", "13900000001", "10"), cardType("十次卡", "1", "1000", "10", 365), "8", day(100));
         String number = text(card, "cardnumber");
-        BianJiCardActivity screen = launch(BianJiCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), BianJiCardActivity.class)
-                .putExtra("Bean", cardBean(token, card)));
+        BianJiCardActivity screen = operation(token, card, "编辑", BianJiCardActivity.class);
         type(screen, R.id.et_num, "A0001");
         type(screen, R.id.et_yue, "6");
         tap(screen.findViewById(R.id.card_editor_save));

@@ -2,13 +2,10 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.member;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Upgrading a card to another card type. */
 public class MemberCardUpgradeActivityTest extends MembersTestSupport {
@@ -19,8 +16,7 @@ public class MemberCardUpgradeActivityTest extends MembersTestSupport {
         JsonObject anna = member("安娜", "13900000001", "10");
         JsonObject card = card(anna, cardType("十次卡", "1", "1000", "10", 365), "3", day(30));
         JsonObject bigger = cardType("二十次卡", "1", "1800", "20", 180);
-        MemberCardUpgradeActivity screen = launch(MemberCardUpgradeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                MemberCardUpgradeActivity.class).putExtra("cardBean", cardBean(token, card)));
+        MemberCardUpgradeActivity screen = operation(token, card, "卡升级", MemberCardUpgradeActivity.class);
         tap(screen.findViewById(R.id.card_upgrade_card_type));
         clickInPopup("次数卡");
         tap(screen.findViewById(R.id.card_upgrade_card_name));

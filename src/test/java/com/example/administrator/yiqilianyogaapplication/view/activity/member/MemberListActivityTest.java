@@ -10,10 +10,10 @@ import android.widget.EditText;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.fangke.FangKeListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** The member list, its search and its filter. */
 public class MemberListActivityTest extends MembersTestSupport {
@@ -39,13 +39,27 @@ public class MemberListActivityTest extends MembersTestSupport {
     }
 
     @Test
+    public void theVisitorListShowsItsVisitorsAndNoEmptyNote() throws Exception {
+        loginAsOwner();
+        member("访客甲", "13900000003", "1");
+        member("安娜", "13900000001", "10");
+        FangKeListActivity screen = launch(FangKeListActivity.class);
+        waitFor("the list", () -> texts(screen.findViewById(R.id.rv_main)).contains("访客甲"));
+        assertFalse(texts(screen.findViewById(R.id.rv_main)).contains("安娜"));
+        assertFalse(texts(screen.getWindow().getDecorView()).contains("暂时没有访客"));
+        clickRow(screen.findViewById(R.id.rv_main), "访客甲");
+        assertEquals(VisitorsDetailsActivity.class.getName(), next(screen).getComponent().getClassName());
+    }
+
+    @Test
     public void searchFindsMembersByNameOrPhone() throws Exception {
         loginAsOwner();
         member("安娜", "13900000001", "10");
         member("贝拉", "13911112222", "10");
         member("安静", "13900000003", "1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("type", "1");
-        SearchActivity screen = launch(SearchActivity.class, intent);
+        MemberListActivity list = launch(MemberListActivity.class);
+        tap(list.findViewById(R.id.bt_search));
+        SearchActivity screen = follow(list, SearchActivity.class);
         ((EditText) screen.findViewById(R.id.et_search)).setText("安");
         waitForCall("user_SearchUserByNameList", 1);
         waitFor("the result", () -> texts(screen.findViewById(R.id.rv_main)).contains("安娜"));
@@ -69,8 +83,11 @@ public class MemberListActivityTest extends MembersTestSupport {
         waitFor("the list", () -> texts(screen.findViewById(R.id.rv_main)).contains("共3名会员"));
 
         tap(screen.findViewById(R.id.shaixuan_layout));
-        answer(screen, new Intent().putExtra("bstime", "").putExtra("betime", "").putExtra("jstime", "").putExtra("jetime", "")
-                .putExtra("cardflag", 1).putExtra("type", 1).putExtra("creditType", 0));
+        MemberScreeningActivity filter = follow(screen, MemberScreeningActivity.class);
+        tap(filter.findViewById(R.id.club_card_have));
+        tap(filter.findViewById(R.id.club_card_type_count));
+        tap(filter.findViewById(R.id.member_screening_complete));
+        giveBack(screen, filter);
         waitFor("the filtered list", () -> texts(screen.findViewById(R.id.rv_main)).contains("共1名会员"));
         assertTrue(texts(screen.findViewById(R.id.rv_main)).contains("安娜"));
         assertEquals("1", Backend.received("user_iossearchUserByName").get(0).get("cardflag").getAsString());

@@ -1,6 +1,8 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.member;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
+import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.MembershipCardBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -246,5 +250,27 @@ public abstract class MembersTestSupport extends AppTestSupport {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("nothing was started", started);
         return started;
+    }
+
+    /** Opens the screen the activity started last, with the intent it was started with. */
+    protected static <A extends Activity> A follow(Activity from, Class<A> screen) {
+        Intent started = next(from);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return launch(screen, started);
+    }
+
+    /** Hands what the screen finished with back to the screen that started it. */
+    protected static void giveBack(Activity caller, Activity screen) {
+        assertTrue("the screen is still open", screen.isFinishing());
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+
+    /** Opens the card's operations as its card screen does, taps the one named and opens the screen it starts. */
+    protected static <A extends Activity> A operation(String token, JsonObject card, String name, Class<A> screen) throws Exception {
+        MemberCardManageActivity operations = launch(MemberCardManageActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MemberCardManageActivity.class).putExtra("cardData", cardBean(token, card)));
+        clickRow(operations.findViewById(R.id.member_card_manage_recycler), name);
+        return follow(operations, screen);
     }
 }

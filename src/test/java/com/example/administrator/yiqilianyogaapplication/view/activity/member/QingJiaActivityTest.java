@@ -16,8 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 public class QingJiaActivityTest extends MembersTestSupport {
 
     private static QingJiaActivity open(String token, JsonObject card) throws Exception {
-        return launch(QingJiaActivity.class, new Intent(RuntimeEnvironment.getApplication(), QingJiaActivity.class)
-                .putExtra("Bean", cardBean(token, card)));
+        return operation(token, card, "请假", QingJiaActivity.class);
     }
 
     private static JsonObject leave(JsonObject card, String from, String to, int days, String type) {
@@ -79,8 +78,11 @@ public class QingJiaActivityTest extends MembersTestSupport {
     public void aLeaveOverAnotherIsRefused() throws Exception {
         String token = loginAsOwner();
         JsonObject card = card(member("安娜", "13900000001", "10"), cardType("十次卡", "1", "1000", "10", 365), "8", day(100));
-        leave(card, day(-1), day(0), 2, "0");
+        leave(card, day(-5), day(-3), 3, "0");
         QingJiaActivity screen = open(token, card);
+        tap(screen.findViewById(R.id.leave_start_time));
+        pickDate(day(-4));
+        assertEquals("5", shown(screen, R.id.leave_total_day));
         tap(screen.findViewById(R.id.leave_save));
         waitForCall("user_leaveUserCard", 1);
         waitFor("the refusal", () -> "该时间段已有请假".equals(lastToast()));
@@ -89,11 +91,10 @@ public class QingJiaActivityTest extends MembersTestSupport {
 
     @Test
     public void extendingALeaveMovesItsEndAndTheValidity() throws Exception {
-        loginAsOwner();
+        String token = loginAsOwner();
         JsonObject card = card(member("安娜", "13900000001", "10"), cardType("十次卡", "1", "1000", "10", 365), "8", day(103));
         JsonObject leave = leave(card, day(0), day(2), 3, "1");
-        ExtendedLeaveActivity screen = launch(ExtendedLeaveActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ExtendedLeaveActivity.class).putExtra("cardId", text(card, "id")));
+        ExtendedLeaveActivity screen = operation(token, card, "延长请假", ExtendedLeaveActivity.class);
         waitFor("the leave", () -> shown(screen, R.id.leave_date).equals(day(0) + "至" + day(2) + " 共3天"));
         tap(screen.findViewById(R.id.extended_leave_layout));
         pickDate(day(5));

@@ -21,9 +21,7 @@ public class RelieveStopCardActivityTest extends MembersTestSupport {
         String token = loginAsOwner();
         JsonObject type = cardType("十次卡", "1", "1000", "10", 365);
         JsonObject card = card(member("安娜", "13900000001", "10"), type, "8", day(100));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelieveStopCardActivity.class)
-                .putExtra("cardId", text(card, "id")).putExtra("cardName", "十次卡");
-        RelieveStopCardActivity screen = launch(RelieveStopCardActivity.class, intent);
+        RelieveStopCardActivity screen = operation(token, card, "停卡", RelieveStopCardActivity.class);
         tap(screen.findViewById(R.id.relieve_stop_card_validity_postpone_check));
         type(screen, R.id.relieve_stop_card_desc, "出差");
         tap(screen.findViewById(R.id.relieve_stop_card_save));

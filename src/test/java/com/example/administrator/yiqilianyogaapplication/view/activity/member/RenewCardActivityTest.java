@@ -2,22 +2,18 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.member;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Renewing a card. */
 public class RenewCardActivityTest extends MembersTestSupport {
 
     private static RenewCardActivity open(String token, JsonObject card) throws Exception {
-        return launch(RenewCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), RenewCardActivity.class)
-                .putExtra("cardBean", cardBean(token, card)));
+        return operation(token, card, "续卡", RenewCardActivity.class);
     }
 
     @Test

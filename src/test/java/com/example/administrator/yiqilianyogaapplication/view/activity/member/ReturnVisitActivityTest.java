@@ -20,8 +20,11 @@ public class ReturnVisitActivityTest extends MembersTestSupport {
     public void aFollowUpWithAReminderIsKeptAndListedOnTheVisitorsDetails() throws Exception {
         loginAsOwner();
         JsonObject visitor = member("访客甲", "13900000009", "1");
-        ReturnVisitActivity screen = launch(ReturnVisitActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                ReturnVisitActivity.class).putExtra("user_id", text(visitor, "id")).putExtra("others", true));
+        VisitorsDetailsActivity visitorDetails = launch(VisitorsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VisitorsDetailsActivity.class).putExtra("user_id", text(visitor, "id")).putExtra("others", true));
+        tap(visitorDetails.findViewById(R.id.toolbar_general_menu));
+        clickInPopup("添加回访");
+        ReturnVisitActivity screen = follow(visitorDetails, ReturnVisitActivity.class);
         waitFor("the visitor", () -> "访客甲".equals(shown(screen, R.id.return_visit_name)));
         type(screen, R.id.return_visit_content, "约了周六体验课");
         tap(screen.findViewById(R.id.return_visit_check_bar));

@@ -1,14 +1,13 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.member;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
-import com.example.administrator.yiqilianyogaapplication.bean.CardTypeEntity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -17,10 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 /** Opening (sending) a card to a member. */
 public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
 
+    /** Opens 发会员卡 from the member's details, as a user does. */
     private static SellingMemberAndExperienceActivity open(JsonObject member) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellingMemberAndExperienceActivity.class)
-                .putExtra("sellingCardType", 2).putExtra("user_id", text(member, "id"));
-        SellingMemberAndExperienceActivity screen = launch(SellingMemberAndExperienceActivity.class, intent);
+        MemberDetailsActivity details = launch(MemberDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemberDetailsActivity.class)
+                .putExtra("id", text(member, "id")).putExtra("user_id", text(member, "id")).putExtra("others", false));
+        tap(details.findViewById(R.id.toolbar_general_menu));
+        clickInPopup("发会员卡");
+        SellingMemberAndExperienceActivity screen = follow(details, SellingMemberAndExperienceActivity.class);
         waitFor("a new card number", () -> !shown(screen, R.id.selling_card_number).isEmpty());
         return screen;
     }
@@ -28,13 +30,10 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
     /** Chooses the card type on its screen and a way to pay, as a user does. */
     private static void choose(SellingMemberAndExperienceActivity screen, JsonObject type) {
         tap(screen.findViewById(R.id.selling_card_name));
-        CardTypeEntity.TdataBean chosen = new CardTypeEntity.TdataBean(2);
-        chosen.setId(text(type, "id"));
-        chosen.setCard_name(text(type, "cardname"));
-        chosen.setCard_type(text(type, "cardtype"));
-        chosen.setPrice(text(type, "price"));
-        chosen.setCard_amount(text(type, "amount"));
-        answer(screen, new Intent().putExtra("chooseSendCardBean", chosen));
+        ChooseSendCardActivity cards = follow(screen, ChooseSendCardActivity.class);
+        waitFor("the card types", () -> texts(cards.findViewById(R.id.choose_card_recycler)).contains(text(type, "cardname")));
+        clickRow(cards.findViewById(R.id.choose_card_recycler), text(type, "cardname"));
+        giveBack(screen, cards);
         tap(screen.findViewById(R.id.selling_card_payment));
         clickInPopup("现金");
     }
@@ -79,15 +78,14 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
     }
 
     @Test
-    public void aTypeNoLongerSoldIsRefused() throws Exception {
+    public void aTypeNoLongerSoldIsNotOffered() throws Exception {
         loginAsOwner();
-        JsonObject type = cardType("十次卡", "1", "1000", "10", 30);
-        type.addProperty("status", "2");
+        cardType("十次卡", "1", "1000", "10", 30).addProperty("status", "2");
+        cardType("年卡", "2", "3000", "365", 365);
         SellingMemberAndExperienceActivity screen = open(member("安娜", "13900000001", "10"));
-        choose(screen, type);
-        tap(screen.findViewById(R.id.selling_card_save));
-        waitForCall("user_addUserCard", 1);
-        waitFor("the refusal", () -> "此卡种未开通".equals(lastToast()));
-        assertTrue(Backend.store().table("usercards").rows().isEmpty());
+        tap(screen.findViewById(R.id.selling_card_name));
+        ChooseSendCardActivity cards = follow(screen, ChooseSendCardActivity.class);
+        waitFor("the card types", () -> texts(cards.findViewById(R.id.choose_card_recycler)).contains("年卡"));
+        assertFalse(texts(cards.findViewById(R.id.choose_card_recycler)).contains("十次卡"));
     }
 }

@@ -3,33 +3,45 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.memberca
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.cardadd.ChooseDaysActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.MembersTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Adding a card type, and stopping its sale from the card type list. */
+/** Card types: adding one, editing one, and stopping its sale, from the card type list. */
 public class AddVenuesCardActivityTest extends MembersTestSupport {
 
+    /** The card type list, once it shows the type. */
+    private static CardManagementActivity types(String name) {
+        CardManagementActivity types = launch(CardManagementActivity.class);
+        waitFor("the card types", () -> texts(types.findViewById(R.id.fragment_member_recycler)).contains(name));
+        return types;
+    }
+
+    /** Adds a count card of 10 for 1000, valid 3 months, as a user fills the form. */
     private static AddVenuesCardActivity fill(String name) {
-        AddVenuesCardActivity screen = launch(AddVenuesCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AddVenuesCardActivity.class).putExtra("isCardType", 1).putExtra("isEditorCard", false));
+        CardManagementActivity types = launch(CardManagementActivity.class);
+        tap(types.findViewById(R.id.card_management_add));
+        AddVenuesCardActivity screen = follow(types, AddVenuesCardActivity.class);
         type(screen, R.id.add_venues_card_name, name);
         tap(screen.findViewById(R.id.add_venues_card_type));
         clickInPopup("次数卡");
         type(screen, R.id.add_venues_card_price, "1000");
         type(screen, R.id.add_venues_card_limit, "10");
         tap(screen.findViewById(R.id.add_venues_card_validity));
-        answer(screen, new Intent().putExtra("validityUnit", 1).putExtra("validityCount", "90"));
+        ChooseDaysActivity validity = follow(screen, ChooseDaysActivity.class);
+        type(validity, R.id.et_name, "3");
+        tap(validity.findViewById(R.id.rb_month));
+        tap(validity.findViewById(R.id.toolbar_general_menu));
+        giveBack(screen, validity);
         return screen;
     }
 
@@ -37,7 +49,7 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
     public void addsACountCardTypeTheVenueSells() throws Exception {
         loginAsOwner();
         AddVenuesCardActivity screen = fill("十次卡");
-        assertEquals("90天", shown(screen, R.id.add_venues_card_validity));
+        assertEquals("3个月", shown(screen, R.id.add_venues_card_validity));
         type(screen, R.id.add_venues_card_giving_integral, "20");
         tap(screen.findViewById(R.id.add_venues_card_giving_integral_check));
         tap(screen.findViewById(R.id.add_card_save));
@@ -48,7 +60,8 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         assertEquals("2", text(type, "cardclass"));
         assertEquals("1000", text(type, "price"));
         assertEquals("10", text(type, "amount"));
-        assertEquals("90", text(type, "card_expiry"));
+        assertEquals("months", "0", text(type, "isday"));
+        assertEquals("3", text(type, "card_expiry"));
         assertEquals("1", text(type, "issend"));
         assertEquals("1", text(type, "status"));
         assertEquals(VENUE, text(type, "ven_id"));
@@ -66,13 +79,14 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
     }
 
     @Test
-    public void editingATypeShowsItAndSavesOverIt() throws Exception {
+    public void editingATypeShowsItAndSavesOverItStillOnSale() throws Exception {
         loginAsOwner();
         JsonObject type = cardType("十次卡", "1", "800", "10", 30);
         type.addProperty("ishide", "0");
-        AddVenuesCardActivity screen = launch(AddVenuesCardActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                AddVenuesCardActivity.class).putExtra("isCardType", 1).putExtra("isEditorCard", true)
-                .putExtra("editorCardId", text(type, "id")));
+        CardManagementActivity types = types("十次卡");
+        clickRow(types.findViewById(R.id.fragment_member_recycler), "十次卡");
+        clickInPopup(R.id.member_card_popup_editor);
+        AddVenuesCardActivity screen = follow(types, AddVenuesCardActivity.class);
         waitFor("the stored type", () -> "十次卡".equals(shown(screen, R.id.add_venues_card_name)));
         waitFor("its advanced settings", () -> ReflectionHelpers.getField(screen, "seniorBean") != null);
         assertEquals("次数卡", shown(screen, R.id.add_venues_card_type));
@@ -81,8 +95,8 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         tap(screen.findViewById(R.id.add_card_save));
         waitFor("the card type to be saved", screen::isFinishing);
         assertEquals(1, Backend.store().table("cardtypes").size());
-        assertEquals("二十次卡", text(Backend.store().table("cardtypes").get(text(type, "id")), "cardname"));
-        assertEquals("still sold", "0", text(Backend.store().table("cardtypes").get(text(type, "id")), "ishide"));
+        assertEquals("二十次卡", text(type, "cardname"));
+        assertEquals("not hidden", "0", text(type, "ishide"));
     }
 
     /** Whether the card type's row shows that it is not sold. */
@@ -101,8 +115,7 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
     public void stoppingTheSaleOfATypeAsksFirstAndLiftingItDoesNot() throws Exception {
         loginAsOwner();
         JsonObject type = cardType("十次卡", "1", "800", "10", 30);
-        CardManagementActivity screen = launch(CardManagementActivity.class);
-        waitFor("the card types", () -> texts(screen.findViewById(R.id.fragment_member_recycler)).contains("十次卡"));
+        CardManagementActivity screen = types("十次卡");
         clickRow(screen.findViewById(R.id.fragment_member_recycler), "十次卡");
         clickInPopup(R.id.member_card_popup_stop);
         assertTrue(popupShows("停售后,该卡不会出现在允许销售的列表中,已售出的卡不影响使用."));

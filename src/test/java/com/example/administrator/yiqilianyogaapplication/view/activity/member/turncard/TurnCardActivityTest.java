@@ -1,31 +1,26 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.member.turncard;
 
 import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
+import static org.junit.Assert.assertFalse;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
-import com.example.administrator.yiqilianyogaapplication.bean.MemberAndVisitorsBaen;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.MembersTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Transferring a card to another member. */
 public class TurnCardActivityTest extends MembersTestSupport {
 
     private static TurnCardActivity open(String token, JsonObject card, JsonObject recipient) throws Exception {
-        TurnCardActivity screen = launch(TurnCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), TurnCardActivity.class)
-                .putExtra("cardData", cardBean(token, card)));
+        TurnCardActivity screen = operation(token, card, "转卡", TurnCardActivity.class);
         tap(screen.findViewById(R.id.turn_card_recipient_name));
-        MemberAndVisitorsBaen.TdataBean chosen = new MemberAndVisitorsBaen.TdataBean();
-        chosen.setUser_id(text(recipient, "id"));
-        chosen.setRealname(text(recipient, "username"));
-        chosen.setMoblie(text(recipient, "phone"));
-        answer(screen, new Intent().putExtra("recipientCardBean", chosen));
+        RecipientCardMemberActivity members = follow(screen, RecipientCardMemberActivity.class);
+        waitFor("the members", () -> texts(members.findViewById(R.id.choose_member_rv_main)).contains(text(recipient, "username")));
+        clickRow(members.findViewById(R.id.choose_member_rv_main), text(recipient, "username"));
+        giveBack(screen, members);
         return screen;
     }
 
@@ -52,14 +47,15 @@ public class TurnCardActivityTest extends MembersTestSupport {
     }
 
     @Test
-    public void aCardIsNotTransferredToItsHolder() throws Exception {
+    public void theHolderIsNotOfferedAsTheRecipient() throws Exception {
         String token = loginAsOwner();
         JsonObject anna = member("安娜", "13900000001", "10");
+        member("贝拉", "13900000002", "10");
         JsonObject card = card(anna, cardType("十次卡", "1", "1000", "10", 365), "7", day(50));
-        TurnCardActivity screen = open(token, card, anna);
-        tap(screen.findViewById(R.id.turn_card_save));
-        waitForCall("card_makeOverCard", 1);
-        waitFor("the refusal", () -> "不能转给持卡人自己".equals(lastToast()));
-        assertEquals(text(anna, "id"), text(card, "user_id"));
+        TurnCardActivity screen = operation(token, card, "转卡", TurnCardActivity.class);
+        tap(screen.findViewById(R.id.turn_card_recipient_name));
+        RecipientCardMemberActivity members = follow(screen, RecipientCardMemberActivity.class);
+        waitFor("the members", () -> texts(members.findViewById(R.id.choose_member_rv_main)).contains("贝拉"));
+        assertFalse(texts(members.findViewById(R.id.choose_member_rv_main)).contains("安娜"));
     }
 }
