@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.cardadd.ChooseDaysActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.cardadd.SelectCourseActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.MembersTestSupport;
 import com.google.gson.JsonObject;
 
@@ -48,8 +50,20 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
     @Test
     public void addsACountCardTypeTheVenueSells() throws Exception {
         loginAsOwner();
+        JsonObject yoga = new JsonObject();
+        yoga.addProperty("name", "流瑜伽");
+        yoga.addProperty("type", "1");
+        insert("courses", yoga);
         AddVenuesCardActivity screen = fill("十次卡");
         assertEquals("3个月", shown(screen, R.id.add_venues_card_validity));
+        tap(screen.findViewById(R.id.add_venues_card_apply_course));
+        SelectCourseActivity courses = follow(screen, SelectCourseActivity.class);
+        waitFor("the courses", () -> texts(courses.findViewById(R.id.select_course_recycler)).contains("流瑜伽"));
+        clickRow(courses.findViewById(R.id.select_course_recycler), "流瑜伽");
+        ((EditText) courses.findViewById(R.id.item_course_price_input)).setText("2");
+        tap(courses.findViewById(R.id.select_confirm));
+        giveBack(screen, courses);
+        assertEquals("支持1种课程", shown(screen, R.id.add_venues_card_apply_course));
         type(screen, R.id.add_venues_card_giving_integral, "20");
         tap(screen.findViewById(R.id.add_venues_card_giving_integral_check));
         tap(screen.findViewById(R.id.add_card_save));
@@ -62,6 +76,7 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         assertEquals("10", text(type, "amount"));
         assertEquals("months", "0", text(type, "isday"));
         assertEquals("3", text(type, "card_expiry"));
+        assertEquals("2", type.getAsJsonObject("price_1").get(text(yoga, "id")).getAsString());
         assertEquals("1", text(type, "issend"));
         assertEquals("1", text(type, "status"));
         assertEquals(VENUE, text(type, "ven_id"));
