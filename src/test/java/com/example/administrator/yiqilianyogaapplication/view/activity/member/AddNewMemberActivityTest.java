@@ -8,17 +8,19 @@ import android.content.Intent;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.fangke.FangKeListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Adding a member or a visitor, and the checks on the form. */
 public class AddNewMemberActivityTest extends MembersTestSupport {
 
+    /** 新增 on the member list. */
     private static AddNewMemberActivity openAdd() {
-        return launch(AddNewMemberActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddNewMemberActivity.class)
-                .putExtra("isEdit", false));
+        MemberListActivity list = launch(MemberListActivity.class);
+        tap(list.findViewById(R.id.toolbar_general_menu));
+        return follow(list, AddNewMemberActivity.class);
     }
 
     @Test
@@ -27,9 +29,9 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewMemberActivity screen = openAdd();
         type(screen, R.id.add_new_member_name, "安娜");
         type(screen, R.id.add_new_member_mobile, "13900000001");
-        screen.findViewById(R.id.add_new_member_sex).performClick();
+        tap(screen.findViewById(R.id.add_new_member_sex));
         clickInPopup(R.id.custom_sex_boy);
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         waitFor("the member to be saved", screen::isFinishing);
 
         JsonObject member = Backend.store().table("members").first("username", "安娜");
@@ -45,10 +47,12 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
     @Test
     public void addsAVisitorAndOpensTheirDetails() throws Exception {
         loginAsOwner();
-        AddNewVisitorsActivity screen = launch(AddNewVisitorsActivity.class);
+        FangKeListActivity visitors = launch(FangKeListActivity.class);
+        tap(visitors.findViewById(R.id.toolbar_general_menu));
+        AddNewVisitorsActivity screen = follow(visitors, AddNewVisitorsActivity.class);
         type(screen, R.id.add_new_visitors_name, "访客甲");
         type(screen, R.id.add_new_visitors_mobile, "13900000009");
-        screen.findViewById(R.id.add_new_visitors_save).performClick();
+        tap(screen.findViewById(R.id.add_new_visitors_save));
         waitFor("the visitor to be saved", screen::isFinishing);
 
         JsonObject visitor = Backend.store().table("members").first("username", "访客甲");
@@ -65,7 +69,7 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewMemberActivity screen = openAdd();
         type(screen, R.id.add_new_member_name, "安娜");
         type(screen, R.id.add_new_member_mobile, "13900000001");
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         waitForCall("user_addUser", 1);
         waitFor("the refusal", () -> "该手机号已存在".equals(lastToast()));
         assertEquals(1, Backend.store().table("members").size());
@@ -78,7 +82,7 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewMemberActivity screen = openAdd();
         type(screen, R.id.add_new_member_name, "安娜");
         type(screen, R.id.add_new_member_mobile, "13900000002");
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         waitFor("the question", () -> popupShows("已有名为安娜的会员,是否继续保存?"));
         assertEquals(1, Backend.store().table("members").size());
 
@@ -93,7 +97,7 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         AddNewMemberActivity screen = openAdd();
         type(screen, R.id.add_new_member_name, "安娜");
         type(screen, R.id.add_new_member_mobile, "1390000000");
-        screen.findViewById(R.id.add_new_member_save).performClick();
+        tap(screen.findViewById(R.id.add_new_member_save));
         idle();
         assertEquals("请输入正确的手机号码", lastToast());
         assertTrue(Backend.received("user_addUser").isEmpty());

@@ -22,11 +22,10 @@ public class BianJiCardActivityTest extends MembersTestSupport {
         String token = loginAsOwner();
         JsonObject card = card(member("安娜", "13900000001", "10"), cardType("十次卡", "1", "1000", "10", 365), "8", day(100));
         String number = text(card, "cardnumber");
-        BianJiCardActivity screen = launch(BianJiCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), BianJiCardActivity.class)
-                .putExtra("Bean", cardBean(token, card)));
+        BianJiCardActivity screen = operation(token, card, "编辑", BianJiCardActivity.class);
         type(screen, R.id.et_num, "A0001");
         type(screen, R.id.et_yue, "6");
-        screen.findViewById(R.id.card_editor_save).performClick();
+        tap(screen.findViewById(R.id.card_editor_save));
         waitForCall("user_editUserCard", 1);
         waitFor("the edit", () -> "6".equals(text(card, "balance")));
 

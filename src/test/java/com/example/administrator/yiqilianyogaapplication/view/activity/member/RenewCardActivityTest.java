@@ -2,22 +2,18 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.member;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Renewing a card. */
 public class RenewCardActivityTest extends MembersTestSupport {
 
     private static RenewCardActivity open(String token, JsonObject card) throws Exception {
-        return launch(RenewCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), RenewCardActivity.class)
-                .putExtra("cardBean", cardBean(token, card)));
+        return operation(token, card, "续卡", RenewCardActivity.class);
     }
 
     @Test
@@ -29,11 +25,11 @@ public class RenewCardActivityTest extends MembersTestSupport {
         assertEquals("余额: 5次", shown(screen, R.id.renew_card_balance));
         type(screen, R.id.renew_card_balance_input, "10");
         type(screen, R.id.renew_card_charge_input, "800");
-        screen.findViewById(R.id.renew_card_pay_layout).performClick();
+        tap(screen.findViewById(R.id.renew_card_pay_layout));
         clickInPopup(R.id.choose_pay_confirm);
-        screen.findViewById(R.id.renew_card_extension_validity_layout).performClick();
+        tap(screen.findViewById(R.id.renew_card_extension_validity_layout));
         pickDate(day(200));
-        screen.findViewById(R.id.renew_card_save).performClick();
+        tap(screen.findViewById(R.id.renew_card_save));
         waitFor("the renewal", screen::isFinishing);
 
         assertEquals("续卡成功", lastToast());
@@ -53,9 +49,9 @@ public class RenewCardActivityTest extends MembersTestSupport {
         card.addProperty("status", "0");
         type(screen, R.id.renew_card_balance_input, "100");
         type(screen, R.id.renew_card_charge_input, "100");
-        screen.findViewById(R.id.renew_card_pay_layout).performClick();
+        tap(screen.findViewById(R.id.renew_card_pay_layout));
         clickInPopup(R.id.choose_pay_confirm);
-        screen.findViewById(R.id.renew_card_save).performClick();
+        tap(screen.findViewById(R.id.renew_card_save));
         waitForCall("user_Xucard", 1);
         waitFor("the refusal", () -> "该卡当前不能续卡".equals(lastToast()));
         assertEquals("300", text(card, "balance"));

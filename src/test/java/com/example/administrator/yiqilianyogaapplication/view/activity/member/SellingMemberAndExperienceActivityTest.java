@@ -1,14 +1,13 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.member;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
-import com.example.administrator.yiqilianyogaapplication.bean.CardTypeEntity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -17,25 +16,25 @@ import org.robolectric.RuntimeEnvironment;
 /** Opening (sending) a card to a member. */
 public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
 
+    /** Opens 发会员卡 from the member's details, as a user does. */
     private static SellingMemberAndExperienceActivity open(JsonObject member) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SellingMemberAndExperienceActivity.class)
-                .putExtra("sellingCardType", 2).putExtra("user_id", text(member, "id"));
-        SellingMemberAndExperienceActivity screen = launch(SellingMemberAndExperienceActivity.class, intent);
+        MemberDetailsActivity details = launch(MemberDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemberDetailsActivity.class)
+                .putExtra("id", text(member, "id")).putExtra("user_id", text(member, "id")).putExtra("others", false));
+        tap(details.findViewById(R.id.toolbar_general_menu));
+        clickInPopup("发会员卡");
+        SellingMemberAndExperienceActivity screen = follow(details, SellingMemberAndExperienceActivity.class);
         waitFor("a new card number", () -> !shown(screen, R.id.selling_card_number).isEmpty());
         return screen;
     }
 
     /** Chooses the card type on its screen and a way to pay, as a user does. */
     private static void choose(SellingMemberAndExperienceActivity screen, JsonObject type) {
-        screen.findViewById(R.id.selling_card_name).performClick();
-        CardTypeEntity.TdataBean chosen = new CardTypeEntity.TdataBean(2);
-        chosen.setId(text(type, "id"));
-        chosen.setCard_name(text(type, "cardname"));
-        chosen.setCard_type(text(type, "cardtype"));
-        chosen.setPrice(text(type, "price"));
-        chosen.setCard_amount(text(type, "amount"));
-        answer(screen, new Intent().putExtra("chooseSendCardBean", chosen));
-        screen.findViewById(R.id.selling_card_payment).performClick();
+        tap(screen.findViewById(R.id.selling_card_name));
+        ChooseSendCardActivity cards = follow(screen, ChooseSendCardActivity.class);
+        waitFor("the card types", () -> texts(cards.findViewById(R.id.choose_card_recycler)).contains(text(type, "cardname")));
+        clickRow(cards.findViewById(R.id.choose_card_recycler), text(type, "cardname"));
+        giveBack(screen, cards);
+        tap(screen.findViewById(R.id.selling_card_payment));
         clickInPopup("现金");
     }
 
@@ -50,7 +49,7 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
         type(screen, R.id.selling_card_preferential, "2");
         assertEquals("12", shown(screen, R.id.selling_card_actual_balance));
         type(screen, R.id.selling_card_paid_in_money, "900");
-        screen.findViewById(R.id.selling_card_save).performClick();
+        tap(screen.findViewById(R.id.selling_card_save));
         waitFor("the card to be sent", screen::isFinishing);
 
         JsonObject card = Backend.store().table("usercards").first("cardnumber", number);
@@ -69,9 +68,9 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
         JsonObject anna = member("安娜", "13900000001", "10");
         SellingMemberAndExperienceActivity screen = open(anna);
         choose(screen, cardType("年卡", "2", "3000", "365", 365));
-        screen.findViewById(R.id.selling_card_new_card_activate_type).performClick();
+        tap(screen.findViewById(R.id.selling_card_new_card_activate_type));
         clickInPopup("预约开卡");
-        screen.findViewById(R.id.selling_card_save).performClick();
+        tap(screen.findViewById(R.id.selling_card_save));
         waitFor("the card to be sent", screen::isFinishing);
         JsonObject card = Backend.store().table("usercards").first("user_id", text(anna, "id"));
         assertEquals("", text(card, "valid_till"));
@@ -79,15 +78,14 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
     }
 
     @Test
-    public void aTypeNoLongerSoldIsRefused() throws Exception {
+    public void aTypeNoLongerSoldIsNotOffered() throws Exception {
         loginAsOwner();
-        JsonObject type = cardType("十次卡", "1", "1000", "10", 30);
-        type.addProperty("status", "2");
+        cardType("十次卡", "1", "1000", "10", 30).addProperty("status", "2");
+        cardType("年卡", "2", "3000", "365", 365);
         SellingMemberAndExperienceActivity screen = open(member("安娜", "13900000001", "10"));
-        choose(screen, type);
-        screen.findViewById(R.id.selling_card_save).performClick();
-        waitForCall("user_addUserCard", 1);
-        waitFor("the refusal", () -> "此卡种未开通".equals(lastToast()));
-        assertTrue(Backend.store().table("usercards").rows().isEmpty());
+        tap(screen.findViewById(R.id.selling_card_name));
+        ChooseSendCardActivity cards = follow(screen, ChooseSendCardActivity.class);
+        waitFor("the card types", () -> texts(cards.findViewById(R.id.choose_card_recycler)).contains("年卡"));
+        assertFalse(texts(cards.findViewById(R.id.choose_card_recycler)).contains("十次卡"));
     }
 }
