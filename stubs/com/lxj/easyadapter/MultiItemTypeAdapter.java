@@ -4,6 +4,7 @@ package com.lxj.easyadapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ import java.util.List;
 /**
  * RecyclerView adapter over a list, with optional header views above the items and a click
  * listener. Positions given to bind and to the listener are indexes into the data, headers left out.
+ * In a grid, a header takes a whole row.
  */
 public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
@@ -85,6 +87,22 @@ public abstract class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewH
             }
         });
         return holder;
+    }
+
+    /** As in the library, a header takes a whole row of a grid. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            final GridLayoutManager.SpanSizeLookup cells = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return position < headerViews.size() ? grid.getSpanCount() : cells.getSpanSize(position);
+                }
+            });
+        }
     }
 
     @Override

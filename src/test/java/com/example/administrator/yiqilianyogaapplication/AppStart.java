@@ -3,28 +3,34 @@ package com.example.administrator.yiqilianyogaapplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.CheckBox;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
-import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app's start in its host: the backend stand-in, MainApplication, the splash, then each screen
- * that a screen opens. With no saved account that is the login screen; the start logs in there with
- * the seed account, chooses its venue, and shows the home screen's four tabs. Each screen's name and
- * shown texts are printed, and a PNG of it is saved under target/screens/.
+ * The app's start in its host, as on a phone's first start: the backend stand-in, MainApplication,
+ * the manifest's launcher (FirstLoginActivity: the privacy consent, then the guide), the splash and
+ * the login screen, a login with the seed account, its venue, and the home screen's four tabs. Each
+ * step is a user's tap (AppTestSupport.tap). Each screen's name and shown texts are printed, and a
+ * PNG of it is saved under target/screens/.
  * Run: mvn test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,30 +40,46 @@ public class AppStart extends AppTestSupport {
 
     @Test
     public void start() throws Exception {
-        Activity splash = show(launch(MainActivity.class));
+        Activity first = show(launch(launcher()));
+        tap(withText(showPopup("the privacy consent"), "同意"));
+        ViewPager guide = first.findViewById(R.id.viewpage);
+        for (int page = 1; page < guide.getAdapter().getCount(); page++) {
+            guide.setCurrentItem(page);
+        }
+        show(first);
+        tap(first.findViewById(R.id.guideTv));
+        Activity splash = follow(first);
         Activity login = follow(splash);
 
         login.<EditText>findViewById(R.id.et_mobil).setText(PHONE);
         login.<EditText>findViewById(R.id.et_pass).setText(PASSWORD);
-        login.<CheckBox>findViewById(R.id.login_agreement_ck).setChecked(true);
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login.findViewById(R.id.login_agreement_ck));
+        tap(login.findViewById(R.id.btn_login));
         Activity choose = follow(login);
 
         ExpandableListView venues = choose.findViewById(R.id.list);
         waitFor("the venue list", () -> venues.getExpandableListAdapter() != null
-                && venues.getExpandableListAdapter().getGroupCount() > 0);
-        venues.expandGroup(0);
+                && venues.getExpandableListAdapter().getGroupCount() > 0 && venues.getChildCount() > 1);
         show(choose);
-        View firstVenue = venues.getExpandableListAdapter().getChildView(0, 0, false, null, venues);
-        venues.performItemClick(firstVenue, 1, 0);
+        tap(venues.getChildAt(venues.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0))
+                - venues.getFirstVisiblePosition()));
         Activity home = follow(choose);
 
-        AHBottomNavigation tabs = home.findViewById(R.id.bottom_navigation);
-        for (int tab = 1; tab < 4 && tabs != null; tab++) {
-            tabs.setCurrentItem(tab);
-            waitFor("tab " + tab, () -> true);
+        View tabs = home.findViewById(R.id.bottom_navigation);
+        String[][] shown = {{"待办", "发会员卡"}, {"管理", "工作台"}, {"我的", "设置"}};
+        for (String[] tab : shown) {
+            tap(withText(tabs, tab[0]));
+            waitFor("the tab " + tab[0], () -> find(home.getWindow().getDecorView(), tab[1]) != null);
             show(home);
         }
+    }
+
+    /** The activity the manifest names as the launcher. */
+    private static Class<? extends Activity> launcher() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        return Class.forName(found.activityInfo.name).asSubclass(Activity.class);
     }
 
     /** Waits for the screen that the given one starts, opens it and shows it. */
@@ -86,20 +108,62 @@ public class AppStart extends AppTestSupport {
 
     /** Prints the screen's name and shown texts, and saves its picture. */
     private Activity show(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== screen: " + activity.getClass().getSimpleName());
+        save(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    /** Prints and saves the popup shown now, and returns its view. */
+    private View showPopup(String what) throws Exception {
+        waitFor(what, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        save("popup", root);
+        return root;
+    }
+
+    private void save(String name, View root) throws Exception {
+        System.out.println("== screen: " + name);
         System.out.print(texts(root));
         File dir = new File("target/screens");
         dir.mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
-            File file = new File(dir, String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
+            File file = new File(dir, String.format("%02d-%s.png", ++shots, name));
             try (FileOutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             System.out.println("(picture: " + file + ")");
         }
-        return activity;
+    }
+
+    /** The shown view whose text is exactly this, or its nearest parent that takes taps. */
+    private static View withText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in:\n" + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
