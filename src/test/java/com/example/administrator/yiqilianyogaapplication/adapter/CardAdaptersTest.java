@@ -48,7 +48,7 @@ public class CardAdaptersTest extends SharedTestSupport {
         VisitorsDetailsActivity screen = launch(VisitorsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 VisitorsDetailsActivity.class).putExtra("user_id", text(visitor, "id")).putExtra("others", true));
         RecyclerView cards = screen.findViewById(R.id.visitors_details_card_recycler);
-        waitFor("the cards", () -> cards.getChildCount() == 3);
+        waitFor("the cards", () -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 3);
 
         View leaveRow = rowOf(cards, "月卡");
         assertEquals("请假中\n", texts(leaveRow.findViewById(R.id.tv_Staus)));

@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.hjq.toast.ToastUtils;
 
 import org.junit.Before;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -32,9 +31,8 @@ import java.util.Calendar;
 /**
  * What the tests of the shared adapters, widgets and popups share: records of the seed venue ("1")
  * put straight into the backend's store, typing key by key, and acting on lists, popups and
- * toasts. The screen is tall, so that lists show all their rows.
+ * toasts.
  */
-@Config(qualifiers = "w400dp-h4000dp")
 public abstract class SharedTestSupport extends AppTestSupport {
 
     protected static final String VENUE = "1";
