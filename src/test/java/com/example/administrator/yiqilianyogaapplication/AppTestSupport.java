@@ -23,6 +23,7 @@ import backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.Utils;
 
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
@@ -91,6 +92,16 @@ public abstract class AppTestSupport {
     @Before
     public void forgetSavedSettings() {
         SPStaticUtils.clear();
+    }
+
+    /**
+     * Blankj's utilities keep the first test's application and its list of screens, so the app's
+     * ActivityUtils.getTopActivity() (where the expired-login popup opens) would name a screen of
+     * an earlier test. They follow this test's application instead.
+     */
+    @Before
+    public void followThisApplication() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /**
