@@ -277,6 +277,27 @@ public abstract class AppTestSupport {
      * nothing around it that scrolls, or it shows no word or picture.
      */
     protected static void tap(View view) {
+        assertReachable(view);
+        if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
+            // A row of a ListView takes the tap as its list's item click.
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the view long as a user does, when a user could tap it (see tap). */
+    protected static void longPress(View view) {
+        assertReachable(view);
+        view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fails unless a user could see and touch the view (see tap). */
+    private static void assertReachable(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -293,15 +314,6 @@ public abstract class AppTestSupport {
         if (!showsSomething(view)) {
             throw new AssertionError(name + " shows no word or picture");
         }
-        if (!view.hasOnClickListeners() && view.getParent() instanceof AdapterView) {
-            // A row of a ListView takes the tap as its list's item click.
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean scrolls(View view) {

@@ -20,7 +20,7 @@ public class ChooseColorActivityTest extends StartTestSupport {
         ChooseColorActivity screen = launch(ChooseColorActivity.class);
         GridView colours = screen.findViewById(R.id.gv_gridview);
         assertEquals(15, colours.getAdapter().getCount());
-        colours.performItemClick(colours.getChildAt(2), 2, 0);
+        tap(colours.getChildAt(2));
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("f5c856", shadowOf(screen).getResultIntent().getStringExtra("color"));

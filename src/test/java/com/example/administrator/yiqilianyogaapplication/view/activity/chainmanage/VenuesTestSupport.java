@@ -104,8 +104,6 @@ public abstract class VenuesTestSupport extends AppTestSupport {
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
         assertNotNull("no row " + position, row);
         tap(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        idle();
     }
 
     /** The list with this id in the popup shown last. */

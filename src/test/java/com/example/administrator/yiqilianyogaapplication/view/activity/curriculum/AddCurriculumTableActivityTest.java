@@ -126,6 +126,9 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         AddCurriculumTableActivity screen = openClass(cls);
         tap(screen.findViewById(R.id.toolbar_general_menu));
         clickInPopup("删 除");
+        String question = texts(popup());
+        assertTrue(question, question.contains("删除本节课程及以后每周") && !question.contains("null"));
+        clickInPopup(R.id.custom_delete_the_course_layout);
         clickInPopup(R.id.custom_delete_confirm);
         waitForCall("course_delSyllabus", 1);
         waitFor("the question", () -> texts(popup()).contains("已有1人预约"));

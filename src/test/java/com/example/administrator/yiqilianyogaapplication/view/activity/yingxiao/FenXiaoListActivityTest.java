@@ -86,7 +86,7 @@ public class FenXiaoListActivityTest extends StudioTestSupport {
         layout();
         assertTrue(texts(rowWith(list, "次卡")).contains("88"));
 
-        rowWith(list, "年卡").findViewById(R.id.distribution_item_layout).performLongClick();
+        longPress(rowWith(list, "年卡").findViewById(R.id.distribution_item_layout));
         idle();
         tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor("the answer", () -> "设置完成".equals(lastToast()));

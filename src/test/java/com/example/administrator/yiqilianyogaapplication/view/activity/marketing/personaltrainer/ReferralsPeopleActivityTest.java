@@ -108,7 +108,7 @@ public class ReferralsPeopleActivityTest extends MarketingTestSupport {
         JsonObject promoter = promoter("王教练", "1");
         ReferralsPeopleActivity screen = launch(ReferralsPeopleActivity.class);
         View qr = waitForRows(screen.findViewById(R.id.referrals_recycler), 1).getChildAt(0).findViewById(R.id.referrals_item_qr_pic);
-        qr.performLongClick();
+        longPress(qr);
         idle();
         File file = pictureFile("qrcode");
         ArrayList<Photo> photos = new ArrayList<>();

@@ -188,9 +188,7 @@ public class SpellGroupActivityTest extends MarketingTestSupport {
         waitFor("the forming group", () -> groups.getExpandableListAdapter() != null
                 && groups.getExpandableListAdapter().getGroupCount() == 1);
         View group = groups.getChildAt(0);
-        assertTrue(group.isShown() && group.getHeight() > 0);
-        groups.performItemClick(group, 0, groups.getItemIdAtPosition(0));
-        idle();
+        click(group);
         View dissolve = groups.findViewById(R.id.group_order_child_two_dissolve);
         click(dissolve);
         clickInPopup("确定");
