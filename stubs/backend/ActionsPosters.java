@@ -255,6 +255,11 @@ final class ActionsPosters {
             g.drawString(lines.get(i), 20, 40 + 24 * i);
         }
         g.dispose();
+        return jpeg(image);
+    }
+
+    /** The picture as a JPEG file's bytes. */
+    static byte[] jpeg(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "jpg", out);

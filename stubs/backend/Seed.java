@@ -7,10 +7,6 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-
-import javax.imageio.ImageIO;
 
 /**
  * The first brand (on the trial a newly registered brand gets, from the day the seed is loaded),
@@ -186,13 +182,7 @@ final class Seed {
             g.fillRect(0, 0, image.getWidth(), image.getHeight());
         }
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "jpg", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        store.files.put(name + ".jpg", out.toByteArray());
+        store.files.put(name + ".jpg", ActionsPosters.jpeg(image));
         return Backend.baseUrl() + "files/" + name + ".jpg";
     }
 

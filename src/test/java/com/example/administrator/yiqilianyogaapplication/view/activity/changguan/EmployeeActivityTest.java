@@ -112,7 +112,8 @@ public class EmployeeActivityTest extends VenuesTestSupport {
         waitForToast("认证成功");
         assertEquals("1", text(staff, "EACC"));
 
-        waitFor("the certified row", () -> shown(rows).contains("已认证"));
+        waitFor("the certified row", () -> shown(rows).contains("已认证")
+                && rowView(rows, 3).findViewById(R.id.employees_coach_item_departure).isShown());
         tapInRow(rows, 3, R.id.employees_coach_item_departure);
         waitForToast("解除此人职务成功");
         assertEquals("0", text(staff, "status"));
