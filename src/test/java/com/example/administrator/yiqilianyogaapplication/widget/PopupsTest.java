@@ -19,6 +19,7 @@ import backend.Backend;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.view.activity.LoginActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.cardadd.UpDataTkActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.changguan.AddAndEditorEmployeeActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.curriculum.CurriculumTableActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.AddNewVisitorsActivity;
@@ -142,6 +143,23 @@ public class PopupsTest extends SharedTestSupport {
         String day = month.get(Calendar.YEAR) + "-" + (month.get(Calendar.MONTH) + 1) + "-15";
         assertEquals(day, screen.selectDate);
         waitFor("the day's classes", () -> day.equals(text(Backend.received("course_syllabus").get(Backend.received("course_syllabus").size() - 1), "sdate")));
+    }
+
+    @Test
+    public void theVenuePopupNamesEachVenueBesideItsCheckAndHandsBackTheVenuesLeftChecked() throws Exception {
+        loginAsOwner();
+        JsonObject type = cardType("十次卡", "1");
+        UpDataTkActivity screen = launch(UpDataTkActivity.class, new Intent(RuntimeEnvironment.getApplication(), UpDataTkActivity.class)
+                .putExtra("cardType", "1").putExtra("cardID", text(type, "id")));
+        waitForCall("admin_venueList", 1);
+        click(screen.findViewById(R.id.up_data_tk_choose_venues_layout));
+        View name = withText(waitForPopup("示例瑜伽总店"), "示例瑜伽总店");
+        assertTrue("the venue's name shows beside its check", name.getWidth() > 0);
+        boolean checked = ((CheckBox) ((View) name.getParent()).findViewById(R.id.custom_popup_item_select)).isChecked();
+        clickInPopup("示例瑜伽总店");
+        assertEquals(!checked, ((CheckBox) ((View) name.getParent()).findViewById(R.id.custom_popup_item_select)).isChecked());
+        clickInPopup(R.id.custom_popup_confirm);
+        assertEquals(checked ? "请选择" : "示例瑜伽总店", ((TextView) screen.findViewById(R.id.up_data_tk_choose_venues)).getText().toString());
     }
 
     @Test
