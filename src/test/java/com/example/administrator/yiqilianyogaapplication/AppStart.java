@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,6 +46,7 @@ public class AppStart extends AppTestSupport {
         ViewPager guide = first.findViewById(R.id.viewpage);
         for (int page = 1; page < guide.getAdapter().getCount(); page++) {
             guide.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         }
         show(first);
         tap(first.findViewById(R.id.guideTv));
@@ -122,6 +124,7 @@ public class AppStart extends AppTestSupport {
     }
 
     private void save(String name, View root) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== screen: " + name);
         System.out.print(texts(root));
         File dir = new File("target/screens");
