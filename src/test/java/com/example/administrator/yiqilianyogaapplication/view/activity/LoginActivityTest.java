@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -72,6 +73,7 @@ public class LoginActivityTest extends StartTestSupport {
         LoginActivity login = openLogin();
         assertEquals(PHONE, login.<EditText>findViewById(R.id.et_mobil).getText().toString());
         assertEquals(PASSWORD, login.<EditText>findViewById(R.id.et_pass).getText().toString());
+        assertTrue(login.<EditText>findViewById(R.id.et_pass).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     /** Opens the login screen and waits for the token it fetches. */
@@ -85,7 +87,7 @@ public class LoginActivityTest extends StartTestSupport {
     static void logIn(LoginActivity login, String phone, String password) {
         login.<EditText>findViewById(R.id.et_mobil).setText(phone);
         login.<EditText>findViewById(R.id.et_pass).setText(password);
-        login.<CheckBox>findViewById(R.id.login_agreement_ck).setChecked(true);
+        click(login.getWindow().getDecorView(), "我已阅读并同意");
         tap(login.findViewById(R.id.btn_login));
     }
 }

@@ -88,7 +88,7 @@ public class HomeFragmentTest extends StartTestSupport {
         HomePageActivity home = openHome();
         View classes = home.findViewById(R.id.home_fragment_course_abstract_recycler);
         waitFor("today's classes", () -> texts(classes).contains("3/20"));
-        assertTrue(texts(classes).contains("流瑜伽"));
+        assertTrue(texts(classes).contains("流瑜伽") && texts(classes).contains("已约/容纳"));
         assertFalse(texts(classes).contains("昨天的课"));
 
         tap(home.findViewById(R.id.home_fragment_course_abstract_layout));
