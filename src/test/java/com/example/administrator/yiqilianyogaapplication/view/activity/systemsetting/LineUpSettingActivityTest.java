@@ -3,6 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.systemse
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.google.gson.JsonObject;
@@ -22,6 +23,7 @@ public class LineUpSettingActivityTest extends SettingsTestSupport {
     @Test
     public void queueSettingsAreSavedAndShownAgain() throws Exception {
         LineUpSettingActivity lineUp = open();
+        assertTrue(texts(lineUp.getWindow().getDecorView()).contains("最大排队人数"));
         type(lineUp, R.id.line_up_setting_max_count, "20");
         type(lineUp, R.id.line_up_setting_stop, "45");
         type(lineUp, R.id.line_up_setting_stop_alternate, "15");

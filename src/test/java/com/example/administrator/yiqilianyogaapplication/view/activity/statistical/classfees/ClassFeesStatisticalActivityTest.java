@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.statistical.classfees;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -50,6 +51,10 @@ public class ClassFeesStatisticalActivityTest extends StatsTestSupport {
         assertEquals("3", text(root(screen), R.id.class_fees_hour));
         assertEquals("1", text(root(screen), R.id.class_fees_number_people));
         assertEquals("3", text(root(screen), R.id.class_fees_person_time));
+
+        click(screen.findViewById(R.id.class_fees_instructions));
+        ClassFeesStatisticalExplainActivity explain = launch(ClassFeesStatisticalExplainActivity.class, started(screen));
+        assertTrue(shows(root(explain), "私教课按课程的费用计算"));
     }
 
     @Test

@@ -48,6 +48,10 @@ public class ExpendCardStatisticalActivityTest extends StatsTestSupport {
         String shown = texts(root(screen));
         assertTrue(shown, shown.contains("2节") && shown.contains("2人"));
         assertTrue(shown, !shown.contains("阴瑜伽"));
+
+        click(screen.findViewById(R.id.expend_card_instructions));
+        ExpendCardStatisticalExplainActivity explain = launch(ExpendCardStatisticalExplainActivity.class, started(screen));
+        assertTrue(shows(root(explain), "不含已取消的预约"));
     }
 
     @Test
