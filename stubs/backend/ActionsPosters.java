@@ -23,10 +23,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontFormatException;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -232,18 +236,29 @@ final class ActionsPosters {
         return Reply.ok(url);
     }
 
-    /** The poster's picture: the template's name over its texts, one a line. */
+    /** The poster's picture: the template's name over its texts, one a line (a long one wrapped). */
     private static byte[] draw(JsonObject poster) {
-        List<String> lines = new ArrayList<>();
-        lines.add(Call.text(poster.get("template_name")));
+        List<String> texts = new ArrayList<>();
+        texts.add(Call.text(poster.get("template_name")));
         for (String field : POSTER_TEXTS) {
             JsonElement value = poster.get(field);
             if (value != null && value.isJsonArray()) {
                 for (JsonElement item : value.getAsJsonArray()) {
-                    lines.add(Call.text(item));
+                    texts.add(Call.text(item));
                 }
             } else if (!Call.text(value).isEmpty()) {
-                lines.add(Call.text(value));
+                texts.add(Call.text(value));
+            }
+        }
+        FontMetrics metrics = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics().getFontMetrics(font());
+        List<String> lines = new ArrayList<>();
+        for (String text : texts) {
+            for (int start = 0, end; start < text.length(); start = end) {
+                end = start + 1;
+                while (end < text.length() && metrics.stringWidth(text.substring(start, end + 1)) <= 320) {
+                    end++;
+                }
+                lines.add(text.substring(start, end));
             }
         }
         BufferedImage image = new BufferedImage(360, 40 + 24 * lines.size(), BufferedImage.TYPE_INT_RGB);
@@ -251,11 +266,34 @@ final class ActionsPosters {
         g.setColor(new Color(0xFFF4E8));
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.setColor(new Color(0xC0392B));
+        g.setFont(font());
         for (int i = 0; i < lines.size(); i++) {
             g.drawString(lines.get(i), 20, 40 + 24 * i);
         }
         g.dispose();
         return jpeg(image);
+    }
+
+    private static Font font;
+
+    /**
+     * A font that shows the posters' Chinese texts: the CJK font on the class path (Robolectric's
+     * native graphics bring one, with Simplified Chinese among its faces), else AWT's default.
+     */
+    private static synchronized Font font() {
+        if (font == null) {
+            font = new Font(Font.SANS_SERIF, Font.PLAIN, 14);
+            try (InputStream in = ActionsPosters.class.getClassLoader().getResourceAsStream("fonts/NotoSansCJK-Regular.ttc")) {
+                for (Font face : in == null ? new Font[0] : Font.createFonts(in)) {
+                    if (face.getFamily().startsWith("Noto Sans CJK SC")) {
+                        font = face.deriveFont(14f);
+                    }
+                }
+            } catch (IOException | FontFormatException e) {
+                // AWT's default font stays.
+            }
+        }
+        return font;
     }
 
     /** The picture as a JPEG file's bytes. */
