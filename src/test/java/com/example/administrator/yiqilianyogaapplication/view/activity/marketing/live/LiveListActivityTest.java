@@ -118,7 +118,9 @@ public class LiveListActivityTest extends MediaTestSupport {
         loginAsOwner();
         JsonObject stored = room("晨间流瑜伽", "1", "0");
         LiveListActivity screen = launch(LiveListActivity.class);
-        click(onlyRow(screen).findViewById(R.id.live_item_wx_show_check));
+        android.widget.CheckBox box = onlyRow(screen).findViewById(R.id.live_item_wx_show_check);
+        assertTrue("a shown room's box is clear, as it says", !box.isChecked() && "微信端隐藏".equals(box.getText().toString()));
+        click(box);
         waitForCall("live_isWeixinShowLiveInfo", 1);
         waitFor("hidden", () -> "0".equals(text(row("live_rooms", text(stored, "id")), "is_weixin")));
     }

@@ -34,6 +34,7 @@ public class AddEditorColumnActivityTest extends MediaTestSupport {
         JsonObject two = video("坐姿基础", "10", "0", "0");
         JsonObject card = cardType("储值卡", "3", "1000");
         AddEditorColumnActivity screen = launch(AddEditorColumnActivity.class);
+        assertEquals("a new column has nothing to delete", android.view.View.GONE, screen.findViewById(R.id.toolbar_general_menu).getVisibility());
         type(screen.findViewById(R.id.add_column_name), "入门专栏");
         uploadPicture(screen, screen.findViewById(R.id.add_column_illustration_layout));
         click(screen.findViewById(R.id.add_column_buy_member));

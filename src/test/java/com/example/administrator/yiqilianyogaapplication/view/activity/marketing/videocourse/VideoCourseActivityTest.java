@@ -82,7 +82,9 @@ public class VideoCourseActivityTest extends MediaTestSupport {
         JsonObject stored = video("站姿基础", "1", "0", "9.9");
         VideoCourseActivity screen = launch(VideoCourseActivity.class);
         View row = waitForRows(list(screen, VideoCourseFragment.class), 1).getChildAt(0);
-        click(row.findViewById(R.id.video_course_item_wx_show_check));
+        android.widget.CheckBox box = row.findViewById(R.id.video_course_item_wx_show_check);
+        assertTrue("a shown video's box is clear, as it says", !box.isChecked() && "微信端隐藏".equals(box.getText().toString()));
+        click(box);
         waitForCall("video_isWeixinShowVideoInfo", 1);
         waitFor("hidden", () -> "0".equals(text(row("videos", text(stored, "id")), "is_weixin")));
     }
