@@ -14,6 +14,7 @@ import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.cgmanage.ChooseProActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.chainmanage.VenuesTestSupport;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -84,6 +85,8 @@ public class ManageActivityTest extends VenuesTestSupport {
         waitFor("the venue", () -> "北京市 北京市 东城区".equals(address.getText().toString()));
         assertEquals("分店", ((TextView) screen.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("李雷", ((TextView) screen.findViewById(R.id.tv_cont)).getText().toString());
+        tap(screen.findViewById(R.id.iv_img));
+        assertEquals(EasyPhotosActivity.class.getName(), started(screen).getComponent().getClassName());
 
         type(screen.findViewById(R.id.tv_venname), "东城旗舰店");
         tap(screen.findViewById(R.id.manage_save));
