@@ -712,7 +712,7 @@ final class ActionsMarketing {
 
     /**
      * The brand's card types that the chosen venue sells (its "venue" list, or the venue it was
-     * made in), of the posted cardclass and cardtype when posted, paged, as the card lists read them;
+     * made in, named in vname), of the posted cardclass and cardtype when posted, paged, as the card lists read them;
      * a stopped type only with typelist "1"; with an id, that one type as an object.
      */
     private static JsonObject cardTypes(Call call) {
@@ -739,6 +739,14 @@ final class ActionsMarketing {
             view.addProperty("is_send", Call.text(row.get("issend")));
             view.add("is_hide", view.remove("ishide"));
             view.addProperty("isuni", venues.size() > 1 ? "1" : "0");
+            List<String> names = new ArrayList<>();
+            for (String venId : venues.isEmpty() ? List.of(Call.text(row.get("ven_id"))) : venues) {
+                JsonObject venue = call.table("venues").get(venId);
+                if (venue != null) {
+                    names.add(Call.text(venue.get("venuename")));
+                }
+            }
+            view.addProperty("vname", String.join(",", names));
             view.remove("venue");
             views.add(view);
         }

@@ -15,6 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.StartTestSupport;
 import com.example.administrator.yiqilianyogaapplication.bean.MembershipCardBean;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.CardManageActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.statistical.SaleCardDetailActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -75,6 +76,8 @@ public class StudyFragmentTest extends StartTestSupport {
         String about = texts(details);
         assertTrue(about, about.contains("次数卡\n") && about.contains("7次\n") && about.contains("¥1200\n")
                 && about.contains("NO.0001\n") && about.contains("未开卡\n"));
+        click(details, "缴费记录");
+        waitForScreen(screen, SaleCardDetailActivity.class);
     }
 
     @Test

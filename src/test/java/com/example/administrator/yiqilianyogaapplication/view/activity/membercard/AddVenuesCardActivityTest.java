@@ -131,6 +131,7 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         loginAsOwner();
         JsonObject type = cardType("十次卡", "1", "800", "10", 30);
         CardManagementActivity screen = types("十次卡");
+        assertTrue(texts(screen.findViewById(R.id.fragment_member_recycler)).contains("适用场馆:示例瑜伽总店"));
         clickRow(screen.findViewById(R.id.fragment_member_recycler), "十次卡");
         clickInPopup(R.id.member_card_popup_stop);
         assertTrue(popupShows("停售后,该卡不会出现在允许销售的列表中,已售出的卡不影响使用."));
