@@ -53,6 +53,9 @@ public class ClipPagerTitleView extends TextView implements IPagerTitleView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // A single-line TextView scrolls its text to the centre of a very wide line; the text is
+        // drawn here in the view's own bounds instead.
+        canvas.translate(getScrollX(), getScrollY());
         Paint paint = getPaint();
         String text = getText().toString();
         float textWidth = paint.measureText(text);
