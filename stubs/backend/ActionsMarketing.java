@@ -739,14 +739,7 @@ final class ActionsMarketing {
             view.addProperty("is_send", Call.text(row.get("issend")));
             view.add("is_hide", view.remove("ishide"));
             view.addProperty("isuni", venues.size() > 1 ? "1" : "0");
-            List<String> names = new ArrayList<>();
-            for (String venId : venues.isEmpty() ? List.of(Call.text(row.get("ven_id"))) : venues) {
-                JsonObject venue = call.table("venues").get(venId);
-                if (venue != null) {
-                    names.add(Call.text(venue.get("venuename")));
-                }
-            }
-            view.addProperty("vname", String.join(",", names));
+            view.addProperty("vname", ActionsMembers.venueNames(call, venues, Call.text(row.get("ven_id"))));
             view.remove("venue");
             views.add(view);
         }

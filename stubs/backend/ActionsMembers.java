@@ -516,14 +516,7 @@ final class ActionsMembers {
         view.addProperty("cardimg_url", Call.text(type.get("cardimg_url")));
         List<String> venues = ActionsStart.strings(type.get("venue"));
         view.addProperty("isuni", venues.size() > 1 ? "1" : "0");
-        List<String> names = new ArrayList<>();
-        for (String venId : venues.isEmpty() ? Arrays.asList(Call.text(card.get("ven_id"))) : venues) {
-            JsonObject venue = call.table("venues").get(venId);
-            if (venue != null) {
-                names.add(Call.text(venue.get("venuename")));
-            }
-        }
-        view.addProperty("venuenames", String.join(",", names));
+        view.addProperty("venuenames", venueNames(call, venues, Call.text(card.get("ven_id"))));
         view.addProperty("realname", member == null ? "" : Call.text(member.get("username")));
         view.addProperty("moblie", member == null ? "" : Call.text(member.get("phone")));
         view.addProperty("sex", member == null ? "" : Call.text(member.get("sex")));
@@ -1390,5 +1383,17 @@ final class ActionsMembers {
         }
         long millis = calendar(to).getTimeInMillis() - calendar(from).getTimeInMillis();
         return Math.round(millis / (double) TimeUnit.DAYS.toMillis(1));
+    }
+
+    /** The names of the venues (or, when there are none, of the record's own venue), comma-separated. */
+    static String venueNames(Call call, List<String> venues, String ownVenue) {
+        List<String> names = new ArrayList<>();
+        for (String venId : venues.isEmpty() ? Arrays.asList(ownVenue) : venues) {
+            JsonObject venue = call.table("venues").get(venId);
+            if (venue != null) {
+                names.add(Call.text(venue.get("venuename")));
+            }
+        }
+        return String.join(",", names);
     }
 }

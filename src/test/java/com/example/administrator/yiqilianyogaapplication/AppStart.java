@@ -10,10 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,14 +33,14 @@ import org.robolectric.shadows.ShadowDialog;
  * Run: mvn test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart extends AppTestSupport {
+public class AppStart extends StartTestSupport {
 
     private int shots;
 
     @Test
     public void start() throws Exception {
         Activity first = show(launch(launcher()));
-        tap(withText(showPopup("the privacy consent"), "同意"));
+        click(showPopup("the privacy consent"), "同意");
         ViewPager guide = first.findViewById(R.id.viewpage);
         for (int page = 1; page < guide.getAdapter().getCount(); page++) {
             guide.setCurrentItem(page);
@@ -70,8 +68,8 @@ public class AppStart extends AppTestSupport {
         View tabs = home.findViewById(R.id.bottom_navigation);
         String[][] shown = {{"待办", "发会员卡"}, {"管理", "工作台"}, {"我的", "设置"}};
         for (String[] tab : shown) {
-            tap(withText(tabs, tab[0]));
-            waitFor("the tab " + tab[0], () -> find(home.getWindow().getDecorView(), tab[1]) != null);
+            click(tabs, tab[0]);
+            waitFor("the tab " + tab[0], () -> withText(home.getWindow().getDecorView(), tab[1]) != null);
             show(home);
         }
     }
@@ -138,35 +136,5 @@ public class AppStart extends AppTestSupport {
             }
             System.out.println("(picture: " + file + ")");
         }
-    }
-
-    /** The shown view whose text is exactly this, or its nearest parent that takes taps. */
-    private static View withText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows " + text + " in:\n" + texts(root));
-        }
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
