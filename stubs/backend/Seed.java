@@ -108,8 +108,9 @@ final class Seed {
      * The poster catalogue. Template picker (生成海报 and the campaign lists' 海报): two classes of
      * campaign posters, each with a template that can be made for every campaign kind (the second
      * with an anniversary line), the "分类" entry that lists every class, and a class of other posters
-     * with a holiday notice. A holiday campaign's picker (方案定制's 海报): a made-to-order template
-     * (template "2", filled by HolidayPosterEditorOneActivity) and a custom one ("1", CustomPostersActivity).
+     * with a holiday notice. A holiday campaign's picker (方案定制's 海报): one template for each editor
+     * that the picker's template types open, made-to-order ones (template "2"; for
+     * HolidayPosterEditorFifthActivity one of each of its twelve content screens) and custom ones ("1").
      */
     private static void posters(Store store) {
         String[][] kinds = {{"1", "买赠"}, {"2", "秒杀"}, {"3", "拼团"}, {"4", "砍价"}, {"5", "分销"}};
@@ -120,8 +121,18 @@ final class Seed {
         posterModel(store, festival, "节日特惠", "0", "", kinds, 0xF39C12);
         posterModel(store, opening, "周年庆典", "1", "", kinds, 0x8E44AD);
         posterModel(store, notices, "春节放假", "0", "6", new String[0][], 0x16A085);
-        posterTemplate(store, "节日特惠", "2", "201906141", 0xD35400);
-        posterTemplate(store, "自定义海报", "1", "11", 0x2C3E50);
+        String[][] templates = {{"节日特惠", "2", "201906141"}, {"双节同庆", "2", "201906143"},
+                {"假日狂欢", "2", "201906145"}, {"周年回馈", "2", "201906147"}, {"感恩回馈一", "2", "201911241"},
+                {"感恩回馈二", "2", "201911242"}, {"感恩回馈三", "2", "201911248"}, {"感恩回馈四", "2", "2019112411"},
+                {"感恩回馈五", "2", "201911251"}, {"感恩回馈六", "2", "201911252"}, {"感恩回馈七", "2", "201911253"},
+                {"感恩回馈八", "2", "201911254"}, {"感恩回馈九", "2", "2019112513"}, {"感恩回馈十", "2", "2019112510"},
+                {"感恩回馈十一", "2", "2019112414"}, {"感恩回馈十二", "2", "2019112415"}, {"新春海报", "2", "201902131"},
+                {"开年海报", "2", "201902142"}, {"拼团海报", "2", "201908261"}, {"通用海报", "2", "0"},
+                {"自定义海报", "1", "11"}, {"自定义海报（下）", "1", "12"}};
+        for (int i = 0; i < templates.length; i++) {
+            posterTemplate(store, templates[i][0], templates[i][1], templates[i][2],
+                    Color.HSBtoRGB(i / (float) templates.length, 0.7f, 0.75f) & 0xFFFFFF);
+        }
     }
 
     private static JsonObject posterClass(Store store, String name, String type, String sort, int color) {

@@ -70,18 +70,8 @@ public class PosterTemplateActivityTest extends PostersTestSupport {
 
     @Test
     public void aFreshStartOffersAMadeToOrderAndACustomTemplate() throws Exception {
-        Backend.reset();
-        loginAsOwner();
-        PosterTemplateActivity screen = launch(PosterTemplateActivity.class, pickerFor(holidayCampaign()));
-        waitForTemplates(screen, 1);
-        click(screen.findViewById(R.id.seckill_go_to));
-        startedScreen(screen, HolidayPosterEditorOneActivity.class);
-
-        clickText(screen.getWindow().getDecorView(), "自定义海报");
-        waitForCall("activity_getPoster", 2);
-        waitForTemplates(screen, 1);
-        click(screen.findViewById(R.id.seckill_go_to));
-        startedScreen(screen, CustomPostersActivity.class);
+        holidayEditor("201906141", HolidayPosterEditorOneActivity.class);
+        holidayEditor("11", CustomPostersActivity.class);
     }
 
     private static RecyclerView waitForTemplates(PosterTemplateActivity screen, int count) {

@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
+import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.view.activity.haibao.PosterTemplateActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.holiday.HolidayCustomActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -138,6 +141,44 @@ public abstract class PostersTestSupport extends AppTestSupport {
         pdata.addProperty("bimage", "base64/image/JPEG," + java.util.Base64.getEncoder()
                 .encodeToString(java.nio.file.Files.readAllBytes(pictureFile("gift").toPath())));
         return post(token, "upapfile_postImgFile", pdata).getAsJsonObject("tdata").get("imgUrl").getAsString();
+    }
+
+    /**
+     * The editor of the seed's holiday template of this temptype, reached by taps as a user reaches
+     * it: 方案定制 lists a new holiday campaign, its 海报 opens the template picker, the template's tab
+     * (自定义海报 for a custom one), its picture (the list swiped to it), then 下一步.
+     */
+    protected static <A extends Activity> A holidayEditor(String temptype, Class<A> editor) throws Exception {
+        Backend.reset();
+        loginAsOwner();
+        holidayCampaign();
+        HolidayCustomActivity campaigns = launch(HolidayCustomActivity.class);
+        click(waitForRows(campaigns.findViewById(R.id.holiday_recycler), 1).getChildAt(0).findViewById(R.id.seconds_kill_item_posters));
+        PosterTemplateActivity picker = launch(PosterTemplateActivity.class, startedScreen(campaigns, PosterTemplateActivity.class));
+        String group = "";
+        List<String> tab = new ArrayList<>();
+        for (JsonObject row : Backend.store().table("poster_templates").rows()) {
+            if (temptype.equals(text(row, "temptype"))) {
+                group = text(row, "template");
+            }
+        }
+        for (JsonObject row : Backend.store().table("poster_templates").rows()) {
+            if (group.equals(text(row, "template"))) {
+                tab.add(text(row, "temptype"));
+            }
+        }
+        if ("1".equals(group)) {
+            waitForCall("activity_getPoster", 1);
+            clickText(picker.getWindow().getDecorView(), "自定义海报");
+        }
+        RecyclerView list = picker.findViewById(R.id.poster_template_rc);
+        waitFor(tab.size() + " templates", () -> list.getAdapter().getItemCount() == tab.size());
+        int position = tab.indexOf(temptype);
+        list.scrollToPosition(position);
+        idle();
+        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.poster_item_im));
+        click(picker.findViewById(R.id.seckill_go_to));
+        return launch(editor, startedScreen(picker, editor));
     }
 
     // ---- campaigns ----
