@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.example.administrator.yiqilianyogaapplication.MainActivity;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.ChangGuanBean;
-import com.example.administrator.yiqilianyogaapplication.bean.PinTuanBean;
+import com.example.administrator.yiqilianyogaapplication.bean.HolidyCustomBean;
 import com.example.administrator.yiqilianyogaapplication.bean.PosterBean;
 import com.example.administrator.yiqilianyogaapplication.common.BaseActivity;
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
@@ -104,7 +104,7 @@ public class SpellGroupPosterEditorOneActivity extends BaseActivity {
      * Read from the "Bean" extra. initDate dereferences it without a check, so every caller must
      * pass it.
      */
-    private PinTuanBean.TdataBean pinTuanBean;
+    private HolidyCustomBean.TdataBean pinTuanBean;
     private CustomDialog customDialog;
     private ChangGuanBean changGuanBean;
     private String mkid; //营销ID
