@@ -42,4 +42,38 @@ public class EditorPosterActivityTest extends PostersTestSupport {
         assertEquals(text(poster, "url"), preview.getStringExtra("posterUri"));
         assertEquals("0", preview.getStringExtra("flag"));
     }
+
+    @Test
+    public void aHolidayCampaignsPlainPosterTakesTheTypedTextsAndDates() throws Exception {
+        EditorPosterActivity screen = holidayEditor("0", EditorPosterActivity.class);
+        waitFor("the campaign", () -> "中秋秒杀".equals(shown(screen, R.id.editor_poster_name)));
+        assertEquals(View.GONE, screen.findViewById(R.id.poster_venues_slogan_layout).getVisibility());
+        pickTime(screen.findViewById(R.id.start_time_layout), day(3) + " 09:00");
+        pickTime(screen.findViewById(R.id.end_time_layout), day(2) + " 09:00");
+        assertEquals("结束时间不能小于开始时间", lastToast());
+        assertEquals(time(10), shown(screen, R.id.editor_poster_end_time));
+
+        pickTime(screen.findViewById(R.id.end_time_layout), day(6) + " 21:00");
+        type(screen, R.id.editor_poster_venue_name, "示例瑜伽西湖店");
+        type(screen, R.id.editor_poster_phone, "13912345678");
+        type(screen, R.id.editor_poster_venue_address, "西湖路8号");
+        click(screen.findViewById(R.id.toolbar_general_menu));
+        waitForCall("activity_activityPoster", 1);
+        settle();
+
+        JsonObject poster = lastPoster();
+        assertEquals("示例瑜伽西湖店", text(poster, "venuename"));
+        assertEquals("13912345678", text(poster, "phone"));
+        assertEquals("西湖路8号", text(poster, "address"));
+        assertEquals(day(3) + " 09:00", text(poster, "stime"));
+        assertEquals(day(6) + " 21:00", text(poster, "etime"));
+        Intent preview = startedScreen(screen, PostersPreviewActivity.class);
+        assertEquals(text(poster, "url"), preview.getStringExtra("posterUri"));
+        assertEquals("1", preview.getStringExtra("flag"));
+    }
+
+    /** "yyyy-MM-dd" this many days from now. */
+    private static String day(int days) {
+        return time(days).substring(0, 10);
+    }
 }
