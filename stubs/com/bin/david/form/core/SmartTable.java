@@ -24,8 +24,9 @@ import java.util.List;
 
 /**
  * Draws a TableData with Canvas: a row of column titles, then one row per bean, each cell the
- * text of its column's field. Columns are as wide as their widest text; the table scrolls sideways
- * when wider than the view, with fixed columns staying put. Its height is that of all its rows.
+ * text of its column's field. Columns are as wide as their widest text; a table wider than the view
+ * is dragged sideways (the view's scroll offset, kept within the table), with fixed columns staying
+ * put, and a table that fits stays where it is. Its height is that of all its rows.
  */
 public class SmartTable<T> extends View {
 
@@ -40,7 +41,6 @@ public class SmartTable<T> extends View {
     private int titleHeight;
     private int tableWidth;
     private int tableHeight;
-    private int scrollOffset;
     private float lastTouchX;
 
     public SmartTable(Context context) {
@@ -67,7 +67,7 @@ public class SmartTable<T> extends View {
 
     public void setTableData(TableData<T> tableData) {
         this.tableData = tableData;
-        scrollOffset = 0;
+        scrollTo(0, 0);
         requestLayout();
         invalidate();
     }
@@ -158,8 +158,37 @@ public class SmartTable<T> extends View {
         setMeasuredDimension(width, height);
     }
 
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        scrollTo(getScrollX(), 0);
+    }
+
     private int maxScroll() {
-        return Math.max(0, tableWidth - (getWidth() - getPaddingLeft() - getPaddingRight()));
+        return Math.max(0, tableWidth - computeHorizontalScrollExtent());
+    }
+
+    /**
+     * The table moves sideways only, and no further than its last column's right edge.
+     */
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(Math.max(0, Math.min(maxScroll(), x)), 0);
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return tableWidth;
+    }
+
+    @Override
+    protected int computeHorizontalScrollExtent() {
+        return getWidth() - getPaddingLeft() - getPaddingRight();
+    }
+
+    @Override
+    protected int computeHorizontalScrollOffset() {
+        return getScrollX();
     }
 
     @Override
@@ -173,10 +202,8 @@ public class SmartTable<T> extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                int dx = (int) (lastTouchX - event.getX());
+                scrollBy((int) (lastTouchX - event.getX()), 0);
                 lastTouchX = event.getX();
-                scrollOffset = Math.max(0, Math.min(maxScroll(), scrollOffset + dx));
-                invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
@@ -196,28 +223,29 @@ public class SmartTable<T> extends View {
         List<Column> columns = tableData.getColumns();
         int left = getPaddingLeft();
         int top = getPaddingTop();
-        scrollOffset = Math.max(0, Math.min(maxScroll(), scrollOffset));
+        // The canvas comes translated by the scroll offset: the visible part starts at scrollX.
+        int scrollX = getScrollX();
 
         canvas.save();
-        canvas.clipRect(left, top, getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+        canvas.clipRect(scrollX + left, top, scrollX + getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
         int x = left;
         for (int i = 0; i < columns.size(); i++) {
             if (!columns.get(i).isFixed()) {
-                drawColumn(canvas, i, x - scrollOffset, top);
+                drawColumn(canvas, i, x, top);
             }
             x += columnWidths[i];
         }
         x = left;
         for (int i = 0; i < columns.size(); i++) {
             if (columns.get(i).isFixed()) {
-                drawColumn(canvas, i, x, top);
+                drawColumn(canvas, i, x + scrollX, top);
             }
             x += columnWidths[i];
         }
         canvas.restore();
 
         int right = Math.min(left + tableWidth, getWidth() - getPaddingRight());
-        config.getTableGridFormat().drawTableBorderGrid(canvas, left, top, right, top + tableHeight, gridPaint);
+        config.getTableGridFormat().drawTableBorderGrid(canvas, scrollX + left, top, scrollX + right, top + tableHeight, gridPaint);
     }
 
     @SuppressWarnings("unchecked")
