@@ -1,22 +1,15 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.haibao;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import com.example.administrator.yiqilianyogaapplication.R;
-import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
-import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
-import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingPhotoActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.posters.PostersTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
 
 /** A holiday campaign's custom poster with its title below: the typed texts and a gift picture. */
 public class CustomAfterPostersActivityTest extends PostersTestSupport {
@@ -29,28 +22,18 @@ public class CustomAfterPostersActivityTest extends PostersTestSupport {
         click(screen.findViewById(R.id.toolbar_general_menu));
         assertEquals("请上传赠品配图", lastToast());
 
-        click(screen.findViewById(R.id.custom_after_gifts_pictures_layout));
-        Intent album = startedScreen(screen, MarketingPhotoActivity.class);
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(new LocalMedia());
-        chosen.get(0).setPath(uploaded(MainApplication.getTOKEN(screen)));
-        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("choosePic", chosen));
-        idle();
+        String gift = pickGiftPicture(screen, R.id.custom_after_gifts_pictures_layout);
         assertEquals("已上传1张", shown(screen, R.id.custom_after_gifts_pictures_count));
         type(screen, R.id.custom_after_editor_poster_title, "中秋团圆练瑜伽");
         type(screen, R.id.custom_after_editor_poster_name, "中秋秒杀季卡");
         type(screen, R.id.custom_after_gifts_name_input_ed, "瑜伽垫一张");
         type(screen, R.id.custom_after_editor_poster_phone, "13912345678");
-        click(screen.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(screen);
         assertEquals("中秋团圆练瑜伽", text(poster, "title"));
         assertEquals("中秋秒杀季卡", text(poster, "name"));
         assertEquals("瑜伽垫一张", text(poster, "content"));
         assertEquals("13912345678", text(poster, "phone"));
-        assertEquals(chosen.get(0).getPath(), text(poster, "image"));
+        assertEquals(gift, text(poster, "image"));
         Intent preview = startedScreen(screen, PostersPreviewActivity.class);
         assertEquals(text(poster, "url"), preview.getStringExtra("posterUri"));
         assertEquals("2", preview.getStringExtra("isCustom"));

@@ -61,11 +61,7 @@ public class CustomPostersActivityTest extends PostersTestSupport {
 
         type(screen, R.id.custom_gifts_name_input_ed, "瑜伽垫一张");
         type(screen, R.id.custom_editor_poster_phone, "13912345678");
-        click(screen.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(screen);
         assertNotNull(poster);
         assertEquals("瑜伽垫一张", text(poster, "content"));
         assertTrue(text(poster, "image").startsWith(Backend.baseUrl() + "files/"));

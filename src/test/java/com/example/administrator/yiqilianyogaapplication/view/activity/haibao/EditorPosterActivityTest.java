@@ -29,11 +29,7 @@ public class EditorPosterActivityTest extends PostersTestSupport {
 
         type(screen, R.id.editor_poster_venues_slogan, "三人成团，一起练瑜伽");
         type(screen, R.id.editor_poster_phone, "13912345678");
-        click(screen.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(screen);
         assertEquals("三人成团，一起练瑜伽", text(poster, "slogan"));
         assertEquals("季卡拼团", text(poster, "name"));
         assertEquals("3", text(poster, "mktype"));
@@ -57,11 +53,7 @@ public class EditorPosterActivityTest extends PostersTestSupport {
         type(screen, R.id.editor_poster_venue_name, "示例瑜伽西湖店");
         type(screen, R.id.editor_poster_phone, "13912345678");
         type(screen, R.id.editor_poster_venue_address, "西湖路8号");
-        click(screen.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(screen);
         assertEquals("示例瑜伽西湖店", text(poster, "venuename"));
         assertEquals("13912345678", text(poster, "phone"));
         assertEquals("西湖路8号", text(poster, "address"));

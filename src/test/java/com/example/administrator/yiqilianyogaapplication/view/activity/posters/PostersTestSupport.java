@@ -22,7 +22,10 @@ import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.AppTestSupport;
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.view.activity.haibao.PosterTemplateActivity;
+import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
+import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingPhotoActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.holiday.HolidayCustomActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -415,6 +418,26 @@ public abstract class PostersTestSupport extends AppTestSupport {
                 return;
             }
         }
+    }
+
+    /** Taps the editor's 保存 and returns the poster the backend made of it. */
+    protected static JsonObject savePoster(Activity editor) {
+        int made = Backend.received("activity_activityPoster").size();
+        click(editor.findViewById(R.id.toolbar_general_menu));
+        waitForCall("activity_activityPoster", made + 1);
+        settle();
+        return lastPoster();
+    }
+
+    /** Taps the editor's gift picture row and picks, on the photo screen it opens, one uploaded picture; its address. */
+    protected static String pickGiftPicture(Activity editor, int row) throws Exception {
+        click(editor.findViewById(row));
+        LocalMedia picture = new LocalMedia();
+        picture.setPath(uploaded(MainApplication.getTOKEN(editor)));
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(picture);
+        answer(editor, MarketingPhotoActivity.class, new Intent().putParcelableArrayListExtra("choosePic", chosen));
+        return picture.getPath();
     }
 
     /** The last poster the backend made. */

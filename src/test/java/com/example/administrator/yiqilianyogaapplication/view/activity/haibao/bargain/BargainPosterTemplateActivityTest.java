@@ -9,22 +9,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.BargainingBean;
 import com.example.administrator.yiqilianyogaapplication.view.activity.haibao.PostersPreviewActivity;
-import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
-import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingPhotoActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.posters.PostersTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-
 /** Making a bargain poster from a custom template: the campaign's texts and a gift picture. */
 public class BargainPosterTemplateActivityTest extends PostersTestSupport {
 
     @Test
     public void aCustomBargainPosterNeedsItsGiftPicture() throws Exception {
-        String token = loginAsOwner();
+        loginAsOwner();
         template("砍价定制", "4", "10", "0");
         JsonObject template = template("砍价自定义", "4", "11", "201905082");
         JsonObject campaign = campaign("kanjia", "年卡砍价", 1, 10);
@@ -48,21 +44,11 @@ public class BargainPosterTemplateActivityTest extends PostersTestSupport {
         click(editor.findViewById(R.id.toolbar_general_menu));
         assertEquals("请上传赠品配图", lastToast());
 
-        click(editor.findViewById(R.id.distribution_poster_pictures_layout));
-        String gift = uploaded(token);
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        LocalMedia picture = new LocalMedia();
-        picture.setPath(gift);
-        chosen.add(picture);
-        answer(editor, MarketingPhotoActivity.class, new Intent().putParcelableArrayListExtra("choosePic", chosen));
+        String gift = pickGiftPicture(editor, R.id.distribution_poster_pictures_layout);
         assertEquals("已上传1张", shown(editor, R.id.distribution_gifts_pictures_count));
         type(editor, R.id.distribution_gifts_name_input_ed, "瑜伽垫一张");
         type(editor, R.id.distribution_poster_phone, "13912345678");
-        click(editor.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(editor);
         assertEquals(gift, text(poster, "image"));
         assertEquals("瑜伽垫一张", text(poster, "content"));
         assertEquals("59", text(poster, "mprice"));

@@ -30,11 +30,7 @@ public class DistributionNewYearPostersActivityTest extends PostersTestSupport {
         assertEquals("请输入新年福利内容", lastToast());
         type(screen, R.id.distribution_new_year_welfare, "赠私教课两节");
         type(screen, R.id.distribution_poster_phone, "13912345678");
-        click(screen.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(screen);
         assertEquals("全年不限次团课", text(poster, "ccontent"));
         assertEquals("赠私教课两节", text(poster, "ncontent"));
         assertEquals("杭州", text(poster, "cname"));

@@ -66,11 +66,7 @@ public class DistributionPosterTemplateActivityTest extends PostersTestSupport {
         idle();
         assertEquals("已上传2张", shown(editor, R.id.distribution_gifts_pictures_count));
         type(editor, R.id.distribution_poster_phone, "13912345678");
-        click(editor.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(editor);
         assertEquals(text(template, "id"), text(poster, "mb_id"));
         assertEquals("杭州", text(poster, "cname"));
         assertEquals("50", text(poster, "pnum"));

@@ -29,11 +29,7 @@ public class FestivalFixedActivityTest extends PostersTestSupport {
         type(editor, R.id.distribution_poster_city_name, "杭州");
         type(editor, R.id.distribution_editor_poster_name, "新春瑜伽季");
         type(editor, R.id.distribution_poster_phone, "13912345678");
-        click(editor.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(editor);
         assertEquals("201902131", text(poster, "temptype"));
         assertEquals("杭州", text(poster, "cname"));
         assertEquals("新春瑜伽季", text(poster, "name"));

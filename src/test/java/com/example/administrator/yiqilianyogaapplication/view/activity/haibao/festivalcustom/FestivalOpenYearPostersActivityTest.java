@@ -8,16 +8,11 @@ import android.content.Intent;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
-import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.view.activity.haibao.PostersPreviewActivity;
-import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
-import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingPhotoActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.posters.PostersTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
 
 /** A holiday campaign's new year poster: its theme asked for, the texts typed and a gift picture, then the preview. */
 public class FestivalOpenYearPostersActivityTest extends PostersTestSupport {
@@ -34,19 +29,9 @@ public class FestivalOpenYearPostersActivityTest extends PostersTestSupport {
         assertTrue(Backend.received("activity_activityPoster").isEmpty());
         type(editor, R.id.distribution_poster_people_count, "开年大吉");
         type(editor, R.id.distribution_gifts_name_input_ed, "瑜伽垫一张");
-        String gift = uploaded(MainApplication.getTOKEN(editor));
-        click(editor.findViewById(R.id.distribution_gifts_pictures_layout));
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        LocalMedia picture = new LocalMedia();
-        picture.setPath(gift);
-        chosen.add(picture);
-        answer(editor, MarketingPhotoActivity.class, new Intent().putParcelableArrayListExtra("choosePic", chosen));
+        String gift = pickGiftPicture(editor, R.id.distribution_gifts_pictures_layout);
         assertEquals("已上传1张", shown(editor, R.id.distribution_gifts_pictures_count));
-        click(editor.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(editor);
         assertEquals("201902142", text(poster, "temptype"));
         assertEquals("杭州", text(poster, "cname"));
         assertEquals("开年大吉", text(poster, "title"));

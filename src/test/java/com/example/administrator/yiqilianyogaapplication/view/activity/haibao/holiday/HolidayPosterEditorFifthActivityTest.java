@@ -118,10 +118,7 @@ public class HolidayPosterEditorFifthActivityTest extends PostersTestSupport {
 
     /** Saves the poster: it holds the welfare lines, and the preview shows its picture; the poster. */
     private static JsonObject madePoster(HolidayPosterEditorFifthActivity screen, String[] welfare) {
-        click(screen.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(screen);
         JsonArray content = poster.getAsJsonArray("content");
         for (int i = 0; i < content.size(); i++) {
             assertEquals(i < welfare.length ? welfare[i] : "", text(content.get(i)));

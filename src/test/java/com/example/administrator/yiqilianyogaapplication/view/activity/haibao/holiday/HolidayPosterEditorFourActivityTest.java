@@ -28,11 +28,7 @@ public class HolidayPosterEditorFourActivityTest extends PostersTestSupport {
         for (int i = 0; i < fields.length; i++) {
             type(editor, fields[i], gifts[i]);
         }
-        click(editor.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(editor);
         assertEquals("201906147", text(poster, "temptype"));
         assertEquals("30", text(poster, "num"));
         for (int i = 0; i < gifts.length; i++) {

@@ -38,11 +38,7 @@ public class HolidayPosterEditorOneActivityTest extends PostersTestSupport {
         assertEquals(time(10), shown(screen, R.id.editor_poster_end_time));
         pickTime(screen.findViewById(R.id.editor_poster_end_time), day(6) + " 21:00");
         type(screen, R.id.editor_poster_phone, "13912345678");
-        click(screen.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(screen);
         assertEquals(text(template, "id"), text(poster, "mb_id"));
         assertEquals(text(campaign, "id"), text(poster, "mkid"));
         assertEquals("201906141", text(poster, "temptype"));

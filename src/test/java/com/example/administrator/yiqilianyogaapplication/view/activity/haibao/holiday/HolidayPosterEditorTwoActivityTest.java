@@ -3,19 +3,12 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.haibao.h
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
-
 import com.example.administrator.yiqilianyogaapplication.R;
-import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.view.activity.haibao.PostersPreviewActivity;
-import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
-import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingPhotoActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.posters.PostersTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-
-import java.util.ArrayList;
 
 /** Making a holiday poster with one gift: its picture and its words. */
 public class HolidayPosterEditorTwoActivityTest extends PostersTestSupport {
@@ -28,26 +21,17 @@ public class HolidayPosterEditorTwoActivityTest extends PostersTestSupport {
         assertEquals("请上传赠品配图", lastToast());
         assertNull(lastPoster());
 
-        click(editor.findViewById(R.id.distribution_gifts_pictures_layout));
-        LocalMedia gift = new LocalMedia();
-        gift.setPath(uploaded(MainApplication.getTOKEN(editor)));
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(gift);
-        answer(editor, MarketingPhotoActivity.class, new Intent().putParcelableArrayListExtra("choosePic", chosen));
+        String gift = pickGiftPicture(editor, R.id.distribution_gifts_pictures_layout);
         assertEquals("已上传1张", shown(editor, R.id.distribution_gifts_pictures_count));
         type(editor, R.id.editor_poster_venue_name, "双节瑜伽馆");
         type(editor, R.id.editor_poster_phone, "13912345678");
         type(editor, R.id.distribution_gifts_name_input_ed, "瑜伽垫一张");
-        click(editor.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(editor);
         assertEquals("201906143", text(poster, "temptype"));
         assertEquals("双节瑜伽馆", text(poster, "venuename"));
         assertEquals("13912345678", text(poster, "phone"));
         assertEquals("瑜伽垫一张", text(poster, "content"));
-        assertEquals(gift.getPath(), text(poster, "image"));
+        assertEquals(gift, text(poster, "image"));
         assertEquals(text(poster, "url"), startedScreen(editor, PostersPreviewActivity.class).getStringExtra("posterUri"));
     }
 }

@@ -48,11 +48,7 @@ public class SeckillPosterTemplateActivityTest extends PostersTestSupport {
         days.append("5");
         assertEquals("3", days.getText().toString());
         type(editor, R.id.editor_poster_phone, "13912345678");
-        click(editor.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(editor);
         assertEquals(text(template, "id"), text(poster, "mb_id"));
         assertEquals("3", text(poster, "days"));
         assertEquals("月卡秒杀", text(poster, "name"));

@@ -30,11 +30,7 @@ public class SpellGroupPosterEditorOneActivityTest extends PostersTestSupport {
         type(editor, R.id.spell_group_editor_date, "7");
         type(editor, R.id.distribution_editor_poster_name, "中秋拼团");
         type(editor, R.id.editor_poster_phone, "13912345678");
-        click(editor.findViewById(R.id.toolbar_general_menu));
-        waitForCall("activity_activityPoster", 1);
-        settle();
-
-        JsonObject poster = lastPoster();
+        JsonObject poster = savePoster(editor);
         assertEquals("201908261", text(poster, "temptype"));
         assertEquals("7", text(poster, "days"));
         assertEquals("中秋拼团", text(poster, "name"));
