@@ -64,6 +64,8 @@ public class CourseEvaluationActivityTest extends CoursesTestSupport {
 
         tap(screen.findViewById(R.id.toolbar_general_menu));
         EvaluationScreeningActivity filter = openStarted(screen);
+        waitFor("the courses and coaches", () -> texts(filter.findViewById(R.id.evaluation_screening_course_name)).contains("阴瑜伽")
+                && texts(filter.findViewById(R.id.evaluation_screening_coach)).contains("全部"));
         tapText(filter.findViewById(R.id.evaluation_screening_star), "五星");
         tap(filter.findViewById(R.id.evaluation_screening_save));
         returnResult(screen, filter);
