@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Splash delay: 2 s after each onResume, joinHome picks the token path. onTick does nothing.
+     * Splash delay: 2 s after the first onResume, joinHome picks the token path. onTick does nothing.
      * Cancelled in onDestroy so onFinish cannot run afterwards.
      */
     private CountDownTimer countDownTimer = new CountDownTimer(2000, 1000) {
@@ -149,16 +149,22 @@ public class MainActivity extends BaseActivity {
         }
     };
 
+    private boolean mSplashStarted = false;//欢迎页计时是否已启动
+
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume. Calling start again restarts the 2 s wait.
-        countDownTimer.start();
+        // Runs on the first resume only, so returning here does not repeat the requests.
+        if (!mSplashStarted) {
+            mSplashStarted = true;
+            countDownTimer.start();
+        }
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         _context=this;
+        mShowAdvertising = false;
         tvVersion.setText("当前版本: "+AppUtils.getAppVersionName());
         tvBot.setText("示例软件 Copyright©  "+ TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
 
@@ -170,6 +176,9 @@ public class MainActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.advertising_countdown:
                 // Skip button: go straight to the destination that the last login reply chose.
+                if (advertisingCountDownTimer != null) {
+                    advertisingCountDownTimer.cancel();
+                }
                 if (mJoinType == JOIN_TYPE_TOHOME) {
                     Intent intent = new Intent(MainActivity.this, HomePageActivity.class);
                     MainApplication.setChooseCG(MainActivity.this, "1");
@@ -177,6 +186,7 @@ public class MainActivity extends BaseActivity {
                     finish();
                 } else if (mJoinType == JOIN_TYPE_TOCHOOSE) {
                     ChooseActivity.start(this,true);
+                    finish();
                 } else if (mJoinType == JOIN_TYPE_TOLOGIN) {
                     Intent intent = new Intent(MainActivity.this, LoginActivity.class);
                     startActivity(intent);
@@ -679,8 +689,8 @@ public class MainActivity extends BaseActivity {
                         case 200:
                             // Set before the timer below exists. signIn and chooseID read this
                             // flag when their own replies arrive, to choose between the ad
-                            // cross-fade and leaving directly. It is static, so it keeps the value
-                            // from an earlier reply until a new 200 or 199 arrives.
+                            // cross-fade and leaving directly. It is static but cleared in
+                            // initView, so it keeps no value from an earlier launch.
                             mShowAdvertising = true;
                             List<AdvertisingBean.TdataBean> bean = GsonUtils.fromJson(response.getTdata(), GsonUtils.getListType(AdvertisingBean.TdataBean.class));
                             // Only the first entry of the list is used, so the reply must hold at
@@ -734,6 +744,8 @@ public class MainActivity extends BaseActivity {
                             mShowAdvertising = false;
                             break;
                     }
+                }, (OnError) throwable -> {
+                    throwable.show();
                 });
     }
 

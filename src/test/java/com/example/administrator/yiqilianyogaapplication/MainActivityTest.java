@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,9 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MainActivityTest extends StartTestSupport {
@@ -72,6 +75,20 @@ public class MainActivityTest extends StartTestSupport {
         assertTrue(choose.getBooleanExtra("isLogin", false));
         assertEquals(PHONE, Backend.received("admin_selectLogin").get(0).get("username").getAsString());
         assertTrue(Backend.received("admin_Login").isEmpty());
+    }
+
+    @Test
+    public void comingBackFromTheVenueChoiceDoesNotLogInAgain() {
+        saveLogin(PASSWORD, false);
+        ActivityController<MainActivity> splashScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity splash = splashScreen.get();
+        waitForScreen(splash, ChooseActivity.class);
+        // Back from the venue list: the splash under it shows again.
+        splashScreen.pause().stop().restart().start().resume();
+        long until = System.currentTimeMillis() + 2000;
+        waitFor("two seconds", () -> System.currentTimeMillis() > until);
+        assertEquals(1, Backend.received("admin_selectLogin").size());
+        assertFalse(hasStarted(splash, ChooseActivity.class));
     }
 
     @Test
