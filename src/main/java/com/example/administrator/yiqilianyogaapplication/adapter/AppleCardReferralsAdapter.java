@@ -44,7 +44,7 @@ public class AppleCardReferralsAdapter extends BaseQuickAdapter<AppleCardReferra
         } else {
             helper.setText(R.id.apple_card_item_phone, item.getMoblie());
         }
-        // When the role is empty, neither the role text nor the head picture is set for this row.
+        // When the role is empty, the role text is cleared and the head picture loads like an unknown role.
         if (!StringUtil.isEmpty(item.getUrole())) {
             // Role "100" reads the head image from headimg and falls back by sex; all other roles
             // read avatarurl and fall back to the member icon.
@@ -78,6 +78,9 @@ public class AppleCardReferralsAdapter extends BaseQuickAdapter<AppleCardReferra
                     ImageLoader.with(getContext()).load(item.getAvatarurl()).error(getContext().getResources().getDrawable(R.mipmap.member_icon)).into((ImageView) helper.getView(R.id.apple_card_item_head_pic));
                 }
             }
+        } else {
+            helper.setText(R.id.apple_card_item_role, "");
+            ImageLoader.with(getContext()).load(item.getAvatarurl()).error(getContext().getResources().getDrawable(R.mipmap.member_icon)).into((ImageView) helper.getView(R.id.apple_card_item_head_pic));
         }
     }
 
