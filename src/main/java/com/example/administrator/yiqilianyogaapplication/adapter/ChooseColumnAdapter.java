@@ -28,12 +28,14 @@ public class ChooseColumnAdapter extends BaseQuickAdapter<ColumnCourseBean.Tdata
         // Progress text, e.g. snum 3 and num 10 give "3/10节".
         baseViewHolder.setText(R.id.choose_column_item_play, tdataBean.getSnum() + "/" + tdataBean.getNum() + "节");
         ImageLoader.with(getContext()).load(tdataBean.getCimage()).into((ImageView) baseViewHolder.getView(R.id.choose_column_item_pic));
-        // Usrlimit "10" or "11" shows hprice and "1" shows fprice. Other values set no price, so
-        // the view keeps its earlier text.
+        // Usrlimit "10" or "11" shows hprice and "1" shows fprice. Other values clear the price
+        // text.
         if ("10".equals(tdataBean.getUsrlimit())||"11".equals(tdataBean.getUsrlimit())) {
             baseViewHolder.setText(R.id.choose_column_item_price, "¥" + tdataBean.getHprice());
         } else if ("1".equals(tdataBean.getUsrlimit())) {
             baseViewHolder.setText(R.id.choose_column_item_price, "¥" + tdataBean.getFprice());
+        } else {
+            baseViewHolder.setText(R.id.choose_column_item_price, "");
         }
         AppCompatCheckBox checkBox = baseViewHolder.getView(R.id.choose_column_item_ck);
         checkBox.setChecked(tdataBean.isChoose());
