@@ -12,6 +12,8 @@ import com.example.administrator.yiqilianyogaapplication.bean.CourseTypeEntity;
 import com.example.administrator.yiqilianyogaapplication.widget.AutoRightEditText;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Description:选择可卡支持课程
@@ -30,6 +32,8 @@ public class ChooseSupportCourseAdapter extends BaseMultiItemQuickAdapter<Course
      * Null means fee edits are not reported.
      */
     private OnItemEditTextChangedListener mListener;
+
+    private final Map<AutoRightEditText, TextWatcher> mFeeWatchers = new WeakHashMap<>();
 
     public void  setEditTextChangedListener(OnItemEditTextChangedListener listener){
         this.mListener = listener;
@@ -65,6 +69,11 @@ public class ChooseSupportCourseAdapter extends BaseMultiItemQuickAdapter<Course
                         break;
                 }
 
+                AutoRightEditText priceInput = helper.getView(R.id.item_course_price_input);
+                TextWatcher oldWatcher = mFeeWatchers.get(priceInput);
+                if (oldWatcher != null) {
+                    priceInput.removeTextChangedListener(oldWatcher);
+                }
                 // The fee is written into the same input the watcher below reports on.
                 helper.setText(R.id.item_course_price_input,item.getFee());//金额
                 helper.setText(R.id.item_course_name,item.getName());
@@ -72,7 +81,7 @@ public class ChooseSupportCourseAdapter extends BaseMultiItemQuickAdapter<Course
                 // Check state always mirrors isChoosed so recycled rows do not carry an old state.
                 checkBox.setChecked(item.isChoosed());
 
-                ((AutoRightEditText) helper.getView(R.id.item_course_price_input)).addTextChangedListener(new TextWatcher() {
+                TextWatcher feeWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,7 +100,9 @@ public class ChooseSupportCourseAdapter extends BaseMultiItemQuickAdapter<Course
                             mListener.onEditTextAfterTextChanged(s,helper.getLayoutPosition());
                         }
                     }
-                });
+                };
+                priceInput.addTextChangedListener(feeWatcher);
+                mFeeWatchers.put(priceInput, feeWatcher);
 
                 break;
         }
