@@ -66,6 +66,8 @@ public class CourseSettingAdapter extends BaseInfoAdapter<CourseBean> {
         // when the watcher was added.
         vh.et_price.setTag(be);
        final ViewHolder finalVh = vh;
+        if (!vh.watched) {
+            vh.watched = true;
         vh.et_price.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -83,6 +85,7 @@ public class CourseSettingAdapter extends BaseInfoAdapter<CourseBean> {
 
             }
         });
+        }
         // This comes after the tag and watcher are set, so the setText calls pass through the
         // watcher. With chooseType "2", every bound bean gets fee "1".
         if ("2".equals(chooseType)){
@@ -90,6 +93,8 @@ public class CourseSettingAdapter extends BaseInfoAdapter<CourseBean> {
         }else {
             if (!TextUtils.isEmpty(be.getFee())){
                 vh.et_price.setText(be.getFee());
+            } else {
+                vh.et_price.setText("");
             }
         }
 
@@ -102,6 +107,7 @@ public class CourseSettingAdapter extends BaseInfoAdapter<CourseBean> {
         private EditText et_price;
         private CheckBox cb_check;
         private RelativeLayout rl_show;
+        private boolean watched;
 
         public void initView(View convertView) {
             tv_name = (TextView) convertView.findViewById(R.id.tv_name);
