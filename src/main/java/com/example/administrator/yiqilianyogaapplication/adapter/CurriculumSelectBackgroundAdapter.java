@@ -25,12 +25,14 @@ public class CurriculumSelectBackgroundAdapter extends BaseQuickAdapter<Curricul
         AppCompatCheckBox checkBox = (AppCompatCheckBox) helper.getView(R.id.select_background_ck);
         checkBox.setChecked(item.isChoose());
         checkBox.setText(item.getName());
-        // An image request is made only when the URL is non-empty. Otherwise the image view is
-        // left untouched.
+        // An image request is made only when the URL is non-empty. Otherwise the image view shows
+        // the layout's default picture again.
         if(!StringUtil.isEmpty(item.getUrl())){
             ImageLoader.with(getContext())
                     .load(item.getUrl())
                     .into((ImageView)helper.getView(R.id.select_background_im));
+        } else {
+            helper.setImageResource(R.id.select_background_im, R.mipmap.album_mo);
         }
 
     }
