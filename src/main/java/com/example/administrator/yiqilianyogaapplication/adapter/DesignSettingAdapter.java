@@ -52,6 +52,10 @@ public class DesignSettingAdapter extends BaseInfoAdapter<Course_CoachBean> {
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();
+            vh.tv_bianji.setVisibility(View.GONE);
+            vh.tv_del.setVisibility(View.GONE);
+            vh.ll_show.setVisibility(View.VISIBLE);
+            vh.rl_add.setVisibility(View.GONE);
         }
         // Kept so that getItemData can read from it. It stays null until the first row is bound.
         this.beanlsit = beanlsit;
@@ -61,9 +65,9 @@ public class DesignSettingAdapter extends BaseInfoAdapter<Course_CoachBean> {
         vh.iv_bianji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Shows the edit and delete actions for this row when the flag is false, and hides
-                // them when it is true.
-                if (isshow) {
+                // Shows the edit and delete actions for this row when they are hidden, and hides
+                // them when they are shown.
+                if (finalVh.tv_bianji.getVisibility() == View.VISIBLE) {
                     finalVh.tv_bianji.setVisibility(View.GONE);
                     finalVh.tv_del.setVisibility(View.GONE);
                 } else {
