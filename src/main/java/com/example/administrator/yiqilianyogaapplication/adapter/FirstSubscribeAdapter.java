@@ -37,6 +37,9 @@ public class FirstSubscribeAdapter extends BaseQuickAdapter<YuyueBean.TdataBean,
             ZzRatingBar ratingBar = helper.getView(R.id.first_subscribe_item_start);
             ratingBar.setRating((int) Double.parseDouble(item.getHard()));
             ratingBar.setClickEnable(false);
+        } else {
+            ZzRatingBar ratingBar = helper.getView(R.id.first_subscribe_item_start);
+            ratingBar.setRating(0);
         }
         ProgressBar progressBar = helper.getView(R.id.first_subscribe_item_coach_progress);
         // Fill percent is 100 * user_num / galleryful, truncated: 8 of 20 gives 40. An empty
@@ -50,6 +53,7 @@ public class FirstSubscribeAdapter extends BaseQuickAdapter<YuyueBean.TdataBean,
         // row.
         if ("4".equals(item.getStatus())) {
             helper.setImageResource(R.id.curriculum_table_item_stop, R.mipmap.stop_course_icon);
+            helper.setBackgroundColor(R.id.first_subscribe_item_root, Color.parseColor("#FFFFFF"));
             helper.setGone(R.id.curriculum_table_item_stop, false);
             helper.setGone(R.id.first_subscribe_item_flag, true);
         } else if ("0".equals(item.getStatus())) {
