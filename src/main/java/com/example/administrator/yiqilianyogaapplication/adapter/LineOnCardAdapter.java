@@ -70,6 +70,7 @@ public class LineOnCardAdapter extends BaseInfoAdapter<LineOnCardBean.TdataBean>
             } else {
                 iv_cardtype_general.setVisibility(View.GONE);
             }
+            iv_cardtype.setImageDrawable(null);
             /**
              * 时间卡
              * */
