@@ -61,8 +61,8 @@ public class MemberCardAdapter extends BaseInfoAdapter<MemberCard.TdataBean> {
             tv_name.setText(bean.getRealname());
             tv_time.setText(bean.getCreate_time());
 
-            // getHeadimg() must be non-null, because toString runs before the empty check.
-            String head=bean.getHeadimg().toString();
+            // A null getHeadimg() is treated as an empty head image.
+            String head=bean.getHeadimg()==null?"":bean.getHeadimg().toString();
             if (!StringUtil.isEmpty(head)) {
                 if ("1".equals(bean.getSex())){
                     // Image loads use the adapter's _context field, not the _context parameter
