@@ -30,7 +30,7 @@ public class MemberHoldCardAdapter extends BaseQuickAdapter<MembershipCardBean.T
         ImageView img = holder.getView(R.id.card_status_im);
         // Status codes are strings: 1 on leave, 4 stopped, 101 not opened, 102 and 9 both expired,
         // 0 normal. For any other code, null included, the badge is hidden and the status text is
-        // not written.
+        // cleared.
         if ("1".equals(mItem.getStatus())) {
             holder.setText(R.id.tv_Staus, "请假中");
             img.setVisibility(View.VISIBLE);
@@ -54,6 +54,7 @@ public class MemberHoldCardAdapter extends BaseQuickAdapter<MembershipCardBean.T
             img.setVisibility(View.VISIBLE);
             img.setImageResource(R.mipmap.card_status_normal);
         } else {
+            holder.setText(R.id.tv_Staus, "");
             img.setVisibility(View.GONE);
         }
 
