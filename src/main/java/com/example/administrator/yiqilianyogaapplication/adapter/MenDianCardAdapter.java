@@ -75,6 +75,7 @@ public class MenDianCardAdapter extends BaseInfoAdapter<MenDianCard.TdataBean> {
             } else {
                 iv_cardtype_general.setVisibility(View.GONE);
             }
+            iv_cardtype.setImageDrawable(null);
             // card_type "2", "1" and "3" choose the time-limit, number and stored-value images.
             // card_class "1" chooses the experience variant of the first two, and any other class
             // the member variant.
