@@ -45,6 +45,11 @@ public class OpenCardChooseCourseAdapter extends BaseMultiItemQuickAdapter<Cours
                 break;
             case 2:
                 helper.setText(R.id.card_choose_course_item_name, data.getName());
+                EditText priceEdit = helper.getView(R.id.card_choose_course_item_price);
+                Object oldWatcher = priceEdit.getTag(R.id.card_choose_course_item_price);
+                if (oldWatcher instanceof TextWatcher) {
+                    priceEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 ((CheckBox) helper.getView(R.id.card_choose_course_item_check)).setChecked(data.isChoose());
                 (helper.getView(R.id.card_choose_course_item_price)).setTag(data);
                 // Card type 1 is priced in uses per person, and type 3 in yuan per person. Any
@@ -71,7 +76,7 @@ public class OpenCardChooseCourseAdapter extends BaseMultiItemQuickAdapter<Cours
                 } else {
                     helper.setGone(R.id.card_choose_course_fees_layout, true);
                 }
-                ((EditText) helper.getView(R.id.card_choose_course_item_price)).addTextChangedListener(new TextWatcher() {
+                TextWatcher priceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -93,7 +98,9 @@ public class OpenCardChooseCourseAdapter extends BaseMultiItemQuickAdapter<Cours
                             }
                         }
                     }
-                });
+                };
+                priceEdit.addTextChangedListener(priceWatcher);
+                priceEdit.setTag(R.id.card_choose_course_item_price, priceWatcher);
                 break;
         }
 
