@@ -56,13 +56,14 @@ public class PerHuifangListAdapter extends BaseInfoAdapter<PerHuiFangBean> {
             tv_content.setText(data.getNote());
             tv_name.setText(data.getRealname());
             if (data.getItime() != null) {
+                tv_time.setVisibility(View.VISIBLE);
                 SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 // itime is in seconds; append "000" to get milliseconds
                 Long s = new Long(data.getItime() + "000");
                 Date date = new Date(s);
                 // Parses the English Date.toString() text back to a Date, which format1 then
                 // renders as "yyyy-MM-dd HH:mm" in the default time zone.
-                SimpleDateFormat format2 = new SimpleDateFormat("EEE MMM dd hh:mm:ss z yyyy",
+                SimpleDateFormat format2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy",
                         Locale.ENGLISH);
                 try {
                     String date3 = format1.format(format2.parse(date.toString()));
