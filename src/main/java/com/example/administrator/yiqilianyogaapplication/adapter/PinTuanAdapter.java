@@ -36,10 +36,13 @@ public class PinTuanAdapter extends BaseQuickAdapter<PinTuanBean.TdataBean, Base
         helper.setText(R.id.tv_shopname, "商品名称:" + item.getCardname());
         helper.setText(R.id.tv_price, "原价:¥" + item.getPrice());
         // The group price and minimum group size come from the first pricing tier only. They are
-        // set only when at least one tier exists.
+        // cleared when no tier exists.
         if (item.getTiered_pricing().size() > 0) {
             helper.setText(R.id.tv_disprice, "成团价:¥" + item.getTiered_pricing().get(0).getMprice());
             helper.setText(R.id.tv_num, item.getTiered_pricing().get(0).getMinnum() + "人团");
+        } else {
+            helper.setText(R.id.tv_disprice, "");
+            helper.setText(R.id.tv_num, "");
         }
         CheckBox view = helper.getView(R.id.cb_show);
         // Status "1" means shown. Any other value, including null, leaves the toggle unchecked.
