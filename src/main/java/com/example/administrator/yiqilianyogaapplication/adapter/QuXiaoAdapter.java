@@ -26,9 +26,9 @@ public class QuXiaoAdapter extends BaseQuickAdapter<QuXiaoBean.TdataBean, BaseVi
     protected void convert(BaseViewHolder baseViewHolder, QuXiaoBean.TdataBean item) {
 
         String tuan_type = item.getTuan_type();
-        // A switch on a String throws NullPointerException when tuan_type is null. Values other
+        // A null tuan_type is treated as an empty string. Values other
         // than "1" to "5" leave the badge text and colour untouched.
-        switch (tuan_type) {
+        switch (tuan_type == null ? "" : tuan_type) {
             case "1":
                 baseViewHolder.setText(R.id.qu_xiao_course_type_pic, "团");
                 // Each course type has its own badge character and background. Color.parseColor
@@ -66,10 +66,11 @@ public class QuXiaoAdapter extends BaseQuickAdapter<QuXiaoBean.TdataBean, BaseVi
 
         ZzRatingBar easeStarView = baseViewHolder.getView(R.id.qu_xiao_course_item_easy_star);
         // Hard must be an integer string. A null or non-numeric value is caught here, and the
-        // rating bar keeps its current value.
+        // rating bar is reset to zero.
         try {
             easeStarView.setRating(Integer.parseInt(item.getHard()));
         } catch (Exception e) {
+            easeStarView.setRating(0);
         }
 
     }
