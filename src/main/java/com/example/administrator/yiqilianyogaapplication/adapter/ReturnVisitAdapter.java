@@ -17,7 +17,7 @@ import java.util.Locale;
          * This pattern matches Date.toString() output. Locale.ENGLISH keeps day and month names
          * parseable whatever the device locale.
          */
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd hh:mm:ss z yyyy", Locale.ENGLISH);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.ENGLISH);
 
         /**
          * The trailing space separates the formatted time from the name appended after it.
