@@ -53,6 +53,10 @@ public class SelectCardAdapter extends BaseMultiItemQuickAdapter<CardTypeEntity.
                     helper.setGone(R.id.item_select_card_general, true);
                 }
                 AutoRightEditText cardPrice = helper.getView(R.id.item_select_card_price);
+                Object oldWatcher = cardPrice.getTag(R.id.item_select_card_price);
+                if (oldWatcher instanceof TextWatcher) {
+                    cardPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 cardPrice.setText(item.getFee());
                 // A null card type throws NullPointerException at this switch. Types other than
                 // "1", "2" and "3" leave the image, input layout and unit as the recycled view had
@@ -120,7 +124,7 @@ public class SelectCardAdapter extends BaseMultiItemQuickAdapter<CardTypeEntity.
                 CheckBox checkBox = helper.getView(R.id.item_select_card_check);
                 // The box only mirrors isChoosed() on each bind.
                 checkBox.setChecked(item.isChoosed());
-                ((EditText) helper.getView(R.id.item_select_card_price)).addTextChangedListener(new TextWatcher() {
+                TextWatcher priceWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,7 +142,9 @@ public class SelectCardAdapter extends BaseMultiItemQuickAdapter<CardTypeEntity.
                             mListener.onEditTextAfterTextChanged(s, helper.getLayoutPosition());
                         }
                     }
-                });
+                };
+                ((EditText) helper.getView(R.id.item_select_card_price)).addTextChangedListener(priceWatcher);
+                cardPrice.setTag(R.id.item_select_card_price, priceWatcher);
                 break;
         }
     }
