@@ -41,6 +41,8 @@ public class VideoCouseAdapter extends BaseQuickAdapter<VideoCourseBean.TdataBea
             helper.setText(R.id.video_course_item_price, "\u00a5" + item.getHprice());
         }else if ("1".equals(item.getUsrlimit())){
             helper.setText(R.id.video_course_item_price, "\u00a5" + item.getFprice());
+        }else {
+            helper.setText(R.id.video_course_item_price, "");
         }
     }
 }
