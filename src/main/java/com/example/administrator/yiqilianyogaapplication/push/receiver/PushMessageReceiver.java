@@ -251,7 +251,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                             SPStaticUtils.remove("isVideoFirst");
                             break;
                     }
-                });
+                }, throwable -> XLog.e("退出登录失败:" + throwable));
 
     }
 
@@ -346,7 +346,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
 
                             break;
                     }
-                });
+                }, throwable -> XLog.e("获取adminId失败:" + throwable));
     }
 
     /**
@@ -417,7 +417,7 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                             ToastUtil.showLong(context, msg);
                             break;
                     }
-                });
+                }, throwable -> XLog.e("切换场馆登录失败:" + throwable));
 
     }
 }
