@@ -55,7 +55,12 @@ public class CashierInputFilter implements InputFilter {
 
         // The value checked is the existing text with the new input appended, e.g. "2147483647"
         // plus "1" parses above the limit and the input is dropped.
-        double distValue = Double.parseDouble(destText + sourceText);
+        double distValue;
+        try {
+            distValue = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         if (distValue > MAX_VALUE)
             return dest.subSequence(dstart, dend);
 
