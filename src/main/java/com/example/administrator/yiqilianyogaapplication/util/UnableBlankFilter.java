@@ -12,7 +12,7 @@ public class UnableBlankFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start,int end, Spanned dest, int dstart, int dend) {
         // 如果输入的是“ ”空格就返回空
-        if (source.equals(" ")) {
+        if (" ".contentEquals(source)) {
             return "";
         }
         // 返回null不会屏蔽输入
