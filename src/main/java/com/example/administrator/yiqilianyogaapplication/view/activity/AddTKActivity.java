@@ -334,7 +334,7 @@ public class AddTKActivity extends BaseActivity {
                 validityUnit = Integer.parseInt(ttBean.getIs_day());
             }
             validityCount = ttBean.getCard_expiry();
-            if ("1".equals(ttBean.getIs_day())) {
+            if (validityUnit == 1) {
                 generalValidity.setText(ttBean.getCard_expiry() + "天");
             } else {
                 generalValidity.setText(ttBean.getCard_expiry() + "个月");
@@ -390,7 +390,7 @@ public class AddTKActivity extends BaseActivity {
             // Results under 0xCB are read as crop results. The resolved file path is compressed
             // and then uploaded.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
-            String filePath = ImageBase64.getRealFilePath(this, result.getOriginalUri());
+            String filePath = ImageBase64.getRealFilePath(this, result.getUri());
             compression(filePath);
 
 

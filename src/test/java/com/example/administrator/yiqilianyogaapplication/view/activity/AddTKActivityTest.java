@@ -106,4 +106,30 @@ public class AddTKActivityTest extends StartTestSupport {
         assertEquals("[\"1\"]", card.get("venue").toString());
         assertEquals("{\"7\":\"1\",\"8\":\"2\"}", card.get("price_1").toString());
     }
+
+    @Test
+    public void editingACardWithNoUnitShowsItsValidityInDaysAsItIsSaved() throws Exception {
+        JsonObject card = new JsonObject();
+        card.addProperty("brand_id", "1");
+        card.addProperty("cardname", "月卡");
+        card.addProperty("cardclass", "2");
+        card.addProperty("cardtype", "2");
+        Backend.store().table("cardtypes").insert(card);
+        loginAsOwner();
+        TongKaBean.TdataBean bean = new TongKaBean.TdataBean();
+        bean.setId(card.get("id").getAsString());
+        bean.setCard_name("月卡");
+        bean.setCard_type("2");
+        bean.setCard_class("2");
+        bean.setIs_day("");
+        bean.setCard_expiry("30");
+        bean.setPrice("300");
+        bean.setCommission("0");
+        bean.setCardimg_url("");
+        bean.setIs_hide("0");
+        bean.setVname("示例瑜伽总店");
+        AddTKActivity screen = launch(AddTKActivity.class, new Intent(context(), AddTKActivity.class)
+                .putExtra("card_id", bean.getId()).putExtra("Bean", bean));
+        assertEquals("30天", screen.<TextView>findViewById(R.id.general_validity).getText().toString());
+    }
 }
