@@ -97,6 +97,9 @@ public class AdvertisingActivity extends BaseActivity {
             // The bar is shown when each page starts and hidden when it finishes, so it tracks the
             // current navigation.
             progressBar.setVisibility(View.GONE);
+            if (!view.getSettings().getLoadsImagesAutomatically()) {
+                view.getSettings().setLoadsImagesAutomatically(true);
+            }
         }
 
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
