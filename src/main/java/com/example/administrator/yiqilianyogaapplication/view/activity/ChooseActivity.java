@@ -181,6 +181,7 @@ public class ChooseActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
+                    chooseProgress.setVisibility(View.GONE);
                     switch (code) {
                         case "2":
                             ToastUtil.showLong(_context, "该场馆正在审核中...");
