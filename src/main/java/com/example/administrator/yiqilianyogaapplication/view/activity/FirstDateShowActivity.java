@@ -195,6 +195,7 @@ public class FirstDateShowActivity extends BaseActivity {
                             rlBlank.setVisibility(View.GONE);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
@@ -242,6 +243,7 @@ public class FirstDateShowActivity extends BaseActivity {
                             rlBlank.setVisibility(View.GONE);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
@@ -287,6 +289,7 @@ public class FirstDateShowActivity extends BaseActivity {
                             rlBlank.setVisibility(View.GONE);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
