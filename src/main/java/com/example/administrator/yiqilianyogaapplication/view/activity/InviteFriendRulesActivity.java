@@ -125,6 +125,7 @@ public class InviteFriendRulesActivity extends BaseActivity {
                             topWebView.loadUrl(url);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
