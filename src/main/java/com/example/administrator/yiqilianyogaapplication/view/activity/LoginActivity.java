@@ -56,6 +56,9 @@ public class LoginActivity extends BaseActivity {
 
     private void setDefaultFragment() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fl_rep) != null) {
+            return;
+        }
         FragmentTransaction transaction = fm.beginTransaction();
         // The fragment is added into fl_rep; commit runs the transaction asynchronously.
         transaction.add(R.id.fl_rep, new LoginFragment());

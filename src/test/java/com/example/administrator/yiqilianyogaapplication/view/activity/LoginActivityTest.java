@@ -3,9 +3,12 @@ package com.example.administrator.yiqilianyogaapplication.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -18,6 +21,8 @@ import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.util.FileUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Login (LoginActivity with LoginFragment). */
 public class LoginActivityTest extends StartTestSupport {
@@ -74,6 +79,19 @@ public class LoginActivityTest extends StartTestSupport {
         assertEquals(PHONE, login.<EditText>findViewById(R.id.et_mobil).getText().toString());
         assertEquals(PASSWORD, login.<EditText>findViewById(R.id.et_pass).getText().toString());
         assertTrue(login.<EditText>findViewById(R.id.et_pass).getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneLoginForm() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = controller.get();
+        assertEquals(1, login.<ViewGroup>findViewById(R.id.fl_rep).getChildCount());
+        waitFor("a token", () -> MainApplication.getTOKEN(login).length() > 1);
+        logIn(login, PHONE, PASSWORD);
+        waitForScreen(login, ChooseActivity.class);
     }
 
     /** Opens the login screen and waits for the token it fetches. */
