@@ -194,6 +194,10 @@ public class SaoMaActivity extends BaseActivity {
                         // Any value other than "1", including a missing one, shows the closed
                         // notice in the timer label.
                         if (!"1".equals(open_value)) {//扫码设置 关闭
+                            if (null != countDownTimer) {
+                                countDownTimer.cancel();
+                                countDownTimer = null;
+                            }
                             sweepCodeTiming.setText("扫码签到设置已关闭");
                             sweepCodeTiming.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         }
@@ -205,7 +209,7 @@ public class SaoMaActivity extends BaseActivity {
                     break;
                 default:
             }
-        });
+        }, throwable -> XLog.e("index_qrcodeSign", throwable));
     }
 
     @OnClick({R.id.toolbar_general_back, R.id.sweep_code_timing, R.id.sweep_code_type})

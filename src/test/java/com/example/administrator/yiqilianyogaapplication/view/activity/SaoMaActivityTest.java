@@ -70,6 +70,19 @@ public class SaoMaActivityTest extends StartTestSupport {
         waitFor("the notice", () -> "扫码签到设置已关闭".equals(text(closed, R.id.sweep_code_timing)));
     }
 
+    @Test
+    public void aClosedCheckInKeepsItsNoticeWhenTheCodeHasAPeriod() throws Exception {
+        JsonObject set = new JsonObject();
+        set.addProperty("period", "5");
+        set.addProperty("open", "0");
+        Backend.store().setSetting("1", "scanQrcode", set);
+        loginAsOwner();
+        SaoMaActivity screen = launch(SaoMaActivity.class);
+        waitFor("the notice", () -> "扫码签到设置已关闭".equals(text(screen, R.id.sweep_code_timing)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("扫码签到设置已关闭", text(screen, R.id.sweep_code_timing));
+    }
+
     private static String text(SaoMaActivity screen, int id) {
         return screen.<TextView>findViewById(id).getText().toString();
     }
