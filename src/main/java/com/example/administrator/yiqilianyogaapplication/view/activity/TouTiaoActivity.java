@@ -85,7 +85,8 @@ public class TouTiaoActivity extends BaseActivity implements OnRefreshLoadMoreLi
      */
     private boolean isFirst = true;
     /**
-     * Last page requested, 1-based. Reset to 1 on refresh and pre-incremented on each load-more.
+     * Last page requested, 1-based. Reset to 1 on refresh, pre-incremented on each load-more and
+     * stepped back when that load-more fails.
      */
     private int page = 1;
 
@@ -157,7 +158,8 @@ public class TouTiaoActivity extends BaseActivity implements OnRefreshLoadMoreLi
                 .as(RxLife.asOnMain(this))
                 .subscribe(json -> {
                     // The code is compared as text. Any value other than "200" or "199" falls to
-                    // default, leaving the refresh header and load-more state as they are.
+                    // default, which finishes the refresh header and marks load-more as failed; page
+                    // steps back so a retry asks for the same page.
                     String da = GsonUtil.getJsonFromKey(json, "code");
                     String msg = GsonUtil.getJsonFromKey(json, "msg");
                     switch (da) {
@@ -198,7 +200,22 @@ public class TouTiaoActivity extends BaseActivity implements OnRefreshLoadMoreLi
                             }
                             break;
                         default:
+                            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                                refreshLayout.finishRefresh();
+                            }
+                            if (!isRefresh) {
+                                this.page--;
+                                headlinesAdapter.getLoadMoreModule().loadMoreFail();
+                            }
                             break;
+                    }
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        headlinesAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
