@@ -58,9 +58,8 @@ public class YYMoreActivity extends BaseActivity implements OnLoadMoreListener {
     RecyclerView courseAbstractRecycler;
 
     /**
-     * The tapped row index, kept because the permission reply arrives later and reads the row from
-     * this field. If a second tap lands before the first reply, both replies open the most recent
-     * row.
+     * The tapped row index, kept because the permission reply arrives later. checkMenu copies it
+     * when the request is sent, so each reply opens the row that was tapped for it.
      */
     private int selectPosition;
 
@@ -150,7 +149,7 @@ public class YYMoreActivity extends BaseActivity implements OnLoadMoreListener {
                             firstSubscribeAdapter.getLoadMoreModule().loadMoreEnd();
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(this, "网络请求失败"));
 
     }
 
@@ -169,6 +168,7 @@ public class YYMoreActivity extends BaseActivity implements OnLoadMoreListener {
      * that name in tdata.mca together with a status, and only status "1" grants access.
      */
     private void checkMenu(String mcastr) {
+        final int position = selectPosition;
 
         Map<String, String> sendMap = new HashMap<>();
         sendMap.put("Android", "Y");
@@ -195,9 +195,9 @@ public class YYMoreActivity extends BaseActivity implements OnLoadMoreListener {
                                 case "course_daiYueke":
                                     if ("1".equals(status)) {
                                         // The row is looked up again here, not passed in, so it
-                                        // must still exist at selectPosition when the reply
+                                        // must still exist at the tapped position when the reply
                                         // arrives.
-                                        YuyueBean.TdataBean tdataBean = firstSubscribeAdapter.getData().get(selectPosition);//接受传过来的数据
+                                        YuyueBean.TdataBean tdataBean = firstSubscribeAdapter.getData().get(position);//接受传过来的数据
                                         // Course type "2" goes to the private arranging screen.
                                         // Every other value, including null, goes to the ordinary
                                         // course screen.
@@ -262,7 +262,7 @@ public class YYMoreActivity extends BaseActivity implements OnLoadMoreListener {
                             }
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(this, "网络请求失败"));
     }
 
     @Override
