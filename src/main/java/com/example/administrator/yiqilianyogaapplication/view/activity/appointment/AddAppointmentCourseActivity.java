@@ -358,6 +358,9 @@ public class AddAppointmentCourseActivity extends BaseActivity {
                             addYueYuDetermine.setBackgroundResource(R.color.color_E66D28);
                             break;
                     }
+                }, throwable -> {
+                    addYueYuDetermine.setEnabled(true);
+                    addYueYuDetermine.setBackgroundResource(R.color.color_E66D28);
                 });
 
     }
@@ -412,14 +415,19 @@ public class AddAppointmentCourseActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    addYueYuDetermine.setEnabled(true);
+                    addYueYuDetermine.setBackgroundResource(R.color.color_E66D28);
                 });
     }
 
     //约课确认弹窗
     private void determineInitPopup(String msg, String requestDate, String yuYeUrl, String pay_num, String yuYeUcardId, String code) {
+        final boolean[] resent = {false};
         CustomGeneralCentrePopup customGeneralCentrePopup = new CustomGeneralCentrePopup(this, msg, new CustomGeneralCentrePopup.onConfirmListener() {
             @Override
             public void confirmClick() {
+                resent[0] = true;
                 JSONArray jsonArray = new JSONArray();
                 switch (code) {
                     case "3378":
@@ -431,8 +439,8 @@ public class AddAppointmentCourseActivity extends BaseActivity {
         customGeneralCentrePopup.setCancelListener(new CustomGeneralCentrePopup.onCancelListener() {
             @Override
             public void cancelClick() {
-                // Cancel, dismiss and back all enable the button again, so the booking can be
-                // retried after the popup closes.
+                // Cancel, back and a dismiss without confirming enable the button again, so the
+                // booking can be retried after the popup closes.
                 addYueYuDetermine.setEnabled(true);
                 addYueYuDetermine.setBackgroundResource(R.color.color_E66D28);
             }
@@ -446,8 +454,10 @@ public class AddAppointmentCourseActivity extends BaseActivity {
 
                     @Override
                     public void onDismiss() {
-                        addYueYuDetermine.setEnabled(true);
-                        addYueYuDetermine.setBackgroundResource(R.color.color_E66D28);
+                        if (!resent[0]) {
+                            addYueYuDetermine.setEnabled(true);
+                            addYueYuDetermine.setBackgroundResource(R.color.color_E66D28);
+                        }
                     }
 
                     @Override
