@@ -155,6 +155,7 @@ public class AddPrivateArrangingActivity extends BaseActivity {
             SearchSectionAboutBean advanceBean = (SearchSectionAboutBean) data.getSerializableExtra("searchAdvance");
             cardType = advanceBean.getCard_type();
             courseFees = advanceBean.getPiont();
+            addPrivateCourseCount.setAmountEnabled(true);
             String needCard = calculateDeductions(cardType);
             String interva = "";
             // The balance unit follows the card type: "1" is times, "2" is days, "3" is money. Any
@@ -320,7 +321,8 @@ public class AddPrivateArrangingActivity extends BaseActivity {
                             addPrivateDetermine.setBackgroundResource(R.color.color_E66D28);
                             break;
                         case "3378":
-                            // The button is restored when the popup closes, not here.
+                            // The button is restored when the popup closes unconfirmed, or by
+                            // the retry's reply, not here.
                             determineInitPopup(msg, code);
                             break;
                         case "200":
@@ -348,16 +350,23 @@ public class AddPrivateArrangingActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
+                }, throwable -> {
+                    addPrivateDetermine.setEnabled(true);
+                    addPrivateDetermine.setBackgroundResource(R.color.color_E66D28);
                 }
         );
     }
 
     private void determineInitPopup(String s, String code) {
         // Confirming resends the booking with msg_type "2", and only for code 3378.
+        final boolean[] confirmed = {false};
         CustomGeneralCentrePopup secondPopup = new CustomGeneralCentrePopup(this, s, new CustomGeneralCentrePopup.onConfirmListener() {
             @Override
             public void confirmClick() {
                 if ("3378".equals(code)) {
+                    confirmed[0] = true;
+                    // The first reply enabled the button; it stays off until the retry answers.
+                    addPrivateDetermine.setEnabled(false);
                     determineYuYeu("2");
                 }
             }
@@ -385,11 +394,14 @@ public class AddPrivateArrangingActivity extends BaseActivity {
 
             }
 
-            // Every way the popup closes restores the button, including a close after confirming.
+            // Every way the popup closes restores the button, except a close after confirming,
+            // where the retry's result restores it.
             @Override
             public void onDismiss() {
-                addPrivateDetermine.setEnabled(true);
-                addPrivateDetermine.setBackgroundResource(R.color.color_E66D28);
+                if (!confirmed[0]) {
+                    addPrivateDetermine.setEnabled(true);
+                    addPrivateDetermine.setBackgroundResource(R.color.color_E66D28);
+                }
             }
 
             @Override
@@ -460,6 +472,9 @@ public class AddPrivateArrangingActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    addPrivateDetermine.setEnabled(true);
+                    addPrivateDetermine.setBackgroundResource(R.color.color_E66D28);
                 });
     }
 
