@@ -343,8 +343,8 @@ public class AppointmentCourseDetailActivity extends BaseActivity implements OnR
                                 replaceDetailRefreshLayout.finishRefresh();
                             }
                             // isFirst separates "nothing at all" from "no further page". It is
-                            // only cleared by a 200 reply, so a 199 after rows have been shown
-                            // ends load-more and leaves the list as it is.
+                            // cleared by a 200 reply and set again by every reload, so a 199 on a
+                            // load-more ends load-more and leaves the list as it is.
                             if (!isFirst) {
                                 aboutDetailsAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
@@ -379,6 +379,15 @@ public class AppointmentCourseDetailActivity extends BaseActivity implements OnR
                                 aboutDetailsAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             break;
+                    }
+                }, throwable -> {
+                    Log.e(TAG, "getYueKeDetail", throwable);
+                    if (replaceDetailRefreshLayout.getState() == RefreshState.Refreshing) {
+                        replaceDetailRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        aboutDetailsAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -423,7 +432,7 @@ public class AppointmentCourseDetailActivity extends BaseActivity implements OnR
                             getYueKeDetail(type, bcourseId, 1, page * 10);
                             break;
                     }
-                });
+                }, throwable -> Log.e(TAG, "signIn", throwable));
     }
 
     /**
@@ -461,7 +470,7 @@ public class AppointmentCourseDetailActivity extends BaseActivity implements OnR
                             getLineUp();
                             break;
                     }
-                });
+                }, throwable -> Log.e(TAG, "cancleYueke", throwable));
     }
 
     private void setYueKeDetail() {
@@ -600,7 +609,7 @@ public class AppointmentCourseDetailActivity extends BaseActivity implements OnR
                             setSingInCount(Integer.parseInt(signNUm));
                             break;
                     }
-                });
+                }, throwable -> Log.e(TAG, "getSignnum", throwable));
     }
 
     //排队人数查看接口
@@ -633,7 +642,7 @@ public class AppointmentCourseDetailActivity extends BaseActivity implements OnR
                             replaceDetailCourseLineUpCount.setText("" + upLineBean.getTdata().getNum());
                             break;
                     }
-                });
+                }, throwable -> Log.e(TAG, "getLineUp", throwable));
     }
 
     @Override
@@ -650,6 +659,7 @@ public class AppointmentCourseDetailActivity extends BaseActivity implements OnR
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefresh = true;
+        isFirst = true;
         // Resets paging, so after a pull-to-refresh onResume requests just 10 rows again.
         page = 1;
         getYueKeDetail(type, bcourseId, 1, 10);
@@ -689,7 +699,7 @@ public class AppointmentCourseDetailActivity extends BaseActivity implements OnR
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> Log.e(TAG, "getUpLineData", throwable));
     }
 
     /**
