@@ -90,7 +90,8 @@ public class AppointmentCoursePrivateDetailActivity extends BaseActivity impleme
     private String mCoach_id;
     private AboutPrivateDetailsAdapter aboutPrivateDetailsAdapter;
     /**
-     * Number of the last page requested; also scales how many rows a full reload asks for.
+     * Number of the last page requested (stepped back when a load-more fails); also scales how
+     * many rows a full reload asks for.
      */
     private int page = 1;
     /**
@@ -289,6 +290,14 @@ public class AppointmentCoursePrivateDetailActivity extends BaseActivity impleme
                                 aboutPrivateDetailsAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             break;
+                    }
+                }, throwable -> {
+                    if (subscribePrivateDetailRefreshLayout.getState() == RefreshState.Refreshing) {
+                        subscribePrivateDetailRefreshLayout.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        aboutPrivateDetailsAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -524,6 +533,7 @@ public class AppointmentCoursePrivateDetailActivity extends BaseActivity impleme
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-to-refresh starts paging again from page 1.
         isRefresh = true;
+        isFirst = true;
         page = 1;
         getYueKeDetail(type, bcourseId, selectDate, privateCourseBean.getCoach_id(), page, 10);
     }
@@ -531,7 +541,8 @@ public class AppointmentCoursePrivateDetailActivity extends BaseActivity impleme
     @Override
     public void onLoadMore() {
         isRefresh = false;
-        // page is advanced before the request, so it always holds the last page asked for.
+        // page is advanced before the request and stepped back if it fails, so a retry asks for
+        // the same page.
         page++;
         getYueKeDetail(type, bcourseId, selectDate, privateCourseBean.getCoach_id(), page, 10);
     }
