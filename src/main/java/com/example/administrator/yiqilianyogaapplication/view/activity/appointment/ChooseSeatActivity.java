@@ -196,7 +196,8 @@ public class ChooseSeatActivity extends BaseActivity {
                 default:
                   break;
               }
-            });
+            },
+            throwable -> throwable.printStackTrace());
 
   }
 
@@ -267,7 +268,8 @@ public class ChooseSeatActivity extends BaseActivity {
                   toast(msg);
                   break;
               }
-            });
+            },
+            throwable -> toast("网络异常"));
   }
 
   /**
@@ -307,6 +309,7 @@ public class ChooseSeatActivity extends BaseActivity {
                   toast(msg);
                   break;
               }
-            });
+            },
+            throwable -> toast("网络异常"));
   }
 }
