@@ -162,7 +162,7 @@ public class LineUpActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("网络请求失败"));
     }
 
     //取消排队
@@ -199,7 +199,7 @@ public class LineUpActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("网络请求失败"));
     }
 
     private void isCancel(String id) {
