@@ -271,8 +271,8 @@ public class PrivateArrangingDetailActivity extends BaseActivity implements OnRe
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(data -> {
-                    // Only "200" and "199" are handled. Any other code leaves the list, the
-                    // load-more state and the refresh indicator as they are.
+                    // "200" and "199" update the list. Any other code ends the refresh and
+                    // load-more and shows the server's msg.
                     String code = GsonUtil.getJsonFromKey(data, "code");
                     switch (code) {
                         case "200":
@@ -319,6 +319,24 @@ public class PrivateArrangingDetailActivity extends BaseActivity implements OnRe
                                 aboutDetailsAdapter.setEmptyView(view);
                             }
                             break;
+                        default:
+                            if (arrangingDetailRefreshLayout.getState() == RefreshState.Refreshing) {
+                                arrangingDetailRefreshLayout.finishRefresh(false);
+                            }
+                            if (!isRefresh) {
+                                this.page--;
+                                aboutDetailsAdapter.getLoadMoreModule().loadMoreFail();
+                            }
+                            toast(GsonUtil.getJsonFromKey(data, "msg"));
+                            break;
+                    }
+                }, throwable -> {
+                    if (arrangingDetailRefreshLayout.getState() == RefreshState.Refreshing) {
+                        arrangingDetailRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        aboutDetailsAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -330,6 +348,7 @@ public class PrivateArrangingDetailActivity extends BaseActivity implements OnRe
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //刷新
         isRefresh = true;
+        isFirst = true;
         // num is kept, so the refresh fetches page 1 with the current page size.
         page = 1;
         getYueKeDetail(1, num);
