@@ -60,6 +60,7 @@ public class SearchAdvanceAboutMemberActivity extends BaseActivity {
     private String bcourse_id, type;
     private PinnedHeaderItemDecoration mHeaderItemDecoration;
     SearchAdvanceAboutAdapter searchAdvanceAboutAdapter;
+    private int requestSeq;
     @Override
     protected int getLayoutResId() {
         return R.layout.activity_search_advance_about_member;
@@ -166,6 +167,7 @@ public class SearchAdvanceAboutMemberActivity extends BaseActivity {
      * string in "pdata".
      */
     private void getData(String username,String type){
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         try{
             map.put("Android", "Y");
@@ -187,6 +189,9 @@ public class SearchAdvanceAboutMemberActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.<String>asOnMain(this))
                 .subscribe((String result) -> {
+                    if (seq != requestSeq) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(result,"code");
                     SearchAdvanceAboutBean bean = new SearchAdvanceAboutBean();
                     // Only "200" and "199" change the list; any other code leaves the current rows
@@ -285,6 +290,8 @@ public class SearchAdvanceAboutMemberActivity extends BaseActivity {
                             searchAdvanceAboutAdapter.setEmptyView(R.layout.empty_view_layout);
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 
@@ -365,6 +372,7 @@ public class SearchAdvanceAboutMemberActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
         super.onDestroy();
         searchAdvanceAboutAdapter = null;
     }
