@@ -167,7 +167,7 @@ public class SeatingPlanActivity extends BaseActivity {
                             break;
                         }
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     //用户信息
