@@ -57,6 +57,9 @@ public class SubscribePrivateArrangingAdapter extends BaseQuickAdapter<Subscribe
             ZzRatingBar ratingBar = helper.getView(R.id.subscribe_arranging_item_easy_star);
             int rating = Integer.parseInt(item.getHard() == null ? "0" : item.getHard().toString());
             ratingBar.setRating(rating);
+        } else {
+            ZzRatingBar ratingBar = helper.getView(R.id.subscribe_arranging_item_easy_star);
+            ratingBar.setRating(0);
         }
         if (item.getFlag() != null) {
             helper.setGone(R.id.subscribe_arranging_item_fill,true);
@@ -90,6 +93,12 @@ public class SubscribePrivateArrangingAdapter extends BaseQuickAdapter<Subscribe
                 helper.setTextColor(R.id.subscribe_arranging_item_state, Color.parseColor("#555555"));
                 helper.setText(R.id.subscribe_arranging_item_state,item.getFlag());
             }
+        } else {
+            helper.setGone(R.id.subscribe_arranging_item_fill,true);
+            helper.getView(R.id.subscribe_arranging_item_state).setEnabled(false);
+            helper.setBackgroundResource(R.id.subscribe_arranging_item_state,0);
+            helper.setTextColor(R.id.subscribe_arranging_item_state, Color.parseColor("#555555"));
+            helper.setText(R.id.subscribe_arranging_item_state,"");
         }
 
 
