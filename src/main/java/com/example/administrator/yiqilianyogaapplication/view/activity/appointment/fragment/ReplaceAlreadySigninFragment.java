@@ -146,6 +146,6 @@ public class ReplaceAlreadySigninFragment  extends UIFragment<AlternativeSigninA
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 }
