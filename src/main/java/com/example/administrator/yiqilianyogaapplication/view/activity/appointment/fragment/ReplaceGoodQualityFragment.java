@@ -183,6 +183,7 @@ public class ReplaceGoodQualityFragment extends UIFragment<AlternativeSubscribeA
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        isFirst = true;
         page = 1;
         getData(chooseDate, 1);
     }
@@ -215,6 +216,10 @@ public class ReplaceGoodQualityFragment extends UIFragment<AlternativeSubscribeA
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    // An answer for a page other than the current one belongs to an older request.
+                    if (page != this.page) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     // Other codes are ignored, so the refresh spinner and load-more state stay as
                     // they were.
@@ -257,6 +262,14 @@ public class ReplaceGoodQualityFragment extends UIFragment<AlternativeSubscribeA
                             break;
                     }
 
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        subscribeOrdinaryAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -272,7 +285,7 @@ public class ReplaceGoodQualityFragment extends UIFragment<AlternativeSubscribeA
     }
     @Override
     public void onLoadMore() {
-        // The page number advances before the request and is not rolled back if the request fails.
+        // The page number advances before the request and is rolled back if the request fails.
         isRefresh = false;
         page = page + 1;
         getData(chooseDate, page);
