@@ -197,6 +197,10 @@ public class ReplaceGroupCourseFragment extends UIFragment<AlternativeSubscribeA
                 .asString()
                 .as( RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    // An answer for a page other than the current one belongs to an older request.
+                    if (tempPage != page) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     switch (code) {
                         case "200":
@@ -244,12 +248,21 @@ public class ReplaceGroupCourseFragment extends UIFragment<AlternativeSubscribeA
                         default:
                             break;
                     }
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        page--;
+                        subscribeOrdinaryAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefresh = true;
+        isFirst = true;
         page = 1;
         getData(chooseDate, 1);
     }
