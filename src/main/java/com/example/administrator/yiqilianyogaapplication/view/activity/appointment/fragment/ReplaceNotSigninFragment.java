@@ -323,7 +323,9 @@ public class ReplaceNotSigninFragment extends UIFragment<AlternativeSigninActivi
                             // the child under that header.
                             for (int i = 0; i < alternativeSignin.getTdata().size(); i++) {
                                 AlternativeSiginBean.TdataBean tdataBean = alternativeSignin.getTdata().get(i);
+                                tdataBean.setChcek(isSelectState);
                                 for (int j = 0; j < alternativeSignin.getTdata().get(i).getList().size(); j++) {
+                                    alternativeSignin.getTdata().get(i).getList().get(j).setChcek(isSelectState);
                                     alternativeSignin.getTdata().get(i).getList().get(j).setTuan_type(tdataBean.getTuan_type());
                                     alternativeSignin.getTdata().get(i).getList().get(j).setGroupId(tdataBean.getId());
                                     tdataBean.addSubItem(alternativeSignin.getTdata().get(i).getList().get(j));
@@ -336,7 +338,7 @@ public class ReplaceNotSigninFragment extends UIFragment<AlternativeSigninActivi
 
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 
