@@ -181,7 +181,10 @@ public class ReplacePrivateCourceFragment extends UIFragment<AlternativeSubscrib
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-
+                    // An answer for a page other than the current one belongs to an older request.
+                    if (page != this.page) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     switch (code) {
                         case "200":
@@ -281,6 +284,7 @@ public class ReplacePrivateCourceFragment extends UIFragment<AlternativeSubscrib
                                         replacePrivateCurseRecycler.setAdapter(privateAdapter);
                                         initPrivateAdapter();
                                     }
+                                    privateAdapter.setNewInstance(new ArrayList<>());
                                     View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_view_layout, null);
                                     TextView empty_content = emptyView.findViewById(R.id.empty_content);
                                     empty_content.setText("暂无该课程信息");
@@ -290,6 +294,18 @@ public class ReplacePrivateCourceFragment extends UIFragment<AlternativeSubscrib
                             break;
                     }
 
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        this.page -= 1;
+                        if ("1".equals(private_type) && privateArrangingAdapter != null) {
+                            privateArrangingAdapter.getLoadMoreModule().loadMoreFail();
+                        } else if (privateAdapter != null) {
+                            privateAdapter.getLoadMoreModule().loadMoreFail();
+                        }
+                    }
                 });
     }
 
@@ -297,6 +313,7 @@ public class ReplacePrivateCourceFragment extends UIFragment<AlternativeSubscrib
     public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh always restarts from page 1 and replaces the list.
         isRefresh = true;
+        isFirst = true;
         page = 1;
         getData(chooseDate, page);
     }
