@@ -187,6 +187,7 @@ public class ReplaceSmallCourseFragment extends UIFragment<AlternativeSubscribeA
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        isFirst = true;
         page = 1;
         getData(chooseDate, 1);
     }
@@ -224,6 +225,10 @@ public class ReplaceSmallCourseFragment extends UIFragment<AlternativeSubscribeA
         // asOnMain delivers the reply on the main thread and drops it once this fragment's
         // lifecycle ends, so the callback may touch views.
         RxHttp.postForm(YogaUrl.URL).addAll(params).asString().as(RxLife.asOnMain(this)).subscribe(s -> {
+            // An answer for a page other than the current one belongs to an older request.
+            if (page != this.page) {
+                return;
+            }
             String code = GsonUtil.getJsonFromKey(s, "code");
             switch (code) {
                 case "200":
@@ -272,6 +277,14 @@ public class ReplaceSmallCourseFragment extends UIFragment<AlternativeSubscribeA
 
             }
 
+        }, throwable -> {
+            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh();
+            }
+            if (!isRefresh) {
+                this.page--;
+                subscribeOrdinaryAdapter.getLoadMoreModule().loadMoreFail();
+            }
         });
     }
 
