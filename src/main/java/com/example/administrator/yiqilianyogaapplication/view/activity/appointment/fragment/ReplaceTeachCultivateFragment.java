@@ -191,6 +191,7 @@ public class ReplaceTeachCultivateFragment extends UIFragment<AlternativeSubscri
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        isFirst = true;
         page = 1;
         getData(chooseDate, 1);
     }
@@ -224,6 +225,10 @@ public class ReplaceTeachCultivateFragment extends UIFragment<AlternativeSubscri
         // Loads one page of this tab's list for chooseDate. The server answers "200" with rows or
         // "199" with none; other codes leave the list and refresh header untouched.
         RxHttp.postForm(YogaUrl.URL).addAll(params).asString().as(RxLife.asOnMain(this)).subscribe(s -> {
+            // An answer for a page other than the current one belongs to an older request.
+            if (page != this.page) {
+                return;
+            }
             String code = GsonUtil.getJsonFromKey(s, "code");
             switch (code) {
                 case "200":
@@ -272,6 +277,14 @@ public class ReplaceTeachCultivateFragment extends UIFragment<AlternativeSubscri
 
             }
 
+        }, throwable -> {
+            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                refreshLayout.finishRefresh();
+            }
+            if (!isRefresh && page == this.page) {
+                this.page--;
+                subscribeOrdinaryAdapter.getLoadMoreModule().loadMoreFail();
+            }
         });
     }
 
