@@ -129,6 +129,10 @@ public class AddBodyCheckDetailsActivity extends BaseActivity {
      * Number of photos picked in the latest album result.
      */
     private int imageCount = 0;
+    /**
+     * Number of photos of the latest album result whose compression or upload has finished.
+     */
+    private int uploadDoneCount = 0;
     private CustomDialog customDialog;
     /**
      * isUserChoose: the member was fixed by the caller. isEdit: an existing record is being
@@ -289,6 +293,7 @@ public class AddBodyCheckDetailsActivity extends BaseActivity {
             // Recorded before compression starts so postImg can recognise the last file of this
             // batch. Each new album result overwrites it.
             imageCount = selectedPhotos.size();
+            uploadDoneCount = 0;
             compression(selectedPhotos);
         }
     }
@@ -300,7 +305,7 @@ public class AddBodyCheckDetailsActivity extends BaseActivity {
         List<String> new_photos = new ArrayList<>();
         new_photos.addAll(photos);
         // Compressed copies go to a CompressImage folder under the app's external files directory.
-        // The folder is deleted once the last upload of the batch succeeds.
+        // The folder is deleted once every file of the batch has been uploaded or has failed.
         final String imagePath = PathUtils.getExternalAppFilesPath() + File.separator + "CompressImage/";
         FileUtils.createOrExistsDir(imagePath);
         Luban.with(this)
@@ -328,6 +333,7 @@ public class AddBodyCheckDetailsActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         XLog.e(e.getMessage());
+                        finishFailedImage(imagePath);
                     }
                 }).launch();
     }
@@ -361,12 +367,11 @@ public class AddBodyCheckDetailsActivity extends BaseActivity {
                     if (response.getCode() == 200) {
                         String imgUrl = GsonUtil.getJsonFromKey(response.getTdata(), "imgUrl");
                         XLog.e(imageCount + "<><><>" + compressSuccessCount);
-                        // Only the file whose compression finished last in this batch refreshes
-                        // the grid, dismisses the progress dialog and deletes the compression
-                        // folder. Earlier files only append to the list. The count compared here
-                        // is this file's position in compression order, captured in onSuccess, not
-                        // the order responses arrive.
-                        if (imageCount == compressSuccessCount) {
+                        // Only the file that finishes the batch, counted in the order responses
+                        // arrive and including failed files, refreshes the grid, dismisses the
+                        // progress dialog and deletes the compression folder. Earlier files only
+                        // append to the list.
+                        if (++uploadDoneCount == imageCount) {
                             customDialog.dismiss();
                             XLog.e("hahahha");
                             LocalMedia localMedia = new LocalMedia();
@@ -379,8 +384,21 @@ public class AddBodyCheckDetailsActivity extends BaseActivity {
                             localMedia.setPath(imgUrl);
                             localMediaList.add(localMedia);
                         }
+                    } else {
+                        finishFailedImage(imagePath);
                     }
+                }, throwable -> {
+                    XLog.e(throwable.getMessage());
+                    finishFailedImage(imagePath);
                 });
+    }
+
+    private void finishFailedImage(String imagePath) {
+        if (++uploadDoneCount == imageCount) {
+            customDialog.dismiss();
+            gridImageAdapter.setNewData(localMediaList);
+            FileUtils.delete(imagePath);
+        }
     }
 
     @OnClick({R.id.body_check_name, R.id.body_check_save, R.id.body_check_time, R.id.toolbar_general_back})
@@ -481,7 +499,7 @@ public class AddBodyCheckDetailsActivity extends BaseActivity {
                             toast(response.getMsg());
                             break;
                     }
-                });
+                }, throwable -> XLog.e(throwable.getMessage()));
     }
 
     private void setTime() {
