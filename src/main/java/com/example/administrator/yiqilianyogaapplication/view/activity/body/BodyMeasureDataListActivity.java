@@ -209,8 +209,21 @@ public class BodyMeasureDataListActivity extends BaseActivity implements OnRefre
                                 bodyMeasureDataAdapter.setEmptyView(empty);
                             }
                             break;
+                        default:
+                            onLoadFailed();
+                            break;
                     }
-                });
+                }, throwable -> onLoadFailed());
+    }
+
+    private void onLoadFailed() {
+        if (bodyRefreshLayout.getState() == RefreshState.Refreshing) {
+            bodyRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh) {
+            this.page--;
+            bodyMeasureDataAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
@@ -230,6 +243,7 @@ public class BodyMeasureDataListActivity extends BaseActivity implements OnRefre
         // A pull-to-refresh restarts at page 1 and replaces the list.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getBodyData(page, num);
     }
 
