@@ -73,6 +73,7 @@ public class ChooseUserActivity extends BaseActivity implements OnLoadMoreListen
      */
     private boolean isRefresh = true;
     private boolean isFirst = true;
+    private int requestSeq;
 
 
     @Override
@@ -158,6 +159,7 @@ public class ChooseUserActivity extends BaseActivity implements OnLoadMoreListen
     @BindView(R.id.empty_layout)
     LinearLayout emptyLayout;
     private void searchData(String username, int page, int num) {
+        final int seq = ++requestSeq;
         Map<String, String> map = new HashMap<>();
         map.put("Android", "Y");
         map.put("_token", MainApplication.getTOKEN(_context));
@@ -173,6 +175,9 @@ public class ChooseUserActivity extends BaseActivity implements OnLoadMoreListen
         // RxLife.asOnMain delivers the reply on the main thread and drops it once this activity is
         // destroyed.
         RxHttp.postForm(YogaUrl.URL).addAll(map).asString().as(RxLife.asOnMain(this)).subscribe(s -> {
+            if (seq != requestSeq) {
+                return;
+            }
             String code = GsonUtil.getJsonFromKey(s, "code");
             String msg = GsonUtil.getJsonFromKey(s, "msg");
             switch (code) {
@@ -214,8 +219,23 @@ public class ChooseUserActivity extends BaseActivity implements OnLoadMoreListen
                     break;
                 default:
                     ToastUtil.showLong(_context, msg);
+                    if (isFirst) {
+                        searchProgress.setVisibility(View.GONE);
+                        chooseUserSearchRecycler.setVisibility(View.VISIBLE);
+                    } else {
+                        this.page--;
+                        searchAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                     break;
 
+            }
+        }, throwable -> {
+            if (isFirst) {
+                searchProgress.setVisibility(View.GONE);
+                chooseUserSearchRecycler.setVisibility(View.VISIBLE);
+            } else {
+                this.page--;
+                searchAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -232,5 +252,11 @@ public class ChooseUserActivity extends BaseActivity implements OnLoadMoreListen
     @OnClick(R.id.choose_user_search_cancel)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
     }
 }
