@@ -452,6 +452,10 @@ public class AvailableTimeActivity extends BaseActivity {
                         startList.add(availableStartTimeOne.getText().toString());
                         endList.add(availableEndTimeOne.getText().toString());
                     }
+                    if (startList.contains("开始时间") || endList.contains("结束时间") || startList.contains("") || endList.contains("")) {
+                        ToastUtil.showLong(_context, "请选择开始时间和结束时间");
+                        return;
+                    }
                     // Both lists are empty only when no row is counted. The screen then stays open
                     // and no result is set.
                     if (startList.size() <= 0 && endList.size() <= 0) {
@@ -514,6 +518,9 @@ public class AvailableTimeActivity extends BaseActivity {
                                 ToastUtil.showLong(_context, "结束时间不能小于开始时间");
                                 return;
                             }
+                        } else if (startAfterEnd(sdf.format(date), availableEndTimeOne)) {
+                            ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                            return;
                         }
 
                         break;
@@ -529,6 +536,9 @@ public class AvailableTimeActivity extends BaseActivity {
                                 ToastUtil.showLong(_context, "结束时间不能小于开始时间");
                                 return;
                             }
+                        } else if (startAfterEnd(sdf.format(date), availableEndTimeTow)) {
+                            ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                            return;
                         }
 
                         break;
@@ -544,6 +554,9 @@ public class AvailableTimeActivity extends BaseActivity {
                                 ToastUtil.showLong(_context, "结束时间不能小于开始时间");
                                 return;
                             }
+                        } else if (startAfterEnd(sdf.format(date), availableEndTimeThree)) {
+                            ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                            return;
                         }
 
                         break;
@@ -581,6 +594,16 @@ public class AvailableTimeActivity extends BaseActivity {
 
 
         pvTime.show();
+    }
+
+    private boolean startAfterEnd(String start, TextView endView) {
+        if (StringUtil.isEmpty(endView.getText()) || endView.getText().toString().equals("结束时间")) {
+            return false;
+        }
+        String today = DateUitl.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
+        long startTime = DateUitl.formatMilliseconds(today + " " + start, "yyyy-MM-dd HH:mm");
+        long endTime = DateUitl.formatMilliseconds(today + " " + endView.getText().toString(), "yyyy-MM-dd HH:mm");
+        return startTime > endTime;
     }
 
 

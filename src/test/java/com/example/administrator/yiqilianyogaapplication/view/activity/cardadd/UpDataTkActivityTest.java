@@ -1,11 +1,14 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.cardadd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.bean.CardSeniorBean;
 import com.example.administrator.yiqilianyogaapplication.bean.CourseCheckBean;
 import com.example.administrator.yiqilianyogaapplication.view.activity.member.MembersTestSupport;
 import com.example.administrator.yiqilianyogaapplication.view.activity.membercard.CardManagementActivity;
@@ -15,7 +18,7 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 
-/** A card type's settings: the venues that sell it and the courses it pays for. */
+/** A card type's settings: the venues that sell it, the courses it pays for and the times it can be used. */
 public class UpDataTkActivityTest extends MembersTestSupport {
 
     @Test
@@ -54,5 +57,26 @@ public class UpDataTkActivityTest extends MembersTestSupport {
         pdata.addProperty("courseid", "7");
         JsonObject relation = post(token, "card_cardCourseRelation", pdata).getAsJsonArray("tdata").get(0).getAsJsonObject();
         assertEquals(text(type, "id"), text(relation, "cardtype_id"));
+    }
+
+    @Test
+    public void aTimePeriodIsSavedOnlyWithItsStartAndEndPicked() {
+        AvailableTimeActivity screen = launch(AvailableTimeActivity.class);
+        tap(screen.findViewById(R.id.available_custom_time));
+        tap(screen.findViewById(R.id.available_new_time_layout));
+        tap(screen.findViewById(R.id.available_save));
+        assertEquals("请选择开始时间和结束时间", lastToast());
+        assertFalse(screen.isFinishing());
+
+        tap(screen.findViewById(R.id.available_start_time_one));
+        clickInPopup("确定");
+        tap(screen.findViewById(R.id.available_end_time_one));
+        clickInPopup("确定");
+        tap(screen.findViewById(R.id.available_save));
+        assertTrue(screen.isFinishing());
+        CardSeniorBean.TdataBean saved = shadowOf(screen).getResultIntent().getParcelableExtra("available");
+        assertEquals(shown(screen, R.id.available_start_time_one), saved.getUsable_start().get(0));
+        assertFalse(saved.getUsable_start().get(0).isEmpty());
+        assertEquals(shown(screen, R.id.available_end_time_one), saved.getUsable_end().get(0));
     }
 }
