@@ -237,15 +237,24 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
                             List<CourseTypeEntity.TdataBean> xtdataBeans = new ArrayList<>();
                             List<CourseTypeEntity.TdataBean> jtdataBeans = new ArrayList<>();
                             List<CourseTypeEntity.TdataBean> jptdataBeans = new ArrayList<>();
-                            // Preselects rows the caller already picked by matching ids, and
-                            // carries their fee over. Every reload builds rows from fresh server
-                            // objects, so only courses in supportCourseList start chosen.
-                            if (supportCourseList!=null&&supportCourseList.size()>0) {
-                                for (int i = 0; i < supportCourseList.size(); i++) {
+                            // Preselects rows already picked by matching ids, and carries their
+                            // fee over. The first load uses supportCourseList; a reload keeps the
+                            // rows chosen on screen, with their typed fees.
+                            List<CourseTypeEntity.TdataBean> preselected = supportCourseList;
+                            if (!chooseSupportCourseAdapter.getData().isEmpty()) {
+                                preselected = new ArrayList<>();
+                                for (CourseTypeEntity.TdataBean bean : chooseSupportCourseAdapter.getData()) {
+                                    if (!StringUtil.isEmpty(bean.getId()) && bean.isChoosed()) {
+                                        preselected.add(bean);
+                                    }
+                                }
+                            }
+                            if (preselected!=null&&preselected.size()>0) {
+                                for (int i = 0; i < preselected.size(); i++) {
                                     for (int j = 0; j < courseTypeEntity.getTdata().size(); j++) {
-                                        if (supportCourseList.get(i).getId().equals(courseTypeEntity.getTdata().get(j).getId())) {
+                                        if (preselected.get(i).getId().equals(courseTypeEntity.getTdata().get(j).getId())) {
                                             courseTypeEntity.getTdata().get(j).setChoosed(true);
-                                            courseTypeEntity.getTdata().get(j).setFee(supportCourseList.get(i).getFee());
+                                            courseTypeEntity.getTdata().get(j).setFee(preselected.get(i).getFee());
                                         }
                                     }
                                 }
@@ -339,7 +348,7 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
 
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "加载失败"));
     }
 
     @Override

@@ -16,6 +16,8 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.member.Me
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Card types: adding one, editing one, and stopping its sale, from the card type list. */
@@ -80,6 +82,28 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         assertEquals("1", text(type, "issend"));
         assertEquals("1", text(type, "status"));
         assertEquals(VENUE, text(type, "ven_id"));
+    }
+
+    @Test
+    public void coursesTickedStayTickedAfterGoingToAddACourse() throws Exception {
+        loginAsOwner();
+        JsonObject yoga = new JsonObject();
+        yoga.addProperty("name", "流瑜伽");
+        yoga.addProperty("type", "1");
+        insert("courses", yoga);
+        AddVenuesCardActivity screen = fill("十次卡");
+        tap(screen.findViewById(R.id.add_venues_card_apply_course));
+        ActivityController<SelectCourseActivity> opened = Robolectric.buildActivity(SelectCourseActivity.class, next(screen)).setup();
+        SelectCourseActivity courses = opened.get();
+        waitForCall("course_getCouList", 2);
+        clickRow(courses.findViewById(R.id.select_course_recycler), "流瑜伽");
+        ((EditText) courses.findViewById(R.id.item_course_price_input)).setText("2");
+        // Away to the add-course screen and back: the list loads again.
+        opened.pause().stop().restart().start().resume();
+        waitForCall("course_getCouList", 3);
+        tap(courses.findViewById(R.id.select_confirm));
+        giveBack(screen, courses);
+        assertEquals("支持1种课程", shown(screen, R.id.add_venues_card_apply_course));
     }
 
     @Test
