@@ -40,6 +40,7 @@ public class ChooseCityActivity extends BaseActivity {
     RelativeLayout rlBack;
     @BindView(R.id.lv_pro)
     ListView lvPro;
+    private String basePlace;
 
     /**
      * Set in initView so ChooseCountryActivity can finish this screen after a county is picked. It
@@ -57,6 +58,7 @@ public class ChooseCityActivity extends BaseActivity {
         // Cleared on entry, so ManageActivity.city stays empty until a city is tapped.
         ManageActivity.city = "";
         instance = this;
+        basePlace = ManageActivity.place;
         getPlace(getIntent().getStringExtra("code"));
     }
 
@@ -101,9 +103,9 @@ public class ChooseCityActivity extends BaseActivity {
                             lvPro.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                 @Override
                                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                                    // Appends rather than replaces, so place grows one level per
-                                    // tap, e.g. "Province" becomes "Province City".
-                                    ManageActivity.place += " " + list.get(i).getName();
+                                    // Appends the tapped city to the place text held on entry,
+                                    // e.g. "Province" becomes "Province City".
+                                    ManageActivity.place = basePlace + " " + list.get(i).getName();
                                     ManageActivity.city = list.get(i).getCode();
                                     Intent it = new Intent(_context, ChooseCountryActivity.class);
                                     it.putExtra("code", list.get(i).getCode());
@@ -112,6 +114,7 @@ public class ChooseCityActivity extends BaseActivity {
                             });
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
