@@ -91,6 +91,8 @@ public class ChooseProActivity extends BaseActivity {
                 if ("1".equals(addressType)) {
                     provincesName = addressAdapter.getData().get(i).getName();
                     provincesCode = addressAdapter.getData().get(i).getCode();
+                    cityName = "";
+                    cityCode = "";
                     addressType = "2";
                     getPlace(addressType, provincesCode);
                     // setIsRegion is true only while regions are listed.

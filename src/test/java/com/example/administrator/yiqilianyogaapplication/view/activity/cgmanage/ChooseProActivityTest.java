@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.chainmanage.VenuesTestSupport;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -60,5 +61,34 @@ public class ChooseProActivityTest extends VenuesTestSupport {
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals("北京市 北京市", result.getStringExtra("addressName"));
         assertEquals("0", result.getStringExtra("regionCode"));
+    }
+
+    @Test
+    public void aProvinceWithoutCitiesPickedAfterACityReturnsNoCity() throws Exception {
+        loginAsOwner();
+        ChooseProActivity screen = launch(ChooseProActivity.class);
+        RecyclerView list = screen.findViewById(R.id.address_recycler);
+        waitForRows(list, "北京市");
+        JsonObject hainan = new JsonObject();
+        hainan.addProperty("code", "460000");
+        hainan.addProperty("name", "海南省");
+        hainan.addProperty("parent", "0");
+        insert("regions", hainan);
+
+        tapRow(list, 3);
+        waitForRows(list, "广州市");
+        tapRow(list, 1);
+        waitForRows(list, "罗湖区");
+        tap(screen.findViewById(R.id.toolbar_general_back));
+        waitForRows(list, "广州市");
+        tap(screen.findViewById(R.id.toolbar_general_back));
+        waitFor("the new province", () -> list.getAdapter().getItemCount() == 5);
+        tapRow(list, 4);
+        waitFor("the result", screen::isFinishing);
+
+        Intent result = shadowOf(screen).getResultIntent();
+        assertEquals("460000", result.getStringExtra("provincesCode"));
+        assertEquals("", result.getStringExtra("cityCode"));
+        assertEquals("海南省", result.getStringExtra("addressName"));
     }
 }
