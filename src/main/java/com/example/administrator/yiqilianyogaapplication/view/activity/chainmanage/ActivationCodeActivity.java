@@ -101,13 +101,18 @@ public class ActivationCodeActivity extends BaseActivity {
         }
 
         // Deleting from s makes the framework call this method again with the shorter text. Each
-        // pass therefore removes at most one trailing character, until the last one is accepted.
+        // pass therefore removes at most one character, until the text is accepted.
         @Override
         public void afterTextChanged(Editable s) {
             String editable = s.toString();
             // Multi-byte characters make the byte count differ from the char count
             if (s.toString().getBytes().length != s.length()) {
-                s.delete(editable.length() - 1, editable.length());
+                for (int i = 0; i < editable.length(); i++) {
+                    if (editable.charAt(i) > 0x7F) {
+                        s.delete(i, i + Character.charCount(editable.codePointAt(i)));
+                        return;
+                    }
+                }
             }
             // Only letters and digits are kept as the last typed character
             try {
@@ -171,6 +176,6 @@ public class ActivationCodeActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("兑换失败，请稍后重试"));
     }
 }
