@@ -225,6 +225,9 @@ public class AddRoleActivity extends BaseActivity {
                             new XPopup.Builder(this).asCustom(popup).show();
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    toast("保存失败");
                 });
     }
 
@@ -271,6 +274,9 @@ public class AddRoleActivity extends BaseActivity {
                         case "199":
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    toast("获取角色信息失败");
                 });
     }
 }
