@@ -154,6 +154,10 @@ public class CGCardActivity extends BaseActivity {
                 // Position indexes the adapter's mixed list, which includes group header rows
                 // built in chooseShow().
                 TongKaBean.TdataBean tdataBean = tongKaAdapter.getData().get(position);
+                // Group header rows (item type 1) carry no card, so they open nothing.
+                if (tdataBean.getItemType() != 2) {
+                    return;
+                }
                 String status = tdataBean.getStatus();
                 // "1" is an experience card and gets the experience-card wording on delete; any
                 // other value gets the member-card wording.

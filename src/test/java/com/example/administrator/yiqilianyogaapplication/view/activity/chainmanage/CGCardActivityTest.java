@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
@@ -15,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The card types of all the brand's venues: listing by venue, stopping their sale, deleting them. */
 public class CGCardActivityTest extends VenuesTestSupport {
@@ -107,5 +110,19 @@ public class CGCardActivityTest extends VenuesTestSupport {
         waitForToast("删除成功");
         assertNull(row("cardtypes", text(type, "id")));
         assertEquals(0, Backend.store().table("usercards").size());
+    }
+
+    @Test
+    public void tappingAGroupHeaderOpensNoCardActions() throws Exception {
+        loginAsOwner();
+        cardType("十次卡", "2", "1", VENUE);
+        CGCardActivity screen = launch(CGCardActivity.class);
+        RecyclerView list = screen.findViewById(R.id.general_recycler);
+        waitFor("the cards", () -> list.getAdapter().getItemCount() == 2);
+
+        tapRow(list, 0);
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("a popup opened for the header", dialog == null || !dialog.isShowing());
     }
 }
