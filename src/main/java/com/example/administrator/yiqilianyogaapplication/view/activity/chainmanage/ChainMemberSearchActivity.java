@@ -171,6 +171,9 @@ public class ChainMemberSearchActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    if (!username.equals(chainSearchEd.getText().toString().trim())) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     // A code other than 200 or 199 leaves the current list as it is.
@@ -178,8 +181,8 @@ public class ChainMemberSearchActivity extends BaseActivity {
                         case "200":
                             ChainSearchBean beanFromJson = GsonUtil.getBeanFromJson(s, ChainSearchBean.class);
                             // The highlight keyword is the field text when the response arrives,
-                            // untrimmed. It can differ from the text that was sent if the user
-                            // kept typing.
+                            // untrimmed. It matches the text that was sent apart from surrounding
+                            // spaces.
                             chainMemberSearchAdapter.setKeyword(chainSearchEd.getText().toString());
                             chainMemberSearchAdapter.setNewInstance(beanFromJson.getTdata());
                             break;
@@ -191,7 +194,7 @@ public class ChainMemberSearchActivity extends BaseActivity {
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
 
     }
 
@@ -209,6 +212,12 @@ public class ChainMemberSearchActivity extends BaseActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(delayRun);
+        super.onDestroy();
+    }
 
     @Override
     protected void doActivityResult(int requestCode, Intent data) {
