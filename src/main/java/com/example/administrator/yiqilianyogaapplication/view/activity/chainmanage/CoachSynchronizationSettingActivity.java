@@ -113,6 +113,9 @@ public class CoachSynchronizationSettingActivity extends BaseActivity {
                         default:
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    toast("设置失败");
                 });
     }
 
@@ -141,6 +144,9 @@ public class CoachSynchronizationSettingActivity extends BaseActivity {
                         default:
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    toast("获取失败");
                 });
     }
     /**
