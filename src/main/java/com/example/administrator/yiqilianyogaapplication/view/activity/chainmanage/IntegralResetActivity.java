@@ -393,6 +393,10 @@ public class IntegralResetActivity extends BaseActivity {
                             new XPopup.Builder(IntegralResetActivity.this).asCustom(popup).show();
                             break;
                         default:
+                            if (customDialog.isShowing()){
+                                customDialog.dismiss();
+                            }
+                            toast(msg);
                             break;
                     }
                 });
