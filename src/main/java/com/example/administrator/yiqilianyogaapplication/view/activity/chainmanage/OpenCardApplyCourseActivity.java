@@ -80,6 +80,7 @@ public class OpenCardApplyCourseActivity extends BaseActivity implements OpenCar
      */
     private String type;
     private int maxCount = 0;
+    private String currentVenuesId;
     /**
      * Venue id to its grouped rows (headers and courses), filled only on a "200" reply. Choices
      * and fees live in these lists, and save reads from here.
@@ -103,6 +104,7 @@ public class OpenCardApplyCourseActivity extends BaseActivity implements OpenCar
         // cList must hold at least one venue, because the first one is loaded at once. The reply
         // uses openCardChooseCourseAdapter, which is assigned below, so it must not be delivered
         // before initView returns.
+        currentVenuesId = venuesList.get(0).getId();
         chooseCourse(venuesList.get(0).getId());
         openCardVenuesAdapter = new OpenCardVenuesAdapter(venuesList);
         openCardVenuesRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -114,16 +116,17 @@ public class OpenCardApplyCourseActivity extends BaseActivity implements OpenCar
                 // Recounted from zero on every venue click.
                 maxCount = 0;
                 openCardVenuesAdapter.setSelectPosition(position);
+                currentVenuesId = openCardVenuesAdapter.getData().get(position).getId();
                 // Cached rows keep the choices and fees made earlier for this venue.
                 List<CourseCheckBean.TdataBean> dataBeans = cacheMap.get(openCardVenuesAdapter.getData().get(position).getId().toString());
                 if (dataBeans != null) {
                     //存在缓存数据
                     for (int j = 0; j < dataBeans.size(); j++) {
-                        if (dataBeans.get(j).isChoose()) {
+                        if (dataBeans.get(j).getItemType() != 2 || dataBeans.get(j).isChoose()) {
                             maxCount++;
                         }
                     }
-                    // The select-all box is checked only when every cached entry reports
+                    // The select-all box is checked only when every cached course reports
                     // isChoose().
                     if (maxCount == dataBeans.size()) {
                         cardChooseCourseItemCheck.setChecked(true);
@@ -249,6 +252,9 @@ public class OpenCardApplyCourseActivity extends BaseActivity implements OpenCar
             String tdata = GsonUtil.getJsonFromKey(response, "tdata");
             switch (code) {
                 case "200":
+                    if (cacheMap.containsKey(venuesId)) {
+                        break;
+                    }
                     List<CourseCheckBean.TdataBean> courseListBeans = new ArrayList<>();
                     List<CourseCheckBean.TdataBean> dataBeans = new ArrayList<>();
                     CourseCheckBean courseCheckBean = (CourseCheckBean) GsonUtil.getBeanFromJson(response, CourseCheckBean.class);
@@ -334,9 +340,14 @@ public class OpenCardApplyCourseActivity extends BaseActivity implements OpenCar
                     }
 
                     cacheMap.put(venuesId, courseListBeans);
-                    openCardChooseCourseAdapter.setNewInstance(courseListBeans);
+                    if (venuesId.equals(currentVenuesId)) {
+                        openCardChooseCourseAdapter.setNewInstance(courseListBeans);
+                    }
                     break;
                 case "199":
+                    if (!venuesId.equals(currentVenuesId)) {
+                        break;
+                    }
                     // 暂无课程信息
                     openCardChooseCourseAdapter.setNewInstance(new ArrayList<CourseCheckBean.TdataBean>());
                     View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
