@@ -267,6 +267,8 @@ public class PinPaiActivity extends BaseActivity {
                     ToastUtil.showLong(_context,"该场馆正在审核中...");
                     break;
             }
+        }, throwable -> {
+            throwable.printStackTrace();
         });
     }
 
@@ -352,6 +354,9 @@ public class PinPaiActivity extends BaseActivity {
                             ToastUtil.showLong(_context,"删除失败请重试");
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtil.showLong(_context,"删除失败请重试");
                 });
     }
 
@@ -397,6 +402,8 @@ public class PinPaiActivity extends BaseActivity {
                             }
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 }
