@@ -118,8 +118,8 @@ public class PinPaiSetActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     String tdata_s = GsonUtil.getJsonFromKey(s, "tdata");
-                    // If "code" comes back null, switching on it throws NullPointerException.
-                    switch (code) {
+                    // A null "code" is treated like any unknown code.
+                    switch (code == null ? "" : code) {
                         case "200": {
                             String url = GsonUtil.getJsonFromKey(tdata_s, "logo");
                             String bname = GsonUtil.getJsonFromKey(tdata_s, "bname");
@@ -150,6 +150,7 @@ public class PinPaiSetActivity extends BaseActivity {
                         default:
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
@@ -170,13 +171,13 @@ public class PinPaiSetActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     String tdata_s = GsonUtil.getJsonFromKey(s, "tdata");
-                    switch (code) {
+                    switch (code == null ? "" : code) {
                         case "200": {
                             cgListBean = GsonUtil.getBeanFromJson(s, CGListBean.class);
                             // Cleared before refilling so repeated resumes do not duplicate rows.
                             // If parsing yields null, the list stays empty.
                             list.clear();
-                            if (cgListBean != null) {
+                            if (cgListBean != null && cgListBean.getTdata() != null) {
                                 for (int i = 0; i < cgListBean.getTdata().size(); i++) {
                                     // If several entries have headquarters == 1, the last one wins
                                     // for name and id. None of them are added to the branch list.
@@ -213,6 +214,7 @@ public class PinPaiSetActivity extends BaseActivity {
                         default:
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
