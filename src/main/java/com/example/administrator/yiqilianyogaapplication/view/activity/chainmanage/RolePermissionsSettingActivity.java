@@ -660,10 +660,9 @@ public class RolePermissionsSettingActivity extends BaseActivity {
                                             }
                                         }
                                     }
-                                    // On load, "select all" is ticked when every first-level row
-                                    // was preselected. Example: 4 rows with all 4 ids in right_id
-                                    // tick it; 3 of 4 do not.
-                                    if(currentSize==rolePermissionsSettingBean.getTdata().size()){
+                                    // On load, "select all" is ticked only when every node at
+                                    // every level was preselected, matching the tap handlers.
+                                    if(isAllChosen(rolePermissionsSettingBean)){
                                         addRolePermissionsSettingAllCheck.setChecked(true);
                                     }else{
                                         addRolePermissionsSettingAllCheck.setChecked(false);
@@ -727,6 +726,19 @@ public class RolePermissionsSettingActivity extends BaseActivity {
                             break;
                     }
                 });
+    }
+
+    private boolean isAllChosen(RolePermissionsSettingBean bean) {
+        for (RolePermissionsSettingBean.TdataBean t : bean.getTdata()) {
+            if (!t.isChoose()) return false;
+            for (RolePermissionsSettingBean.TdataBean.SonBeanX x : t.getSon()) {
+                if (!x.isChoose()) return false;
+                for (RolePermissionsSettingBean.TdataBean.SonBeanX.SonBean b : x.getSon()) {
+                    if (!b.isChoose()) return false;
+                }
+            }
+        }
+        return true;
     }
 
     /**
