@@ -85,8 +85,8 @@ public class SignCancelActivity extends BaseActivity implements OnRefreshListene
      */
     private boolean isRefresh=true;
     /**
-     * Stays true until a "200" response arrives. It decides whether a "199" response shows the
-     * empty view or only ends load more.
+     * Set true by a reload of page 1, and false by load more or a "200" response. It decides
+     * whether a "199" response shows the empty view or only ends load more.
      */
     private boolean isFirst=true;
     /**
@@ -291,6 +291,14 @@ public class SignCancelActivity extends BaseActivity implements OnRefreshListene
                         default:
                             break;
                     }
+                    }, throwable -> {
+                        if (liveRefreshLayout.getState() == RefreshState.Refreshing) {
+                            liveRefreshLayout.finishRefresh(false);
+                        }
+                        if (!isRefresh) {
+                            this.page--;
+                            signCancelAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     });
 
 
@@ -301,6 +309,7 @@ public class SignCancelActivity extends BaseActivity implements OnRefreshListene
         // Pull to refresh restarts at page 1 and replaces the list.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getSingCancelData(page,num);
     }
 
@@ -388,6 +397,7 @@ public class SignCancelActivity extends BaseActivity implements OnRefreshListene
         // page is advanced before the request, and the result is appended.
         page++;
         isRefresh=false;
+        isFirst=false;
         getSingCancelData(page,num);
     }
 }
