@@ -100,6 +100,7 @@ public class SignCancelScreeningActivity extends BaseActivity implements RadioGr
     private String courseId = "";
     private VenueAdapter venueAdapter;
     private CourseAdapter courseAdapter;
+    private int courseRequest;
 
     @Override
     protected int getLayoutResId() {
@@ -254,6 +255,11 @@ public class SignCancelScreeningActivity extends BaseActivity implements RadioGr
             public void onTimeSelect(Date date, View v) {
                 String format = new SimpleDateFormat("yyyy-MM-dd").format(date);
                 if (type == 1) {
+                    String end = singCancelEndTime.getText().toString();
+                    if (!"结束时间".equals(end) && DateUitl.formatMillisecond(format) > DateUitl.formatMillisecond(end)) {
+                        toast("开始时间不能大于结束时间");
+                        return;
+                    }
                     singCancelStartTime.setText(format);
                 } else {
                     if ("开始时间".equals(singCancelStartTime.getText().toString())) {
@@ -382,6 +388,7 @@ public class SignCancelScreeningActivity extends BaseActivity implements RadioGr
         param.put("Android", "Y");
         param.put("_token", MainApplication.getTOKEN(_context));
         param.put("MCA", "brand_coursesList");
+        final int request = ++courseRequest;
         JSONObject pdata = new JSONObject();
         try {
             pdata.put("ven_id", venues);
@@ -394,6 +401,9 @@ public class SignCancelScreeningActivity extends BaseActivity implements RadioGr
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(result -> {
+                    if (request != courseRequest) {
+                        return;
+                    }
                     List<CourseCheckBean.TdataBean> list = new ArrayList<>();
                     CourseCheckBean.TdataBean all = new CourseCheckBean.TdataBean();
                     all.setName("全部");
