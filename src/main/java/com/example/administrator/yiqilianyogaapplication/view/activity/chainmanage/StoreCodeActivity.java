@@ -191,7 +191,7 @@ public class StoreCodeActivity extends BaseActivity {
         long ts = System.currentTimeMillis();
         // Names resolve to the second, so a second save within the same second reuses the name and
         // replaces the file.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
 
         /* 构建要插入到媒体库中的数据 */
         String filename = format.format(new Date(ts)) + ".jpg";
