@@ -222,6 +222,8 @@ public class StoreManagementActivity extends BaseActivity {
                         case "200": {
                             StoreManagementBean storeManagementBean = GsonUtil.getBeanFromJson(s, StoreManagementBean.class);
                             storeManagementStatusText.setText(storeManagementBean.getTdata().getRemark());
+                            storeManagementRecycler.setVisibility(View.VISIBLE);
+                            storeManagementQrcode.setVisibility(View.GONE);
                             accessStatus = storeManagementBean.getTdata().getStat();
                             storeUri = storeManagementBean.getTdata().getUrl();
                             openType = storeManagementBean.getTdata().getType();
