@@ -266,7 +266,7 @@ public class StoreRegisteredActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        toast("图片压缩失败，请重新选择");
                     }
                 }).launch();
     }
