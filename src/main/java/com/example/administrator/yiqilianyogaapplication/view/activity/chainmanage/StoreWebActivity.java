@@ -51,9 +51,9 @@ public class StoreWebActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         // 允许定位
         webSettings.setGeolocationEnabled(true);
-        //5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
+        //5.0以上禁止加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // 设置自动加载图片
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
             webSettings.setLoadsImagesAutomatically(true);
