@@ -126,22 +126,22 @@ public class YogaArashiManagementActivity extends BaseActivity {
                     } else if ("0".equals(is_shop)) {
                         listBean.setIs_shop("2");
                     }
-                    // After a single venue changes, row 0 is checked if at least one venue is
-                    // checked. For example, one "2" among five venues checks it.
+                    // After a single venue changes, row 0 is checked only if every venue is
+                    // checked. For example, four "2" among five venues leave it unchecked.
                     int i = 0;
                     for (int j = 1; j < storeManagementAdapter.getData().size(); j++) {
                         if ("2".equals(storeManagementAdapter.getData().get(j).getIs_shop())) {
                             i++;
                         }
                     }
-                    if (i > 0) {
+                    if (i == storeManagementAdapter.getData().size() - 1) {
                         storeManagementAdapter.getData().get(0).setIs_shop("2");
                     } else {
                         storeManagementAdapter.getData().get(0).setIs_shop("0");
                     }
                 }
-                // The changes above only touch the in-memory rows. The list is redrawn when a
-                // "200" reply triggers a reload that replaces the data.
+                // The changes above only touch the in-memory rows. The list is redrawn when the
+                // reply triggers a reload that replaces the data.
                 storeSetting(all, position);
             }
         });
@@ -185,16 +185,17 @@ public class YogaArashiManagementActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
-                        // A "199" reply is ignored. Any code other than "200" shows the server's
-                        // message.
+                        // A "199" reply shows no message. Any other code than "200" shows the
+                        // server's message. Every reply reloads the list from the server.
                         case "199":
-
+                            getStoreData();
                             break;
                         case "200":
                             getStoreData();
                             break;
                         default:
                             toast(msg);
+                            getStoreData();
                             break;
                     }
                 });
