@@ -222,6 +222,8 @@ public class ChangeFragment extends UIFragment {
                             changeRecordExpandableAdapter.replaceData(totalChangeBean.getTdata());
                             break;
                     }
+                }, throwable -> {
+                    XLog.e("user_getUserCardChangeLog request failed", throwable);
                 });
     }
 }
