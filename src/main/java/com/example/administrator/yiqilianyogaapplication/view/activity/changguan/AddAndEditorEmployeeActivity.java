@@ -44,7 +44,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -218,14 +218,13 @@ public class AddAndEditorEmployeeActivity extends BaseActivity {
         }
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
-            try {
-                InputStream ins = getContentResolver().openInputStream(result.getUri());
+            try (InputStream ins = getContentResolver().openInputStream(result.getUri())) {
                 Bitmap bitmap = BitmapFactory.decodeStream(ins);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos);
                 String base = new String(Base64.encode(baos.toByteArray(), Base64.DEFAULT));
                 postImg(base);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
