@@ -126,7 +126,7 @@ public class AddClassRoomActivity extends BaseActivity {
                     if (Integer.parseInt(s.toString())>10){
 
                         addClassRoomRowInput.setText(beforeRow);
-                        addClassRoomRowInput.setSelection(beforeRow.length()-1);
+                        addClassRoomRowInput.setSelection(addClassRoomRowInput.getText().length());
                         ToastUtil.showLong(_context,"请输入行数不能超过10行");
                     }else if (Integer.parseInt(s.toString())==0){
                         addClassRoomRowInput.setText("1");
@@ -156,7 +156,7 @@ public class AddClassRoomActivity extends BaseActivity {
                     if (Integer.parseInt(s.toString())>20){
 
                         addClassRoomColumnInput.setText(beforeColumn);
-                        addClassRoomColumnInput.setSelection(beforeColumn.length()-1);
+                        addClassRoomColumnInput.setSelection(addClassRoomColumnInput.getText().length());
                         ToastUtil.showLong(_context,"请输入列数不能超过20列");
                     }else if (Integer.parseInt(s.toString())==0){
                         addClassRoomColumnInput.setText("1");
@@ -310,7 +310,7 @@ public class AddClassRoomActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("网络异常，请稍后重试"));
     }
 
     /**
@@ -387,8 +387,12 @@ public class AddClassRoomActivity extends BaseActivity {
                             break;
 
                         default:
+                            loadingdialog.dismiss();
                             break;
                     }
+                }, throwable -> {
+                    loadingdialog.dismiss();
+                    toast("网络异常，请稍后重试");
                 });
     }
 
