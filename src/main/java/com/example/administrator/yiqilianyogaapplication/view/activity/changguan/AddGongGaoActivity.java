@@ -162,7 +162,7 @@ public class AddGongGaoActivity extends BaseActivity {
                             ToastUtil.showLong(_context, "该场馆正在审核中...");
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常，请稍后重试"));
     }
 
     @OnClick({R.id.toolbar_general_back, R.id.add_announcement_immediately_release, R.id.add_announcement_no_release, R.id.add_announcement_save})
