@@ -105,7 +105,10 @@ public class CoachPicActivity extends BaseActivity {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 //作用是当你ImageViewer左右滑动的时候，Popup的过渡动画原始view会随着updateSrcView变化
-                                popupView.updateSrcView((ImageView) coachPicRecycler.getChildAt(position).findViewById(R.id.details_image));
+                                RecyclerView.ViewHolder holder = coachPicRecycler.findViewHolderForAdapterPosition(position);
+                                if (holder != null) {
+                                    popupView.updateSrcView((ImageView) holder.itemView.findViewById(R.id.details_image));
+                                }
                             }
                         }, new CustomXPopupImageLoader())
                         .isShowSaveButton(false)
@@ -173,6 +176,9 @@ public class CoachPicActivity extends BaseActivity {
                             break;
                     }
 
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
     }
 
