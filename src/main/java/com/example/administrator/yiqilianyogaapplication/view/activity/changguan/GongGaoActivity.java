@@ -134,6 +134,8 @@ public class GongGaoActivity extends BaseActivity implements OnRefreshListener {
                         default:
                             break;
                     }
+                }, throwable -> {
+                    refreshLayout.finishRefresh();
                 });
     }
 
