@@ -137,14 +137,11 @@ public class AddGongGaoActivity extends BaseActivity {
                         case "200":
                             if (id != null) {
                                 ToastUtil.showLong(this, "编辑成功");
-                                // Event 1036 carries "title,content,flag", e.g. "Hi,Body,2".
-                                // Because it is sticky, a screen registered later still receives
-                                // the edited values.
-                                StringBuilder sb = new StringBuilder();
-                                sb.append(addAnnouncementTittle.getText() + ",");
-                                sb.append(addAnnouncementContent.getText() + ",");
-                                sb.append(flag);
-                                EventMessage<String> eventMessage = new EventMessage<>(1036, sb.toString());
+                                // Event 1036 carries {title, content, flag}, e.g. {"Hi", "Body", "2"},
+                                // so commas in the texts stay theirs. Because it is sticky, a
+                                // screen registered later still receives the edited values.
+                                EventMessage<String[]> eventMessage = new EventMessage<>(1036, new String[]{
+                                        addAnnouncementTittle.getText().toString(), addAnnouncementContent.getText().toString(), flag});
                                 EventBusUtils.postSticky(eventMessage);
                             } else {
                                 ToastUtil.showLong(this, "添加成功");

@@ -172,6 +172,9 @@ public class GongGaoShowActivity extends BaseActivity {
                             ToastUtil.showLong(GongGaoShowActivity.this,msg);
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    ToastUtil.showLong(GongGaoShowActivity.this, "请求失败");
                 });
 
     }
@@ -190,14 +193,13 @@ public class GongGaoShowActivity extends BaseActivity {
 
     /**
      * Sticky, so an update posted while this activity was not on screen is still delivered when it
-     * is registered. The data is expected as "title,content", with the title at index 0.
+     * is registered. The data is expected as {title, content, flag}, with the title at index 0.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage event){
         switch (event.getCode()) {
             case 1036:
-                String data = (String) event.getData();
-                String[] split = data.split(",");
+                String[] split = (String[]) event.getData();
                 tvTittle.setText(split[0]);
                 etContent.setText(split[1]);
                 // Removing the sticky event keeps it from being delivered again on a later

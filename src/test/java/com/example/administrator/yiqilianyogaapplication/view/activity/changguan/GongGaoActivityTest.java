@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,5 +83,25 @@ public class GongGaoActivityTest extends VenuesTestSupport {
         tapInPopup("确定");
         waitForToast("删除成功");
         assertNull(row("notices", text(notice, "id")));
+    }
+
+    @Test
+    public void anEditedNoticeShowsItsContentWithItsCommas() throws Exception {
+        loginAsOwner();
+        JsonObject notice = notice("端午放假", "1");
+        GongGaoActivity list = launch(GongGaoActivity.class);
+        RecyclerView rows = list.findViewById(R.id.announcement_recycler);
+        waitFor("the notice", () -> rows.getAdapter().getItemCount() == 1);
+        tapRow(rows, 0);
+        GongGaoShowActivity shown = launch(GongGaoShowActivity.class, started(list));
+        tap(shown.findViewById(R.id.toolbar_general_menu));
+        tapInPopup("编辑");
+        AddGongGaoActivity form = launch(AddGongGaoActivity.class, started(shown));
+        type(form.findViewById(R.id.add_announcement_content), "上午休息,下午照常");
+        tap(form.findViewById(R.id.add_announcement_save));
+        waitForToast("编辑成功");
+        assertEquals("上午休息,下午照常", text(notice, "content"));
+        assertEquals("端午放假", ((TextView) shown.findViewById(R.id.tv_tittle)).getText().toString());
+        assertEquals("上午休息,下午照常", ((TextView) shown.findViewById(R.id.et_content)).getText().toString());
     }
 }
