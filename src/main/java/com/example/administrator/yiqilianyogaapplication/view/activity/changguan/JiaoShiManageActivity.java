@@ -152,9 +152,9 @@ public class JiaoShiManageActivity extends BaseActivity {
                     String msg = GsonUtil.getJsonFromKey(response, "msg");
                     String tdata = GsonUtil.getJsonFromKey(response, "tdata");
                     switch (code) {
-                        // "199" gives the adapter a new empty list but leaves list itself
-                        // untouched.
+                        // "199" empties list and gives the adapter a new empty list.
                         case "199":
+                            list.clear();
                             classroomAdapter.setNewInstance(new ArrayList<>());
                             break;
                         case "200":
