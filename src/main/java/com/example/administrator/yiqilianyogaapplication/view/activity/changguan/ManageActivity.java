@@ -39,7 +39,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,6 +152,7 @@ public class ManageActivity extends BaseActivity {
                 InputStream ins = getContentResolver().openInputStream(result.getUri());
                 //对资源解码
                 final Bitmap bitmap = BitmapFactory.decodeStream(ins);
+                ins.close();
 
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 // Quality 20 of 100 keeps the upload small. The image is already cropped square.
@@ -166,7 +167,7 @@ public class ManageActivity extends BaseActivity {
                 // the reply sends the previous imgUrl.
                 postImg(base);
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
@@ -282,7 +283,7 @@ public class ManageActivity extends BaseActivity {
                             break;
                     }
 
-                });
+                }, throwable -> Log.e("VenueLog", "venue_venueInfo request failed", throwable));
     }
 
     private void addCGInfo() {
@@ -337,7 +338,7 @@ public class ManageActivity extends BaseActivity {
                             break;
                     }
 
-                });
+                }, throwable -> Log.e("VenueLog", "brand_addVenue request failed", throwable));
     }
 
     private void editCGInfo() {
@@ -382,9 +383,8 @@ public class ManageActivity extends BaseActivity {
                     switch (resolve_code) {
                         case "200":
                             toast("保存成功");
-                            // The name comes from changGuanBean as loaded by getCGInfo, not from
-                            // the text currently in tvVenname.
-                            MainApplication.setVenuename(_context,changGuanBean.getVenuename().toString());
+                            // The name comes from the text currently in tvVenname.
+                            MainApplication.setVenuename(_context,tvVenname.getText().toString());
                             finish();
                             break;
                         case "199":
@@ -395,7 +395,7 @@ public class ManageActivity extends BaseActivity {
                             break;
                     }
 
-                });
+                }, throwable -> Log.e("VenueLog", "venue_editVenue request failed", throwable));
     }
 
     private void postImg(String img) {
@@ -443,7 +443,7 @@ public class ManageActivity extends BaseActivity {
                         case "199":
                             break;
                     }
-                });
+                }, throwable -> Log.e("UploadLog", "upapfile_postImgFile request failed", throwable));
     }
 
     /**
@@ -590,7 +590,7 @@ public class ManageActivity extends BaseActivity {
                             toast(resolve_msg);
                             break;
                     }
-                });
+                }, throwable -> Log.e("VenueLog", "brand_delVenue request failed", throwable));
 
     }
     private void isDelete(){

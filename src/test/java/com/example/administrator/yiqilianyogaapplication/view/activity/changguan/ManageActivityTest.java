@@ -11,6 +11,7 @@ import android.widget.TextView;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.view.activity.cgmanage.ChooseProActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.chainmanage.VenuesTestSupport;
 import com.google.gson.JsonObject;
@@ -93,6 +94,25 @@ public class ManageActivityTest extends VenuesTestSupport {
         waitFor("the screen to close", screen::isFinishing);
         assertEquals("东城旗舰店", text(row("venues", text(branch, "id")), "venuename"));
         assertEquals("110101", text(row("venues", text(branch, "id")), "county"));
+    }
+
+    @Test
+    public void theOwnVenueSavedUnderANewNameIsShownByThatName() throws Exception {
+        loginAsOwner();
+        JsonObject own = row("venues", VENUE);
+        own.addProperty("province", "110000");
+        own.addProperty("city", "110100");
+        own.addProperty("county", "110101");
+        own.addProperty("contacts", "王芳");
+        own.addProperty("phone", "13900000001");
+        ManageActivity screen = launch(ManageActivity.class, venue(VENUE, true));
+        TextView name = screen.findViewById(R.id.tv_venname);
+        waitFor("the venue", () -> "示例瑜伽总店".equals(name.getText().toString()));
+        type(name, "示例瑜伽旗舰店");
+        tap(screen.findViewById(R.id.manage_save));
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals("示例瑜伽旗舰店", text(own, "venuename"));
+        assertEquals("示例瑜伽旗舰店", MainApplication.getVenuename(RuntimeEnvironment.getApplication()));
     }
 
     @Test
