@@ -800,7 +800,7 @@ public class PrivateEditorWorkTimeActivity extends BaseActivity {
             // split on ":", so the picker is seeded from the calendar instead of the text. This
             // happens even when the other view already holds a time.
             if ("开始时间".equals(tvStartTime.getText().toString()) || "结束时间".equals(tvEndTime.getText().toString())) {
-                hour = calendar.get(Calendar.HOUR);
+                hour = calendar.get(Calendar.HOUR_OF_DAY);
                 minute = calendar.get(Calendar.MINUTE);
             } else {
                 if (type == 3) {
@@ -816,6 +816,9 @@ public class PrivateEditorWorkTimeActivity extends BaseActivity {
 
         //向日历控件中 设置默认的年月日时间
         calendar.set(year, month, day, hour, minute);
+        Calendar startOfDay = Calendar.getInstance();
+        startOfDay.set(year, month, day, 0, 0, 0);
+        startOfDay.set(Calendar.MILLISECOND, 0);
         // The seed calendar carries today's date, so the Date returned in onTimeSelect is today at
         // the chosen hour and minute. The checks below rely on this when they put today's date in
         // front of the other view's text and compare milliseconds.
@@ -911,7 +914,7 @@ public class PrivateEditorWorkTimeActivity extends BaseActivity {
                 .setContentTextSize(21)
                 .setLineSpacingMultiplier(1.2f)
                 .setTextXOffset(0, 0, 0, 0, 0, 0)
-                .setRangDate(Calendar.getInstance(), null)//限制范围
+                .setRangDate(startOfDay, null)//限制范围
                 .setBackgroundId(0x00FFFFFF) //设置外部遮罩颜色
                 .setDecorView(null)
                 .isDialog(false)
@@ -1001,48 +1004,24 @@ public class PrivateEditorWorkTimeActivity extends BaseActivity {
                 editorSundayWorkEndTime.setText(privateWorkTimeBean.getTdata().getUdtime_e().get(6));
                 //设置用餐时间
                 if (null != privateWorkTimeBean.getTdata().getLunch_time_s()) {
-                    // Only Monday's entry is tested. If it is empty, all seven start rows show
-                    // 00:00. Otherwise all seven are copied exactly as sent. 00:00 gives
-                    // chooseTime a value it can split and parse.
-                    if (StringUtil.isEmpty(privateWorkTimeBean.getTdata().getLunch_time_s().get(0))) {
-                        editorMondayLunchStartTime.setText("00:00");
-                        editorTuesdayLunchStartTime.setText("00:00");
-                        editorWednesdayLunchStartTime.setText("00:00");
-                        editorThursdayLunchStartTime.setText("00:00");
-                        editorFridayLunchStartTime.setText("00:00");
-                        editorSaturdayLunchStartTime.setText("00:00");
-                        editorSundayLunchStartTime.setText("00:00");
-
-                    } else {
-                        editorMondayLunchStartTime.setText(privateWorkTimeBean.getTdata().getLunch_time_s().get(0));
-                        editorTuesdayLunchStartTime.setText(privateWorkTimeBean.getTdata().getLunch_time_s().get(1));
-                        editorWednesdayLunchStartTime.setText(privateWorkTimeBean.getTdata().getLunch_time_s().get(2));
-                        editorThursdayLunchStartTime.setText(privateWorkTimeBean.getTdata().getLunch_time_s().get(3));
-                        editorFridayLunchStartTime.setText(privateWorkTimeBean.getTdata().getLunch_time_s().get(4));
-                        editorSaturdayLunchStartTime.setText(privateWorkTimeBean.getTdata().getLunch_time_s().get(5));
-                        editorSundayLunchStartTime.setText(privateWorkTimeBean.getTdata().getLunch_time_s().get(6));
-                    }
+                    // Each day's row shows its sent time, or 00:00 when that entry is empty.
+                    // 00:00 gives chooseTime a value it can split and parse.
+                    editorMondayLunchStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_s().get(0)));
+                    editorTuesdayLunchStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_s().get(1)));
+                    editorWednesdayLunchStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_s().get(2)));
+                    editorThursdayLunchStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_s().get(3)));
+                    editorFridayLunchStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_s().get(4)));
+                    editorSaturdayLunchStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_s().get(5)));
+                    editorSundayLunchStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_s().get(6)));
                     // lunch_time_e is read under the lunch_time_s null check alone, so it must be
-                    // present whenever lunch_time_s is. The same Monday-only test decides between
-                    // 00:00 and the sent values.
-                    if (StringUtil.isEmpty(privateWorkTimeBean.getTdata().getLunch_time_e().get(0))) {
-
-                        editorMondayLunchEndTime.setText("00:00");
-                        editorTuesdayLunchEndTime.setText("00:00");
-                        editorWednesdayLunchEndTime.setText("00:00");
-                        editorThursdayLunchEndTime.setText("00:00");
-                        editorFridayLunchEndTime.setText("00:00");
-                        editorSaturdayLunchEndTime.setText("00:00");
-                        editorSundayLunchEndTime.setText("00:00");
-                    } else {
-                        editorMondayLunchEndTime.setText(privateWorkTimeBean.getTdata().getLunch_time_e().get(0));
-                        editorTuesdayLunchEndTime.setText(privateWorkTimeBean.getTdata().getLunch_time_e().get(1));
-                        editorWednesdayLunchEndTime.setText(privateWorkTimeBean.getTdata().getLunch_time_e().get(2));
-                        editorThursdayLunchEndTime.setText(privateWorkTimeBean.getTdata().getLunch_time_e().get(3));
-                        editorFridayLunchEndTime.setText(privateWorkTimeBean.getTdata().getLunch_time_e().get(4));
-                        editorSaturdayLunchEndTime.setText(privateWorkTimeBean.getTdata().getLunch_time_e().get(5));
-                        editorSundayLunchEndTime.setText(privateWorkTimeBean.getTdata().getLunch_time_e().get(6));
-                    }
+                    // present whenever lunch_time_s is. Its rows follow the same rule.
+                    editorMondayLunchEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_e().get(0)));
+                    editorTuesdayLunchEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_e().get(1)));
+                    editorWednesdayLunchEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_e().get(2)));
+                    editorThursdayLunchEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_e().get(3)));
+                    editorFridayLunchEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_e().get(4)));
+                    editorSaturdayLunchEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_e().get(5)));
+                    editorSundayLunchEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getLunch_time_e().get(6)));
 
                     // Fills today's summary lunch row. getNowWeek() counts 0 = Sunday while the
                     // server lists are Monday-first, so the list index is (day + 6) % 7. Wednesday
@@ -1145,44 +1124,24 @@ public class PrivateEditorWorkTimeActivity extends BaseActivity {
 
 
                 }
-                // Supper follows the lunch rules. Monday's entry decides the all-00:00 fallback
-                // for the rows, supper_time_e must exist whenever supper_time_s does, and the
-                // summary dinner row uses index (day + 6) % 7.
+                // Supper follows the lunch rules. Each empty entry shows 00:00, supper_time_e
+                // must exist whenever supper_time_s does, and the summary dinner row uses index
+                // (day + 6) % 7.
                 if (null != privateWorkTimeBean.getTdata().getSupper_time_s()) {
-                    if (StringUtil.isEmpty(privateWorkTimeBean.getTdata().getSupper_time_s().get(0))) {
-                        editorMondayDinnerStartTime.setText("00:00");
-                        editorTuesdayDinnerStartTime.setText("00:00");
-                        editorWednesdayDinnerStartTime.setText("00:00");
-                        editorThursdayDinnerStartTime.setText("00:00");
-                        editorFridayDinnerStartTime.setText("00:00");
-                        editorSaturdayDinnerStartTime.setText("00:00");
-                        editorSundayDinnerStartTime.setText("00:00");
-                    } else {
-                        editorMondayDinnerStartTime.setText(privateWorkTimeBean.getTdata().getSupper_time_s().get(0));
-                        editorTuesdayDinnerStartTime.setText(privateWorkTimeBean.getTdata().getSupper_time_s().get(1));
-                        editorWednesdayDinnerStartTime.setText(privateWorkTimeBean.getTdata().getSupper_time_s().get(2));
-                        editorThursdayDinnerStartTime.setText(privateWorkTimeBean.getTdata().getSupper_time_s().get(3));
-                        editorFridayDinnerStartTime.setText(privateWorkTimeBean.getTdata().getSupper_time_s().get(4));
-                        editorSaturdayDinnerStartTime.setText(privateWorkTimeBean.getTdata().getSupper_time_s().get(5));
-                        editorSundayDinnerStartTime.setText(privateWorkTimeBean.getTdata().getSupper_time_s().get(6));
-                    }
-                    if (StringUtil.isEmpty(privateWorkTimeBean.getTdata().getSupper_time_e().get(0))) {
-                        editorMondayDinnerEndTime.setText("00:00");
-                        editorTuesdayDinnerEndTime.setText("00:00");
-                        editorWednesdayDinnerEndTime.setText("00:00");
-                        editorThursdayDinnerEndTime.setText("00:00");
-                        editorFridayDinnerEndTime.setText("00:00");
-                        editorSaturdayDinnerEndTime.setText("00:00");
-                        editorSundayDinnerEndTime.setText("00:00");
-                    } else {
-                        editorMondayDinnerEndTime.setText(privateWorkTimeBean.getTdata().getSupper_time_e().get(0));
-                        editorTuesdayDinnerEndTime.setText(privateWorkTimeBean.getTdata().getSupper_time_e().get(1));
-                        editorWednesdayDinnerEndTime.setText(privateWorkTimeBean.getTdata().getSupper_time_e().get(2));
-                        editorThursdayDinnerEndTime.setText(privateWorkTimeBean.getTdata().getSupper_time_e().get(3));
-                        editorFridayDinnerEndTime.setText(privateWorkTimeBean.getTdata().getSupper_time_e().get(4));
-                        editorSaturdayDinnerEndTime.setText(privateWorkTimeBean.getTdata().getSupper_time_e().get(5));
-                        editorSundayDinnerEndTime.setText(privateWorkTimeBean.getTdata().getSupper_time_e().get(6));
-                    }
+                    editorMondayDinnerStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_s().get(0)));
+                    editorTuesdayDinnerStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_s().get(1)));
+                    editorWednesdayDinnerStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_s().get(2)));
+                    editorThursdayDinnerStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_s().get(3)));
+                    editorFridayDinnerStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_s().get(4)));
+                    editorSaturdayDinnerStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_s().get(5)));
+                    editorSundayDinnerStartTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_s().get(6)));
+                    editorMondayDinnerEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_e().get(0)));
+                    editorTuesdayDinnerEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_e().get(1)));
+                    editorWednesdayDinnerEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_e().get(2)));
+                    editorThursdayDinnerEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_e().get(3)));
+                    editorFridayDinnerEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_e().get(4)));
+                    editorSaturdayDinnerEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_e().get(5)));
+                    editorSundayDinnerEndTime.setText(timeOrZero(privateWorkTimeBean.getTdata().getSupper_time_e().get(6)));
 
 
                     switch (DateUitl.getNowWeek()) {
@@ -1948,6 +1907,10 @@ public class PrivateEditorWorkTimeActivity extends BaseActivity {
 
 
         }
+    }
+
+    private String timeOrZero(String time) {
+        return StringUtil.isEmpty(time) ? "00:00" : time;
     }
 
 
