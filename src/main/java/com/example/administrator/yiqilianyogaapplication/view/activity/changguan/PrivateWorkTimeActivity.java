@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
@@ -169,16 +170,16 @@ public class PrivateWorkTimeActivity extends BaseActivity {
         if (resultStr.getTdata().getLunch_time_s() != null) {
             WorkTimeTableBean luncharrBean1 = new WorkTimeTableBean();
             luncharrBean1.setTitle("午饭");
-            // Only Monday's entry is tested. An empty Monday fills the whole row with "00:00",
-            // even if other days have times.
+            // Only Monday's entry chooses the branch. When Monday is empty, each empty day shows
+            // "00:00" and the other days keep their times.
             if (StringUtil.isEmpty(resultStr.getTdata().getLunch_time_s().get(0))) {
                 luncharrBean1.setMonday("00:00");
-                luncharrBean1.setTuesday("00:00");
-                luncharrBean1.setWednesday("00:00");
-                luncharrBean1.setThursday("00:00");
-                luncharrBean1.setFriday("00:00");
-                luncharrBean1.setSaturday("00:00");
-                luncharrBean1.setSunday("00:00");
+                luncharrBean1.setTuesday(orZero(resultStr.getTdata().getLunch_time_s().get(1)));
+                luncharrBean1.setWednesday(orZero(resultStr.getTdata().getLunch_time_s().get(2)));
+                luncharrBean1.setThursday(orZero(resultStr.getTdata().getLunch_time_s().get(3)));
+                luncharrBean1.setFriday(orZero(resultStr.getTdata().getLunch_time_s().get(4)));
+                luncharrBean1.setSaturday(orZero(resultStr.getTdata().getLunch_time_s().get(5)));
+                luncharrBean1.setSunday(orZero(resultStr.getTdata().getLunch_time_s().get(6)));
             } else {
                 luncharrBean1.setMonday(resultStr.getTdata().getLunch_time_s().get(0));
                 luncharrBean1.setTuesday(resultStr.getTdata().getLunch_time_s().get(1));
@@ -197,12 +198,12 @@ public class PrivateWorkTimeActivity extends BaseActivity {
             // rows can differ in which one falls back to "00:00".
             if (StringUtil.isEmpty(resultStr.getTdata().getLunch_time_e().get(0))) {
                 luncharrBean2.setMonday("00:00");
-                luncharrBean2.setTuesday("00:00");
-                luncharrBean2.setWednesday("00:00");
-                luncharrBean2.setThursday("00:00");
-                luncharrBean2.setFriday("00:00");
-                luncharrBean2.setSaturday("00:00");
-                luncharrBean2.setSunday("00:00");
+                luncharrBean2.setTuesday(orZero(resultStr.getTdata().getLunch_time_e().get(1)));
+                luncharrBean2.setWednesday(orZero(resultStr.getTdata().getLunch_time_e().get(2)));
+                luncharrBean2.setThursday(orZero(resultStr.getTdata().getLunch_time_e().get(3)));
+                luncharrBean2.setFriday(orZero(resultStr.getTdata().getLunch_time_e().get(4)));
+                luncharrBean2.setSaturday(orZero(resultStr.getTdata().getLunch_time_e().get(5)));
+                luncharrBean2.setSunday(orZero(resultStr.getTdata().getLunch_time_e().get(6)));
             } else {
 
                 luncharrBean2.setMonday(resultStr.getTdata().getLunch_time_e().get(0));
@@ -222,12 +223,12 @@ public class PrivateWorkTimeActivity extends BaseActivity {
             supperBean1.setTitle("晚饭");
             if (StringUtil.isEmpty(resultStr.getTdata().getSupper_time_s().get(0))) {
                 supperBean1.setMonday("00:00");
-                supperBean1.setTuesday("00:00");
-                supperBean1.setWednesday("00:00");
-                supperBean1.setThursday("00:00");
-                supperBean1.setFriday("00:00");
-                supperBean1.setSaturday("00:00");
-                supperBean1.setSunday("00:00");
+                supperBean1.setTuesday(orZero(resultStr.getTdata().getSupper_time_s().get(1)));
+                supperBean1.setWednesday(orZero(resultStr.getTdata().getSupper_time_s().get(2)));
+                supperBean1.setThursday(orZero(resultStr.getTdata().getSupper_time_s().get(3)));
+                supperBean1.setFriday(orZero(resultStr.getTdata().getSupper_time_s().get(4)));
+                supperBean1.setSaturday(orZero(resultStr.getTdata().getSupper_time_s().get(5)));
+                supperBean1.setSunday(orZero(resultStr.getTdata().getSupper_time_s().get(6)));
             } else {
                 supperBean1.setMonday(resultStr.getTdata().getSupper_time_s().get(0));
                 supperBean1.setTuesday(resultStr.getTdata().getSupper_time_s().get(1));
@@ -244,12 +245,12 @@ public class PrivateWorkTimeActivity extends BaseActivity {
             supperBean2.setTitle("晚饭");
             if (StringUtil.isEmpty(resultStr.getTdata().getSupper_time_e().get(0))) {
                 supperBean2.setMonday("00:00");
-                supperBean2.setTuesday("00:00");
-                supperBean2.setWednesday("00:00");
-                supperBean2.setThursday("00:00");
-                supperBean2.setFriday("00:00");
-                supperBean2.setSaturday("00:00");
-                supperBean2.setSunday("00:00");
+                supperBean2.setTuesday(orZero(resultStr.getTdata().getSupper_time_e().get(1)));
+                supperBean2.setWednesday(orZero(resultStr.getTdata().getSupper_time_e().get(2)));
+                supperBean2.setThursday(orZero(resultStr.getTdata().getSupper_time_e().get(3)));
+                supperBean2.setFriday(orZero(resultStr.getTdata().getSupper_time_e().get(4)));
+                supperBean2.setSaturday(orZero(resultStr.getTdata().getSupper_time_e().get(5)));
+                supperBean2.setSunday(orZero(resultStr.getTdata().getSupper_time_e().get(6)));
             } else {
                 supperBean2.setMonday(resultStr.getTdata().getSupper_time_e().get(0));
                 supperBean2.setTuesday(resultStr.getTdata().getSupper_time_e().get(1));
@@ -436,7 +437,11 @@ public class PrivateWorkTimeActivity extends BaseActivity {
                             workTimeTable.requestLayout();
                             break;
                     }
-                });
+                }, throwable -> Toast.makeText(_context, "网络请求失败", Toast.LENGTH_SHORT).show());
 
+    }
+
+    private String orZero(String s) {
+        return StringUtil.isEmpty(s) ? "00:00" : s;
     }
 }

@@ -103,6 +103,35 @@ public class PrivateWorkTimeActivityTest extends VenuesTestSupport {
     }
 
     @Test
+    public void lunchTimesAfterALunchlessMondayAreShownAndKeptOnSaving() throws Exception {
+        loginAsOwner();
+        JsonObject coach = staff("王丽", "13911113333", "2", VENUE);
+        JsonObject saved = new JsonObject();
+        saved.addProperty("ven_id", VENUE);
+        saved.addProperty("coach_id", text(coach, "id"));
+        saved.add("weeks", week("1", "1", "1", "1", "1", "1", "1"));
+        saved.add("udtime", week("09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00"));
+        saved.add("lunch_time", week("", "12:00-13:00", "", "", "", "", ""));
+        insert("coachschedules", saved);
+
+        AddAndEditorEmployeeActivity form = coachForm(coach);
+        tap(form.findViewById(R.id.employee_work_rest));
+        PrivateWorkTimeActivity week = launch(PrivateWorkTimeActivity.class, started(form));
+        CustomSmartTable<WorkTimeTableBean> table = week.findViewById(R.id.work_time_table);
+        waitFor("the table", () -> table.getTableData() != null);
+        List<WorkTimeTableBean> rows = table.getTableData().getT();
+        assertEquals("12:00", rows.get(2).getTuesday());
+        assertEquals("13:00", rows.get(3).getTuesday());
+
+        tap(week.findViewById(R.id.toolbar_general_menu));
+        PrivateEditorWorkTimeActivity editor = launch(PrivateEditorWorkTimeActivity.class, started(week));
+        assertEquals("12:00", ((TextView) editor.findViewById(R.id.editor_tuesday_lunch_start_time)).getText().toString());
+        tap(editor.findViewById(R.id.editor_work_time_save));
+        waitFor("the editor to close", editor::isFinishing);
+        assertEquals("12:00-13:00", saved.getAsJsonArray("lunch_time").get(1).getAsString());
+    }
+
+    @Test
     public void aWorkingDayMustStartBeforeItEnds() throws Exception {
         String token = loginAsOwner();
         JsonObject coach = staff("王丽", "13911113333", "2", VENUE);
