@@ -265,7 +265,7 @@ public class VenueAlbumShowActivity extends BaseActivity {
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
                     String code = GsonUtil.getJsonFromKey(s, "code");
-                    String msg = GsonUtil.getJsonFromKey(s, "code");
+                    String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
                         case "200":
                             ToastUtil.showLong(_context, "删除成功");
