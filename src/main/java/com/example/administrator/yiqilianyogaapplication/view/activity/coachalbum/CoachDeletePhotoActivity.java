@@ -115,7 +115,7 @@ public class CoachDeletePhotoActivity extends BaseActivity {
                 CustomGeneralCentrePopup generalCentrePopup = new CustomGeneralCentrePopup(this, "确定删除选择的图片?", new CustomGeneralCentrePopup.onConfirmListener() {
                     @Override
                     public void confirmClick() {
-                        // The dialog shows before the request and closes only on a "200" reply.
+                        // The dialog shows before the request and closes when the request ends.
                         customDialog.show();
                         deleteImage(ids);
                     }
@@ -175,8 +175,17 @@ public class CoachDeletePhotoActivity extends BaseActivity {
                             finish();
                             break;
                         default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                            toast("删除失败");
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
+                    toast("删除失败");
                 });
 
     }
