@@ -172,7 +172,8 @@ public class AddCoursePhotoActivity extends BaseActivity implements CustomGenera
 
             compression(pathList);
         } else if (requestCode == PHOTO_REQUEST_CAREMA) {
-            String path = tempFile.getAbsolutePath();
+            ArrayList<Photo> cameraPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
+            String path = cameraPhotos.get(0).path;
             pathList = new ArrayList<>();
             pathList.add(path);
             compression(pathList);
@@ -201,12 +202,12 @@ public class AddCoursePhotoActivity extends BaseActivity implements CustomGenera
             });
         } else if (position == 1) {
             // 打开相册
-            int count = 0;
-            // The album allowance is 6 minus the existing photos. For example, 2 existing allows
-            // up to 4.
+            int count = 6;
+            // The album allowance is 6 minus the existing photos and those added on this screen.
+            // For example, 2 existing and 1 added allows up to 3.
             if (!StringUtil.isEmpty(countPhoto)) {
                 int photoCount = Integer.parseInt(countPhoto);
-                count = 6 - photoCount;
+                count = 6 - photoCount - addPhotoAdapter.getData().size();
             }
             // The value is copied into an effectively final local so the permission callback
             // lambda can capture it.
@@ -333,7 +334,15 @@ public class AddCoursePhotoActivity extends BaseActivity implements CustomGenera
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
-
+                        toast("图片压缩失败");
+                        copyPirList.remove(0);
+                        if (copyPirList.isEmpty()) {
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                        } else if (AddCoursePhotoActivity.this.pathList.size() == copyPirList.size()) {
+                            handler.sendEmptyMessage(1);
+                        }
                     }
                 }).launch();    //启动压缩
     }
@@ -414,7 +423,7 @@ public class AddCoursePhotoActivity extends BaseActivity implements CustomGenera
             @Override
             public void accept(String s) throws Exception {
                 String code = GsonUtil.getJsonFromKey(s, "code");
-                // Only codes 200 and 199 dismiss the dialog and close the screen.
+                // Only codes 200 and 199 close the screen; other codes dismiss the dialog with a message.
                 switch (code) {
                     case "200":
                         customDialog.dismiss();
@@ -424,7 +433,17 @@ public class AddCoursePhotoActivity extends BaseActivity implements CustomGenera
                         customDialog.dismiss();
                         finish();
                         break;
+                    default:
+                        customDialog.dismiss();
+                        toast("保存失败");
+                        break;
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                customDialog.dismiss();
+                toast("网络异常，请重试");
             }
         });
     }
@@ -474,7 +493,19 @@ public class AddCoursePhotoActivity extends BaseActivity implements CustomGenera
                             customDialog.dismiss();
                         }
                         break;
+                    default:
+                        count = 0;
+                        customDialog.dismiss();
+                        toast("图片上传失败");
+                        break;
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                count = 0;
+                customDialog.dismiss();
+                toast("网络异常，请重试");
             }
         });
     }

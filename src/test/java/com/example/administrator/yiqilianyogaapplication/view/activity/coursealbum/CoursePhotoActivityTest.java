@@ -69,6 +69,19 @@ public class CoursePhotoActivityTest extends StudioTestSupport {
     }
 
     @Test
+    public void aPhotoTakenWithTheCameraIsUploaded() throws Exception {
+        AddCoursePhotoActivity screen = launch(AddCoursePhotoActivity.class,
+                withCourse(AddCoursePhotoActivity.class).putExtra("countPhoto", "0"));
+        RecyclerView grid = screen.findViewById(R.id.add_course_photo_recycler);
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
+        clickInPopup("打开相机");
+        pickPictures(screen, "shot.jpg");
+        waitFor("the upload", () -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(1, Backend.received("upapfile_postImgFile").size());
+    }
+
+    @Test
     public void aCourseWithSixPhotosTakesNoMore() throws Exception {
         AddCoursePhotoActivity full = launch(AddCoursePhotoActivity.class,
                 withCourse(AddCoursePhotoActivity.class).putExtra("countPhoto", "6"));
