@@ -146,11 +146,19 @@ public class CoursePhotoActivity extends BaseActivity {
                 List<CoursePhotoBean.TdataBean> selectPic = data.getParcelableArrayListExtra("choosePhoto");
                 // Appends the photos chosen on the add screen to the current list.
                 coursePhotoAdapter.addData(selectPic);
+                imageList.clear();
+                for (int i = 0; i < coursePhotoAdapter.getData().size(); i++) {
+                    imageList.add(coursePhotoAdapter.getData().get(i).getImg_url());
+                }
                 break;
             case DELETE_COURSE_PHOTO_CORD:
                 List<CoursePhotoBean.TdataBean> surplusPhoto = data.getParcelableArrayListExtra("surplusList");
                 // Replaces the list with the photos the delete screen left.
                 coursePhotoAdapter.setNewInstance(surplusPhoto);
+                imageList.clear();
+                for (int i = 0; i < coursePhotoAdapter.getData().size(); i++) {
+                    imageList.add(coursePhotoAdapter.getData().get(i).getImg_url());
+                }
                 break;
         }
     }
