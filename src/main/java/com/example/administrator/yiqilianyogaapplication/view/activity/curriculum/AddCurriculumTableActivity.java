@@ -487,6 +487,10 @@ public class AddCurriculumTableActivity extends BaseActivity implements CustomDe
                         //切换课程类型,清空选择课程,教练,教室
                         chooseCourseBean = null;
                         chooseCoachBean = null;
+                        chooseClassRoomBean = null;
+                        chooseCourseId = null;
+                        chooseCoachId = null;
+                        chooseClassRoomId = null;
                         addCurriculumTableCourseName.setText("请选择");
                         addCurriculumTableCoachName.setText("请选择");
                         addCurriculumTableClassroomName.setText("请选择");
@@ -496,7 +500,7 @@ public class AddCurriculumTableActivity extends BaseActivity implements CustomDe
                         // they never carry over to a different course type.
                         if (addCurriculumTableIsopen.isChecked()){
                             addCurriculumTableIsopen.setChecked(false);
-                            addCurriculumTableSeniorLayout.setVerticalGravity(View.GONE);
+                            addCurriculumTableSeniorSettingLayout.setVisibility(View.GONE);
                             addCurriculumTableLowerLimit.setText("");
                             addCurriculumTableCancelMinutes.setText("");
                         }
@@ -893,7 +897,7 @@ public class AddCurriculumTableActivity extends BaseActivity implements CustomDe
         addHaveClassTimeAdapter.setNewInstance(timeBeanList);
         // Save stays usable only while the start time has not passed. A past start greys the
         // button out.
-        if (startTime >= System.currentTimeMillis()) {
+        if (startTime >= System.currentTimeMillis() && !"0".equals(curriculumDetailBean.getTdata().getStatus())) {
             addCurriculumTableSave.setEnabled(true);
         }else {
             addCurriculumTableSave.setEnabled(false);

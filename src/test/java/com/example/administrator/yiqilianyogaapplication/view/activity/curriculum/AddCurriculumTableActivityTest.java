@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +91,37 @@ public class AddCurriculumTableActivityTest extends CoursesTestSupport {
         waitFor("the refusal", () -> lastToast().startsWith("教练安娜在" + today()));
         assertEquals(1, Backend.store().table("paike").size());
         assertEquals(text(busy, "id"), text(Backend.store().table("paike").rows().get(0), "id"));
+    }
+
+    @Test
+    public void switchingTheTypeDropsTheChosenCourseCoachAndRoom() throws Exception {
+        loginAsOwner();
+        course("流瑜伽", "1", coach("安娜"), 20, null, 0);
+        AddCurriculumTableActivity screen = addGroupClass(room("一号教室", 4));
+        tap(screen.findViewById(R.id.add_curriculum_table_course_type_layout));
+        wheel(popup()).setValue(1);
+        clickInPopup(R.id.choose_course_confirm);
+        assertEquals("小班课", ((TextView) screen.findViewById(R.id.add_curriculum_table_course_type)).getText().toString());
+        ((TextView) screen.findViewById(R.id.add_curriculum_table_duration)).setText("60");
+        ((TextView) screen.findViewById(R.id.add_curriculum_table_number)).setText("6");
+        tap(screen.findViewById(R.id.add_curriculum_table_save));
+        idle();
+        assertEquals("请选择课程名称", lastToast());
+        assertTrue(Backend.received("course_addPaike").isEmpty());
+    }
+
+    /** The picker's wheel, turned by the user. */
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static AddCurriculumTableActivity openClass(JsonObject cls) {
