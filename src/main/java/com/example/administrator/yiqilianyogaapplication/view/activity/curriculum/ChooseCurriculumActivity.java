@@ -229,6 +229,7 @@ public class ChooseCurriculumActivity extends BaseActivity {
                             chooseCurriculumAdapter.setFooterView(footView1);
                             break;
                     }
+                }, throwable -> {
                 });
     }
     /**
