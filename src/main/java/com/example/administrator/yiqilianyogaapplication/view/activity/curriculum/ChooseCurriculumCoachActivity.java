@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -178,6 +179,8 @@ public class ChooseCurriculumCoachActivity extends BaseActivity {
                             chooseCurriculumCoachAdapter.setFooterView(footView1);
                             break;
                     }
+                }, throwable -> {
+                    Toast.makeText(_context, "网络请求失败", Toast.LENGTH_SHORT).show();
                 });
     }
 }
