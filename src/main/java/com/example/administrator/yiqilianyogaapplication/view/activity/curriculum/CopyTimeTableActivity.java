@@ -201,7 +201,7 @@ public class CopyTimeTableActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "复制失败"));
     }
 
     /**
@@ -264,6 +264,6 @@ public class CopyTimeTableActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "复制失败"));
     }
 }
