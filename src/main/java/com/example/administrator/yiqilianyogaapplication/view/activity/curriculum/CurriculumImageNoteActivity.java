@@ -134,8 +134,8 @@ public class CurriculumImageNoteActivity extends BaseActivity implements DownLoa
                 finish();
                 break;
             case R.id.download_table_pic:
-                // The dialog is shown before the request starts and is dismissed only in
-                // downLoadFileSuccess or downLoadFileError.
+                // The dialog is shown before the request starts and is dismissed when the request
+                // fails or returns no file, or in downLoadFileSuccess or downLoadFileError.
                 customDialog.show();
                 downloadCurriculumPic(selectDate);
                 break;
@@ -379,10 +379,18 @@ public class CurriculumImageNoteActivity extends BaseActivity implements DownLoa
                             downLoadFileUtils.downloadFile(this, tdata, path, selectDate + "_" + (int) (Math.random() * 100000) + "_IMG", tdata);
                             break;
                         case "199":
+                            if (customDialog.isShowing())
+                                customDialog.dismiss();
                             break;
                         default:
+                            if (customDialog.isShowing())
+                                customDialog.dismiss();
                             ToastUtil.showLong(_context, msg);
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing())
+                        customDialog.dismiss();
+                    ToastUtil.showLong(_context, "下载失败");
                 });
     }
 
@@ -522,6 +530,7 @@ public class CurriculumImageNoteActivity extends BaseActivity implements DownLoa
                         default:
                             ToastUtil.showLong(_context, msg);
                     }
+                }, throwable -> {
                 });
     }
 }
