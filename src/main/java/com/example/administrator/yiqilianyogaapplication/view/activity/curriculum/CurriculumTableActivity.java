@@ -102,15 +102,13 @@ public class CurriculumTableActivity extends BaseActivity  implements OnTabSelec
         // and is not rebuilt when the user switches tabs.
         tablePage.setOffscreenPageLimit(6);
 
-        // initFragment reads selectDate, so the fragments receive whatever value selectDate holds
-        // before the assignment below runs.
+        // initFragment reads selectDate, so today's date is set before the fragments are created.
+        selectDate = DateUitl.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
         initFragment();
         initTab();
         // From here on, every date picked in the calendar replaces selectDate and is broadcast to
         // the fragments.
         calendarView.setOnCalendarSelectListener(this);
-        // Default date is today, zero-padded as yyyy-MM-dd.
-        selectDate = DateUitl.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
 
     }
 
@@ -305,7 +303,7 @@ public class CurriculumTableActivity extends BaseActivity  implements OnTabSelec
                     ToastUtil.showLong(_context, msg);
             }
 
-        });
+        }, throwable -> ToastUtil.showLong(_context, "复制失败"));
     }
 
     /**
@@ -339,7 +337,7 @@ public class CurriculumTableActivity extends BaseActivity  implements OnTabSelec
                     ToastUtil.showLong(this, msg);
             }
 
-        });
+        }, throwable -> ToastUtil.showLong(_context, "复制失败"));
     }
 
     /**
