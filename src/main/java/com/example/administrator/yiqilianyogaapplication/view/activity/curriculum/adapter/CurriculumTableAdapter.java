@@ -60,10 +60,13 @@ public class CurriculumTableAdapter extends BaseQuickAdapter<CurriculumTableBean
             holder.setText(R.id.curriculum_table_item_cancel, "");
         }
         // Hard is parsed as an int, so a non-numeric value throws NumberFormatException inside
-        // convert. An empty or null value leaves the rating untouched.
+        // convert. An empty or null value resets the rating to zero.
         if (!StringUtil.isEmpty(item.getHard())) {
             ZzRatingBar zzRatingBar = holder.getView(R.id.curriculum_table_item_easy_star);
             zzRatingBar.setRating(Integer.parseInt(item.getHard()));
+        } else {
+            ZzRatingBar zzRatingBar = holder.getView(R.id.curriculum_table_item_easy_star);
+            zzRatingBar.setRating(0);
         }
         // For example, stime "09:00" and etime "10:30" show "09:00-10:30". A null time throws on
         // toString.
