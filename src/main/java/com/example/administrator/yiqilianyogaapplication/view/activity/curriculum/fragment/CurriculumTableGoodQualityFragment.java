@@ -239,6 +239,14 @@ public class CurriculumTableGoodQualityFragment extends UIFragment<CurriculumTab
                             break;
                     }
 
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        curriculumTableAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -253,6 +261,7 @@ public class CurriculumTableGoodQualityFragment extends UIFragment<CurriculumTab
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         isRefresh=true;
+        isFirst=true;
         getCourseData(chooseDate,page,10);
     }
 
