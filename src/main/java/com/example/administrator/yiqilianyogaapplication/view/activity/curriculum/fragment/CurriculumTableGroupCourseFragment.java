@@ -233,6 +233,14 @@ public class CurriculumTableGroupCourseFragment extends UIFragment<CurriculumTab
                             break;
                     }
 
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        curriculumTableAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -247,6 +255,7 @@ public class CurriculumTableGroupCourseFragment extends UIFragment<CurriculumTab
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page=1;
         isRefresh=true;
+        isFirst=true;
         getCourseData(chooseDate,page,10);
     }
 
