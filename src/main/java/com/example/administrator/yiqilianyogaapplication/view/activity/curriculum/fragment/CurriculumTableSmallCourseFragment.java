@@ -235,6 +235,14 @@ public class CurriculumTableSmallCourseFragment extends UIFragment<CurriculumTab
                             break;
                     }
 
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        this.page -= 1;
+                        curriculumTableAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -242,6 +250,7 @@ public class CurriculumTableSmallCourseFragment extends UIFragment<CurriculumTab
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         isRefresh = true;
+        isFirst = true;
         // Pull-to-refresh reloads page 1 for the stored chooseDate.
         getCourseData(chooseDate, page, 10);
     }
