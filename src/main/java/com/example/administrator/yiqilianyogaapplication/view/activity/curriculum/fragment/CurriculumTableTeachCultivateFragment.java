@@ -230,6 +230,14 @@ public class CurriculumTableTeachCultivateFragment extends UIFragment<Curriculum
                             }
                             break;
                     }
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        this.page -= 1;
+                        curriculumTableAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -237,6 +245,7 @@ public class CurriculumTableTeachCultivateFragment extends UIFragment<Curriculum
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getCourseData(chooseDate, page, 10);
     }
 
