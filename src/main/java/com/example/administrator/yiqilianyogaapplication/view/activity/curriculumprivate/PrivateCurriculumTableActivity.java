@@ -98,6 +98,10 @@ public class PrivateCurriculumTableActivity extends BaseActivity implements Cale
      * showing the empty view and just ending paging.
      */
     private boolean isFirst =true;
+    /**
+     * Advanced whenever page 1 is requested. A response from an earlier sequence is ignored.
+     */
+    private int requestSeq;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -219,12 +223,14 @@ public class PrivateCurriculumTableActivity extends BaseActivity implements Cale
             map.put("pdata",object.toString());
         } catch (JSONException e) {
         }
+        final int seq = page == 1 ? ++requestSeq : requestSeq;
         RxHttp.postForm(YogaUrl.URL).addAll(map).
                 asString().as(RxLife.asOnMain(this)).
                 subscribe(response ->{
+                    if (seq != requestSeq) return;
                     String code = GsonUtil.getJsonFromKey(response, "code");
-                    // Only "200" and "199" are handled. Any other code leaves the list and the
-                    // refresh indicator as they are.
+                    // Only "200" and "199" are handled. Any other code leaves the list as it is
+                    // and only stops the refresh indicator.
                     switch (code) {
                         case "200":
                             isFirst =false;
@@ -264,6 +270,17 @@ public class PrivateCurriculumTableActivity extends BaseActivity implements Cale
                                 curriculumTableAdapter.setEmptyView(emptyView);
                             }
                             break;
+                        default:
+                            if (privateCurriculumTableRefreshLayout.getState() == RefreshState.Refreshing) {
+                                privateCurriculumTableRefreshLayout.finishRefresh();
+                            }
+                            break;
+                    }
+                }, throwable -> {
+                    if (seq != requestSeq) return;
+                    XLog.e("course_syllabus", throwable);
+                    if (privateCurriculumTableRefreshLayout.getState() == RefreshState.Refreshing) {
+                        privateCurriculumTableRefreshLayout.finishRefresh();
                     }
                 });
     }
@@ -418,7 +435,7 @@ public class PrivateCurriculumTableActivity extends BaseActivity implements Cale
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "复制失败"));
     }
 
     private void initCopy(String chooseDate, String type) {
@@ -448,16 +465,17 @@ public class PrivateCurriculumTableActivity extends BaseActivity implements Cale
                             ToastUtil.showLong(_context,msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "复制失败"));
     }
 
     /**
-     * Pull-to-refresh reloads page 1 and replaces the list. isFirst stays unchanged, so a "199"
-     * here only ends paging instead of showing the empty view.
+     * Pull-to-refresh reloads page 1 and replaces the list. isFirst is reset, so a "199" here
+     * clears the list and shows the empty view.
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         isRefresh = true;
+        isFirst = true;
         page = 1;
         getCourseData(chooseDate, page);
     }
