@@ -217,6 +217,7 @@ public class HuiFangTixingActivity extends BaseActivity implements OnRefreshList
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        final boolean refresh = isRefresh;
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(map)
                 .asString()
@@ -234,7 +235,7 @@ public class HuiFangTixingActivity extends BaseActivity implements OnRefreshList
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
                             HFTXBean hftxBean = GsonUtil.getBeanFromJson(s, HFTXBean.class);
-                            if (isRefresh) {
+                            if (refresh) {
                                 mAdapter.setNewInstance(hftxBean.getTdata());
                             } else {
                                 mAdapter.addData(hftxBean.getTdata());
@@ -251,10 +252,10 @@ public class HuiFangTixingActivity extends BaseActivity implements OnRefreshList
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
-                            // After any successful page, "199" means no more pages. Before one, it
-                            // means no records at all, so the list is cleared and the empty view
-                            // is shown.
-                            if (!isFirst) {
+                            // During load-more after any successful page, "199" means no more
+                            // pages. Otherwise it means no records at all, so the list is cleared
+                            // and the empty view is shown.
+                            if (!isFirst && !refresh) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 mAdapter.setNewInstance(new ArrayList<>());
@@ -266,6 +267,15 @@ public class HuiFangTixingActivity extends BaseActivity implements OnRefreshList
                             break;
                     }
 
+                }, throwable -> {
+                    if (refresh) {
+                        replacePrivateRefreshLayout.finishRefresh();
+                    } else {
+                        if (!isRefresh) {
+                            this.page--;
+                        }
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
