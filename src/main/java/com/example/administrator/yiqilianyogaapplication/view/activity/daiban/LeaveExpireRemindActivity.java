@@ -214,13 +214,14 @@ public class LeaveExpireRemindActivity extends BaseActivity implements OnRefresh
                     GsonUtil.getJsonFromKey(s,"msg");
                     String tdata=GsonUtil.getJsonFromKey(s,"tdata");
                     switch (code){
-                        // Code 199 means no rows. On the first load it shows an empty view
-                        // explaining the reminder setting; after that it only stops paging.
+                        // Code 199 means no rows. On the first load or a refresh it shows an
+                        // empty view explaining the reminder setting; on load-more it only stops
+                        // paging.
                         case "199":
                             if (leaveRefreshLayout.getState() == RefreshState.Refreshing) {
                                 leaveRefreshLayout.finishRefresh();
                             }
-                            if (!isFirst){
+                            if (!isFirst && !isRefresh){
                                 leaveExpireRemindAdapter.getLoadMoreModule().loadMoreEnd();
                             }else {
                                 leaveExpireRemindAdapter.setNewInstance(new ArrayList<>());
@@ -235,8 +236,8 @@ public class LeaveExpireRemindActivity extends BaseActivity implements OnRefresh
                             }
                             break;
                         case "200":
-                            // Once any page has loaded, later 199 responses end paging instead of
-                            // showing the empty view.
+                            // Once any page has loaded, later 199 responses to load-more end paging
+                            // instead of showing the empty view.
                             isFirst=false;
                             if (leaveRefreshLayout.getState() == RefreshState.Refreshing) {
                                 leaveRefreshLayout.finishRefresh();
@@ -255,8 +256,21 @@ public class LeaveExpireRemindActivity extends BaseActivity implements OnRefresh
                                 leaveExpireRemindAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             break;
+                        default:
+                            onLoadFailed();
+                            break;
                     }
-                });
+                }, throwable -> onLoadFailed());
+    }
+
+    private void onLoadFailed(){
+        if (leaveRefreshLayout.getState() == RefreshState.Refreshing) {
+            leaveRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh){
+            this.page--;
+            leaveExpireRemindAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     public static void start(Context context){
