@@ -131,19 +131,7 @@ public class MemBirthActivity extends BaseActivity implements OnRefreshListener,
                                 });
                         break;
                     case R.id.iv_msg://发短信
-                        PermissionX.init(MemBirthActivity.this)
-                                .permissions(Manifest.permission.CALL_PHONE)
-                                .onExplainRequestReason((scope, deniedList, doNotAskAgain) -> {
-                                    scope.showRequestReasonDialog(new PermissionPromptDialog(MemBirthActivity.this, "拨打电话需要您同意以下权限才能正常使用", deniedList));
-                                })
-                                .onForwardToSettings((scope, deniedList) -> scope.showForwardToSettingsDialog(new PermissionPromptDialog(MemBirthActivity.this, "您需要去设置中手动开启以下权限", deniedList)))
-                                .request((allGranted, grantedList, deniedList) -> {
-                                    if (allGranted) {
-                                        sendMsg(tdataBean.getMoblie());
-                                    } else {
-                                        toast("权限不足,无法拨打电话");
-                                    }
-                                });
+                        sendMsg(tdataBean.getMoblie());
                         break;
                 }
             }
@@ -207,10 +195,9 @@ public class MemBirthActivity extends BaseActivity implements OnRefreshListener,
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
-                            // isFirst stays true until some page has loaded. After that, a "199"
-                            // reply means the pages are exhausted rather than that the list is
-                            // empty.
-                            if (!isFirst) {
+                            // A "199" reply to a load-more means the pages are exhausted; to a
+                            // first load or a refresh it means the list is empty.
+                            if (!isRefresh) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 // The list is cleared before the empty view is set, so the empty
@@ -256,6 +243,14 @@ public class MemBirthActivity extends BaseActivity implements OnRefreshListener,
                                 mAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             break;
+                    }
+                }, throwable -> {
+                    if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+                        replacePrivateRefreshLayout.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
