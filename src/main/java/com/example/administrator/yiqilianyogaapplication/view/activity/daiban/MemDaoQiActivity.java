@@ -214,14 +214,14 @@ public class MemDaoQiActivity extends BaseActivity implements OnRefreshListener,
                             }
                             break;
                         // Code 199 is treated as "no data". Once a 200 has arrived (isFirst
-                        // false), it only ends load-more and keeps the list. Before that, it
-                        // clears the list and shows an empty view whose text depends on the
+                        // false), a load-more request only ends load-more and keeps the list.
+                        // Otherwise, it clears the list and shows an empty view whose text depends on the
                         // reminder settings in tdata.
                         case "199":
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();//刷新结束
                             }
-                            if (!isFirst) {
+                            if (!isFirst && !isRefresh) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 mAdapter.setNewInstance(new ArrayList<>());
@@ -243,6 +243,14 @@ public class MemDaoQiActivity extends BaseActivity implements OnRefreshListener,
                             break;
                     }
 
+                }, throwable -> {
+                    if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+                        replacePrivateRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
