@@ -220,8 +220,8 @@ public class NoClassActivity extends BaseActivity implements OnRefreshListener, 
                     String tdata = GsonUtil.getJsonFromKey(res, "tdata");
                     // Only codes 199 and 200 are handled here.
                     switch (code) {
-                        // 199 means no rows. Before any 200 has arrived it means the whole list is
-                        // empty. After that it means paging has run past the last row.
+                        // 199 means no rows. On a first load or a refresh it means the whole list
+                        // is empty. On a load-more it means paging has run past the last row.
                         case "199":
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
@@ -229,9 +229,9 @@ public class NoClassActivity extends BaseActivity implements OnRefreshListener, 
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
-                            // isFirst is cleared only by a 200 reply, so the empty view appears
-                            // only when no rows have loaded yet.
-                            if (!isFirst) {
+                            // The empty view appears when no rows have loaded yet or when a
+                            // refresh finds no rows.
+                            if (!isFirst && !isRefresh) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 mAdapter.setNewInstance(new ArrayList<>());
@@ -272,6 +272,14 @@ public class NoClassActivity extends BaseActivity implements OnRefreshListener, 
                             break;
                     }
 
+                }, throwable -> {
+                    if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+                        replacePrivateRefreshLayout.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        NoClassActivity.this.page--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
