@@ -75,8 +75,8 @@ public class OpenCardRemindActivity extends BaseActivity implements OnRefreshLis
          */
         private int page = 1;
         /**
-         * Stays true until the first response with code "200". While it is true, a "199" response
-         * clears the list and shows the empty view instead of ending load-more.
+         * Stays true until the first response with code "200". While it is true, or on a refresh, a
+         * "199" response clears the list and shows the empty view instead of ending load-more.
          */
         private boolean isFirst = true;
         /**
@@ -246,10 +246,10 @@ public class OpenCardRemindActivity extends BaseActivity implements OnRefreshLis
                                 if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                     replacePrivateRefreshLayout.finishRefresh();
                                 }
-                                // Once any page has loaded, "199" only ends load-more and keeps
-                                // the rows already shown. Before that, it clears the list and
-                                // shows the empty view.
-                                if (!isFirst) {
+                                // Once any page has loaded, "199" on load-more only ends load-more
+                                // and keeps the rows already shown. Otherwise, it clears the list
+                                // and shows the empty view.
+                                if (!isFirst && !isRefresh) {
                                     openCardRemindAdapter.getLoadMoreModule().loadMoreEnd();
                                 } else {
                                     openCardRemindAdapter.setNewInstance(new ArrayList<>());
@@ -269,7 +269,8 @@ public class OpenCardRemindActivity extends BaseActivity implements OnRefreshLis
                                 }
                                 break;
                             case "200":
-                                // Cleared here so that any later "199" only ends load-more.
+                                // Cleared here so that any later "199" on load-more only ends
+                                // load-more.
                                 isFirst = false;
                                 if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                     replacePrivateRefreshLayout.finishRefresh();
@@ -291,6 +292,14 @@ public class OpenCardRemindActivity extends BaseActivity implements OnRefreshLis
                                 }
                                 break;
                         }
+                    }, throwable -> {
+                        if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+                            replacePrivateRefreshLayout.finishRefresh();
+                        }
+                        if (!isRefresh) {
+                            this.page--;
+                            openCardRemindAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     });
         }
 
@@ -305,8 +314,8 @@ public class OpenCardRemindActivity extends BaseActivity implements OnRefreshLis
         @Override
         public void onLoadMore() {
             isRefresh = false;
-            // page is incremented before the request and never rolled back, so every load-more
-            // asks for the next number.
+            // page is incremented before the request and rolled back only when the request fails,
+            // so every load-more asks for the next number.
             page++;
             getOpenCardData(page);
         }
