@@ -148,7 +148,7 @@ public class PrivateAppointmentRemindActivity extends BaseActivity implements On
             e.printStackTrace();
         }
         // Passing an error consumer keeps failed requests from reaching RxJava's global error
-        // handler. A failure changes nothing on screen.
+        // handler. A failure ends the refresh or marks load-more as failed.
         RxHttp.postForm(YogaUrl.URL).addAll(modularMap).asClass(Response.class)
                 .as(RxLife.asOnMain(PrivateAppointmentRemindActivity.this))
                 .subscribe(response -> {
@@ -158,9 +158,9 @@ public class PrivateAppointmentRemindActivity extends BaseActivity implements On
                             if (privateAppointmentRemindRefreshLayout.getState() == RefreshState.Refreshing) {
                                 privateAppointmentRemindRefreshLayout.finishRefresh();
                             }
-                            // After data has been shown, 199 only ends load-more and keeps the
-                            // existing rows.
-                            if (!isFirst) {
+                            // After data has been shown, 199 on load-more only ends load-more and
+                            // keeps the existing rows.
+                            if (!isFirst && !isRefresh) {
                                 privateAppointmentRemindAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 privateAppointmentRemindAdapter.setNewInstance(new ArrayList<>());
@@ -193,7 +193,13 @@ public class PrivateAppointmentRemindActivity extends BaseActivity implements On
                             break;
                     }
                 }, throwable -> {
-
+                    if (privateAppointmentRemindRefreshLayout.getState() == RefreshState.Refreshing) {
+                        privateAppointmentRemindRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        privateAppointmentRemindAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -221,8 +227,8 @@ public class PrivateAppointmentRemindActivity extends BaseActivity implements On
     @Override
     public void onLoadMore() {
         isRefresh = false;
-        // page is incremented before the request and never rolled back, so each load-more asks for
-        // the next page.
+        // page is incremented before the request and rolled back if it fails, so each load-more asks
+        // for the next page.
         page++;
         getPrivateAppointmentRemind(page);
     }
