@@ -138,7 +138,7 @@ public class QuXiaoActivity extends BaseActivity implements OnRefreshListener, O
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
-                            if (!isFirst) {
+                            if (!isFirst && !isRefresh) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 mAdapter.setNewInstance(new ArrayList<>());
@@ -154,6 +154,14 @@ public class QuXiaoActivity extends BaseActivity implements OnRefreshListener, O
                             Intent intent = new Intent(_context, MainActivity.class);
                             startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
+                    }
+                }, throwable -> {
+                    if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+                        replacePrivateRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        mAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
