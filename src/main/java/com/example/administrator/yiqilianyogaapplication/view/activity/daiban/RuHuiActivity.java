@@ -159,7 +159,7 @@ public class RuHuiActivity extends BaseActivity implements OnRefreshListener, On
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
-                            if (!isFirst) {
+                            if (!isFirst && !isRefresh) {
                                 mAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 mAdapter.setNewInstance(new ArrayList<>());
@@ -176,8 +176,24 @@ public class RuHuiActivity extends BaseActivity implements OnRefreshListener, On
                                 mAdapter.setEmptyView(emptyView);
                             }
                             break;
+                        default:
+                            onRuHuiFail(msg);
+                            break;
                     }
-                });
+                }, throwable -> onRuHuiFail(null));
+    }
+
+    private void onRuHuiFail(String msg) {
+        if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+            replacePrivateRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh) {
+            this.page--;
+            mAdapter.getLoadMoreModule().loadMoreFail();
+        }
+        if (msg != null) {
+            toast(msg);
+        }
     }
 
     @Override
