@@ -156,13 +156,13 @@ public class SendCardListActivity extends BaseActivity implements OnRefreshListe
                 .subscribe(s -> {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
-                    // Codes other than "200" and "199" change nothing, so a running refresh or
-                    // load-more is not finished.
+                    // Codes other than "200" and "199" finish a running refresh or fail the
+                    // running load-more.
                     switch (code) {
                         case "200":
                             CardListBean cardListBean = (CardListBean) GsonUtil.getBeanFromJson(s, CardListBean.class);
-                            // Once any page has arrived, a later "199" means the end of the list
-                            // rather than an empty screen.
+                            // Once any page has arrived, a later "199" on load-more means the end of
+                            // the list rather than an empty screen.
                             isFirst = false;
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
@@ -185,9 +185,9 @@ public class SendCardListActivity extends BaseActivity implements OnRefreshListe
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
-                            // "199" on the first load clears the list and shows the empty view.
-                            // After that it only stops load-more.
-                            if (!isFirst) {
+                            // "199" on the first load or a refresh clears the list and shows the
+                            // empty view. On load-more it only stops load-more.
+                            if (!isFirst && !isRefresh) {
                                 sendCardListAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 sendCardListAdapter.setNewInstance(new ArrayList<>());
@@ -197,8 +197,21 @@ public class SendCardListActivity extends BaseActivity implements OnRefreshListe
                                 sendCardListAdapter.setEmptyView(emptyView);
                             }
                             break;
+                        default:
+                            onPageFailed();
+                            break;
                     }
-                });
+                }, throwable -> onPageFailed());
+    }
+
+    private void onPageFailed() {
+        if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+            replacePrivateRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh) {
+            this.page--;
+            sendCardListAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
@@ -218,8 +231,8 @@ public class SendCardListActivity extends BaseActivity implements OnRefreshListe
     @Override
     public void onLoadMore() {
         isRefresh = false;
-        // The page advances before the request and is not rolled back if the response is not
-        // "200".
+        // The page advances before the request and is rolled back if the request fails or the
+        // response code is not handled.
         page++;
         getTiXing(page);
     }
