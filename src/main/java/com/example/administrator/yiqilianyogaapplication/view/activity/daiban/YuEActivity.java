@@ -253,14 +253,14 @@ public class YuEActivity extends BaseActivity implements OnRefreshListener, OnLo
                                     mAdapter.getLoadMoreModule().loadMoreComplete();
                                 }
                                 break;
-                            // Code 199 is treated as no rows. After an earlier successful page it
-                            // only ends load-more; otherwise the list is cleared and an
-                            // explanatory empty view is built.
+                            // Code 199 is treated as no rows. During load-more after an earlier
+                            // successful page it only ends load-more; otherwise the list is
+                            // cleared and an explanatory empty view is built.
                             case "199":
                                 if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                     replacePrivateRefreshLayout.finishRefresh();
                                 }
-                                if (!isFirst){
+                                if (!isFirst && !isRefresh){
                                     mAdapter.getLoadMoreModule().loadMoreEnd();
                                 }else {
                                     mAdapter.setNewInstance(new ArrayList<>());
@@ -290,6 +290,14 @@ public class YuEActivity extends BaseActivity implements OnRefreshListener, OnLo
                                 }
 
                                 break;
+                        }
+                    }, throwable -> {
+                        if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+                            replacePrivateRefreshLayout.finishRefresh();
+                        }
+                        if (!isRefresh) {
+                            YuEActivity.this.page--;
+                            mAdapter.getLoadMoreModule().loadMoreFail();
                         }
                     });
     }
