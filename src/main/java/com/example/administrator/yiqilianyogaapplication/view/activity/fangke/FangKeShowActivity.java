@@ -238,7 +238,7 @@ public class FangKeShowActivity extends BaseActivity {
         memberHoldCardAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (view.getId()==R.id.tv_Staus){
+                if (view.getId()==R.id.tv_Staus && personBean != null){
                     MembershipCardBean.TdataBean tdataBean = memberHoldCardAdapter.getData().get(position);
                     // Card items carry no owner details, so the visitor's id, mobile, sex and name
                     // are copied in before card management opens. This needs personBean, which is
