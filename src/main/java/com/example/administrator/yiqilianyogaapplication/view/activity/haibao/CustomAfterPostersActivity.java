@@ -281,6 +281,9 @@ public class CustomAfterPostersActivity extends BaseActivity {
                         case "100":
                             ToastUtil.showLong(_context, "登录失败，请重新登录");
                             MainApplication.cleanTOKEN(_context);
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
                             startActivity(new Intent(_context, MainActivity.class)
                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
@@ -289,6 +292,10 @@ public class CustomAfterPostersActivity extends BaseActivity {
                                 customDialog.dismiss();
                             }
                             break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
@@ -418,6 +425,10 @@ public class CustomAfterPostersActivity extends BaseActivity {
                         default:
                             ToastUtil.showLong(_context, msg);
                             break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
