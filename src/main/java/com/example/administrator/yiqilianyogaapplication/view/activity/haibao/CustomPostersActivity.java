@@ -52,6 +52,7 @@ import com.rxjava.rxlife.RxLife;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -219,8 +220,10 @@ public class CustomPostersActivity extends BaseActivity {
             case 300:
                 try {
                     Uri uri = Uri.fromFile(file);
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver()
-                            .openInputStream(uri));
+                    Bitmap bitmap;
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     if (bitmap != null) {
                         ByteArrayOutputStream out = new ByteArrayOutputStream();
                         // Quality 20 of 100 keeps the upload small. Base64 then grows it by about
@@ -280,7 +283,7 @@ public class CustomPostersActivity extends BaseActivity {
                         default:
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
 
     }
 
@@ -327,8 +330,9 @@ public class CustomPostersActivity extends BaseActivity {
     }
 
     private void getCGInfo() {
-        // The dialog is dismissed only on code 200. Code 100 clears the token and restarts
-        // MainActivity in a cleared task, which also removes this screen.
+        // The dialog is dismissed on every answer but code 100, and when the request fails. Code
+        // 100 clears the token and restarts MainActivity in a cleared task, which also removes
+        // this screen.
         customDialog.show();
         Map<String, String> params = new HashMap<>();
         params.put("Android", "Y");
@@ -365,7 +369,14 @@ public class CustomPostersActivity extends BaseActivity {
                                             | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
                         default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
                             break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
@@ -582,6 +593,10 @@ public class CustomPostersActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
 
     }
@@ -593,7 +608,7 @@ public class CustomPostersActivity extends BaseActivity {
             case PERMS_REQUEST_CODE:
                 // Only the first grant result is checked, which is READ_EXTERNAL_STORAGE by the
                 // order of perms. The CAMERA result does not decide whether the picker opens.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     SystemProgramUtils.zhaopian(_context);
                 } else {
                     Log.i("MainActivity", "没有权限操作这个请求");
