@@ -48,6 +48,7 @@ import com.rxjava.rxlife.RxLife;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -212,7 +213,7 @@ public class EditorPosterActivity extends BaseActivity implements View.OnClickLi
         endTimeLayout.setOnClickListener(this);
         customDialog = new CustomDialog(this);
         // The form is filled only from the success callback of this request. Until code "200"
-        // arrives, every field stays empty and the dialog stays up.
+        // arrives, every field stays empty.
         getCGInfo();
 
     }
@@ -327,7 +328,16 @@ public class EditorPosterActivity extends BaseActivity implements View.OnClickLi
                             // the token is cleared the user cannot navigate back to this screen.
                             startActivity(new Intent(_context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
+                        default:
+                            if (customDialog.isShowing()){
+                                customDialog.dismiss();
+                            }
+                            break;
 
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()){
+                        customDialog.dismiss();
                     }
                 });
 
@@ -428,6 +438,9 @@ public class EditorPosterActivity extends BaseActivity implements View.OnClickLi
                                 customDialog.dismiss();
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing())
+                        customDialog.dismiss();
                 });
 
     }
@@ -470,7 +483,9 @@ public class EditorPosterActivity extends BaseActivity implements View.OnClickLi
             case 300:
                 try {
                     Uri uri = Uri.fromFile(file);
-                    Bitmap bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    InputStream in = getContentResolver().openInputStream(uri);
+                    Bitmap bit = BitmapFactory.decodeStream(in);
+                    in.close();
                     if (bit != null) {
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
                         // Quality 20 of 100 keeps the upload small. Base64 turns every 3 bytes
@@ -599,7 +614,7 @@ public class EditorPosterActivity extends BaseActivity implements View.OnClickLi
                         case "199":
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
 
     }
     @Override
