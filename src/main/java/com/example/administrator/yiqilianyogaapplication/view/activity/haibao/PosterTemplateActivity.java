@@ -212,9 +212,10 @@ public class PosterTemplateActivity extends BaseActivity implements  PosterAdapt
                             // Empties the adapter so no templates from the previous load remain on
                             // screen.
                             posterAdapter.replaceData(new ArrayList<PosterBean.TdataBean>());
+                            beanList.clear();
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
 
     }
 
@@ -237,6 +238,9 @@ public class PosterTemplateActivity extends BaseActivity implements  PosterAdapt
             case R.id.seckill_go_to:
 //                    下一步，进行前往编辑海报
 
+                if (mPosition >= beanList.size()) {
+                    break;
+                }
                 String tempType = beanList.get(mPosition).getTemptype().toString();
 
                 Intent intent;

@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.haibao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -66,6 +67,20 @@ public class PosterTemplateActivityTest extends PostersTestSupport {
         waitFor("the blank page", () -> screen.findViewById(R.id.rl_blank).getVisibility() == View.VISIBLE);
         assertEquals("暂无自定义海报", shown(screen, R.id.rl_blank_text));
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.poster_template_rc)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nextOnATabWithoutTemplatesOpensNoEditor() throws Exception {
+        loginAsOwner();
+        template("中秋特惠", "2", "2", "201906141");
+        PosterTemplateActivity screen = launch(PosterTemplateActivity.class, pickerFor(holidayCampaign()));
+        waitForTemplates(screen, 1);
+
+        clickText(screen.getWindow().getDecorView(), "自定义海报");
+        waitForCall("activity_getPoster", 2);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_blank).getVisibility());
+        click(screen.findViewById(R.id.seckill_go_to));
+        assertNull(started(screen));
     }
 
     @Test
