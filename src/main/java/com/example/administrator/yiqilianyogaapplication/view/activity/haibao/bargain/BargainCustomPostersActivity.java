@@ -270,7 +270,7 @@ public class BargainCustomPostersActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    // Only "200" and "100" are handled. Any other code leaves the form unfilled.
+                    // Only "200" fills the form. Any other code leaves it unfilled.
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     String data = GsonUtil.getJsonFromKey(s, "tdata");
@@ -293,6 +293,16 @@ public class BargainCustomPostersActivity extends BaseActivity {
                             startActivity(new Intent(_context, MainActivity.class)
                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
+                        default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                            ToastUtil.showLong(_context, msg);
+                            break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
@@ -382,6 +392,10 @@ public class BargainCustomPostersActivity extends BaseActivity {
                             customDialog.dismiss();
                             ToastUtil.showLong(_context,msg);
                             break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
