@@ -120,6 +120,9 @@ public class BargainPosterTemplateActivity extends BaseActivity implements OnTab
                 finish();
                 break;
             case R.id.bargain_go_to:
+                if (beanList.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 // The selected template's temptype picks the next screen. Any value not listed
@@ -254,9 +257,10 @@ public class BargainPosterTemplateActivity extends BaseActivity implements OnTab
                             // list.
                             posterTemplateIm.setVisibility(View.GONE);
                             rl_blank.setVisibility(View.VISIBLE); // 显示空白页
+                            beanList.clear();
                             posterAdapter.replaceData(new ArrayList<>());
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 }

@@ -1,8 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.haibao.bargain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,5 +58,18 @@ public class BargainPosterTemplateActivityTest extends PostersTestSupport {
         Intent preview = startedScreen(editor, PostersPreviewActivity.class);
         assertEquals(text(poster, "url"), preview.getStringExtra("posterUri"));
         assertEquals("4", preview.getStringExtra("type"));
+    }
+
+    @Test
+    public void nextWithoutTemplatesOpensNoEditor() throws Exception {
+        loginAsOwner();
+        JsonObject campaign = campaign("kanjia", "年卡砍价", 1, 10);
+        Intent picker = new Intent(RuntimeEnvironment.getApplication(), BargainPosterTemplateActivity.class)
+                .putExtra("type", "4").putExtra("flag", "0").putExtra("dataBean", bean(campaign, BargainingBean.TdataBean.class));
+        BargainPosterTemplateActivity screen = launch(BargainPosterTemplateActivity.class, picker);
+        waitForCall("activity_getPoster", 1);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rl_blank).getVisibility());
+        click(screen.findViewById(R.id.bargain_go_to));
+        assertNull(started(screen));
     }
 }
