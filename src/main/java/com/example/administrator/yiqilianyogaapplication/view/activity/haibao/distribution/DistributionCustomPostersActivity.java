@@ -328,9 +328,18 @@ public class DistributionCustomPostersActivity extends BaseActivity {
                             startActivity(intent1);
                             break;
                         default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                            ToastUtil.showLong(_context, msg);
                             break;
                     }
 
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
 
     }
@@ -441,6 +450,11 @@ public class DistributionCustomPostersActivity extends BaseActivity {
                             customDialog.dismiss();
                             ToastUtil.showLong(_context, msg);
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
     }
 
