@@ -180,7 +180,7 @@ public class DistributionNewYearPostersActivity extends BaseActivity {
                             String tdata = GsonUtil.getJsonFromKey(rxHttpResult, "tdata");
                             // "200" fills the form. "100" means the token was rejected: the token
                             // is cleared and MainActivity is started with the back stack cleared.
-                            // Any other code changes nothing here.
+                            // Any other code only closes the dialog.
                             switch (code) {
                                 case "200":
                                     // init depends on changGuanBean, so it must run after this
@@ -194,10 +194,23 @@ public class DistributionNewYearPostersActivity extends BaseActivity {
                                 case "100":
                                     toast("登录失败,请重新登录");
                                     MainApplication.cleanTOKEN(_context);
+                                    if (customDialog.isShowing()) {
+                                        customDialog.dismiss();
+                                    }
                                     startActivity(new Intent(_context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                                    break;
+                                default:
+                                    if (customDialog.isShowing()) {
+                                        customDialog.dismiss();
+                                    }
                                     break;
                             }
 
+                        },
+                        throwable -> {
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
                         }
                 );
 
@@ -280,6 +293,11 @@ public class DistributionNewYearPostersActivity extends BaseActivity {
                                     break;
                             }
 
+                        },
+                        throwable -> {
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
                         }
                 );
     }
