@@ -238,9 +238,10 @@ public class DistributionPosterTemplateActivity extends BaseActivity implements 
                             // list.
                             posterTemplateIm.setVisibility(View.GONE);
                             rl_blank.setVisibility(View.VISIBLE); // 显示空白页
+                            beanList.clear();
                             posterAdapter.replaceData(new ArrayList<>());
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 }
