@@ -309,11 +309,25 @@ public class FestivalOpenYearPostersActivity extends BaseActivity {
                 case "100":
                     ToastUtil.showLong(_context, "登录失败，请重新登录");
                     MainApplication.cleanTOKEN(_context);
+                    if(customDialog.isShowing()){
+                        customDialog.dismiss();
+                    }
                     // Code 100 drops the stored token and restarts MainActivity with NEW_TASK |
                     // CLEAR_TASK, so Back cannot return to this screen.
                     startActivity(new Intent(_context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     break;
+                default:
+                    if(customDialog.isShowing()){
+                        customDialog.dismiss();
+                    }
+                    ToastUtil.showLong(_context, error);
+                    break;
             }
+        }, throwable -> {
+            if(customDialog.isShowing()){
+                customDialog.dismiss();
+            }
+            ToastUtil.showLong(_context, "请求失败");
         });
     }
 
@@ -414,6 +428,11 @@ public class FestivalOpenYearPostersActivity extends BaseActivity {
                     ToastUtil.showLong(_context, msg);
                     break;
             }
+        }, throwable -> {
+            if(customDialog.isShowing()){
+                customDialog.dismiss();
+            }
+            ToastUtil.showLong(_context, "请求失败");
         });
     }
 
