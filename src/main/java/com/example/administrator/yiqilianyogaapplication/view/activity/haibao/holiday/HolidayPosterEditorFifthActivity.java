@@ -221,8 +221,8 @@ public class HolidayPosterEditorFifthActivity extends BaseActivity {
      * 获取场馆信息
      */
     private void getCGInfo() {
-        // The dialog stays up until the venue data has been filled in. It is only dismissed in the
-        // "200" branch.
+        // The dialog stays up until the venue data has been filled in, or until the request fails
+        // or returns an unlisted code.
         customDialog.show();
         Map<String, String> api = new HashMap<>();
         api.put("Android", "Y");
@@ -262,7 +262,14 @@ public class HolidayPosterEditorFifthActivity extends BaseActivity {
                             startActivity(new Intent(_context, MainActivity.class)
                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
+                        default:
+                            if (customDialog.isShowing()) { customDialog.dismiss(); }
+                            ToastUtil.showLong(_context, msg);
+                            break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) { customDialog.dismiss(); }
+                    ToastUtil.showLong(_context, "网络异常，请稍后重试");
                 });
     }
 
@@ -403,6 +410,9 @@ public class HolidayPosterEditorFifthActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) { customDialog.dismiss(); }
+                    ToastUtil.showLong(_context, "网络异常，请稍后重试");
                 });
     }
 }
