@@ -162,7 +162,7 @@ public class HolidayPosterEditorFourActivity extends BaseActivity {
         holidyCustomBean = getIntent().getParcelableExtra("Bean");
         customDialog = new CustomDialog(this);
         // The fields are filled only when the venue request answers with "200", through
-        // initDate(). Until then the inputs stay empty and the loading dialog stays up.
+        // initDate(). Until then the inputs stay empty.
         getCGInfo();
         // When tempType equals "201907054", the count row is hidden. isEmpty() then skips the
         // count check and generatePoster() leaves out "num", so all three tests of this value must
@@ -312,7 +312,18 @@ public class HolidayPosterEditorFourActivity extends BaseActivity {
                                 customDialog.dismiss();
                             }
                             break;
+                        default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                            ToastUtil.showLong(_context, msg);
+                            break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
     }
 
@@ -486,6 +497,11 @@ public class HolidayPosterEditorFourActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
     }
 
