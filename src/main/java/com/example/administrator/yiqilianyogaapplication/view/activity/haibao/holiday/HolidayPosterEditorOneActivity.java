@@ -225,7 +225,7 @@ public class HolidayPosterEditorOneActivity extends BaseActivity {
 
     /**
      * Loads the venue record so initDate() can build the address. The loading dialog is dismissed
-     * only in the 200 branch.
+     * whatever the outcome of the request.
      */
     private void getCGInfo() {
         customDialog.show();
@@ -262,8 +262,20 @@ public class HolidayPosterEditorOneActivity extends BaseActivity {
                             MainApplication.cleanTOKEN(_context);
                             // The new task is cleared so the user cannot return to this screen
                             // with the removed token.
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
                             startActivity(new Intent(_context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
+                        default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                            break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
@@ -338,6 +350,10 @@ public class HolidayPosterEditorOneActivity extends BaseActivity {
                             customDialog.dismiss();
                             ToastUtil.showLong(_context, msg);
                             break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
