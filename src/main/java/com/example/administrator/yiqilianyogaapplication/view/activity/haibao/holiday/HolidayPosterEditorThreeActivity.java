@@ -237,6 +237,10 @@ public class HolidayPosterEditorThreeActivity extends BaseActivity {
                             }
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
     }
 
@@ -365,6 +369,11 @@ public class HolidayPosterEditorThreeActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
+                    ToastUtil.showLong(_context, "网络异常，请稍后重试");
                 });
     }
 }
