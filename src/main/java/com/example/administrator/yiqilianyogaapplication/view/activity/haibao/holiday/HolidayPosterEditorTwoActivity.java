@@ -213,8 +213,8 @@ public class HolidayPosterEditorTwoActivity extends BaseActivity {
     }
 
     /**
-     * Loads venue info for the stored ven_id. The dialog shown here is dismissed only on code
-     * "200"; with "100" or any other code it stays up.
+     * Loads venue info for the stored ven_id. The dialog shown here is dismissed on any code other
+     * than "100" and on a network error; with "100" it stays up while the task is cleared.
      */
     private void getCGInfo() {
         customDialog.show();
@@ -235,7 +235,7 @@ public class HolidayPosterEditorTwoActivity extends BaseActivity {
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
                     String code = GsonUtil.getJsonFromKey(s, "code");
-                    GsonUtil.getJsonFromKey(s, "msg");
+                    String msg = GsonUtil.getJsonFromKey(s, "msg");
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
                     switch (code) {
                         // Token rejected: the token is cleared and MainActivity starts with
@@ -257,8 +257,17 @@ public class HolidayPosterEditorTwoActivity extends BaseActivity {
                             }
                             break;
                         default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                            ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
+                    ToastUtil.showLong(_context, "网络异常，请稍后重试");
                 });
 
     }
@@ -396,6 +405,11 @@ public class HolidayPosterEditorTwoActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
+                    ToastUtil.showLong(_context, "网络异常，请稍后重试");
                 });
     }
     @Override
