@@ -159,6 +159,7 @@ public class InviteFriendActivity extends BaseActivity {
                             }
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
