@@ -87,9 +87,9 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
      */
     private boolean isMaskHide = true;
     /**
-     * Set by a booking tap just before the permission request. The response handler reads it
-     * later, so it must still point at the tapped row when the reply arrives. It starts at -1
-     * until a row is tapped.
+     * Set by a booking tap just before the permission request. checkMenu copies it when the
+     * request is sent, so each reply uses the row tapped for it. It starts at -1 until a row is
+     * tapped.
      */
     private int selectPosition = -1;
     private HomeFramgentMenuAdapter homeFramgentMenuAdapter;
@@ -476,6 +476,7 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
      * masks instead.
      */
     private void checkMenu(String mca) {
+        final int position = selectPosition;
         Map<String, String> checkMap = new HashMap<>();
         checkMap.put("Android", "Y");
         checkMap.put("_token", MainApplication.getTOKEN(getActivity()));
@@ -508,7 +509,7 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
                                         // Uses the index saved at tap time against the adapter's
                                         // current data. If a refresh replaced the list in between,
                                         // the index points into the new list.
-                                        YuyueBean.TdataBean bean = firstSubscribeAdapter.getData().get(selectPosition);
+                                        YuyueBean.TdataBean bean = firstSubscribeAdapter.getData().get(position);
                                         // Course type "2" is treated as a private arranged class.
                                         // Every other type opens the ordinary booking detail.
                                         if ("2".equals(bean.getCourse_type())) {
