@@ -746,9 +746,8 @@ public class AddVenuesCardActivity extends BaseActivity {
                             if (!StringUtil.isEmpty(cardBean.getIs_day())) {
                                 validityUnit = Integer.parseInt(cardBean.getIs_day());
                             }
-                            // The label shows days only for "1" and months for any other value.
-                            // This matches validityUnit, where 0 means months.
-                            if ("1".equals(cardBean.getIs_day())) {
+                            // The label follows validityUnit: days for 1, months otherwise.
+                            if (validityUnit == 1) {
                                 addVenuesCardValidity.setText(cardBean.getCard_expiry() + " 天");
                             } else {
                                 addVenuesCardValidity.setText(cardBean.getCard_expiry() + "个月");
