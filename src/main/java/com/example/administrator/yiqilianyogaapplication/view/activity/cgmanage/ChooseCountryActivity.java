@@ -105,6 +105,7 @@ public class ChooseCountryActivity extends BaseActivity {
                             });
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
