@@ -117,6 +117,9 @@ public class generalCardSubscribeActivity extends BaseActivity {
                         case "199":
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    toast("设置失败");
                 });
     }
 
@@ -146,6 +149,9 @@ public class generalCardSubscribeActivity extends BaseActivity {
                         case "199":
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    toast("获取失败");
                 });
     }
 }
