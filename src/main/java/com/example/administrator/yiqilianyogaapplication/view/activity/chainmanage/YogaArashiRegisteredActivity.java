@@ -146,8 +146,8 @@ public class YogaArashiRegisteredActivity extends BaseActivity {
      * 图片压缩
      */
     private void compression(String photo){
-        // Files under 100 KB are passed through uncompressed, and the alpha channel is kept. Only
-        // onSuccess acts. A compression error leaves arashiLicenseUri unchanged and shows nothing.
+        // Files under 100 KB are passed through uncompressed, and the alpha channel is kept. A
+        // compression error leaves arashiLicenseUri unchanged and asks for another picture.
         Luban.with(this)
                 .load(photo)                                   //传人要压缩的图片
                 .ignoreBy(100)                                  //忽略不压缩图片的大小
@@ -165,6 +165,7 @@ public class YogaArashiRegisteredActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        toast("图片压缩失败，请重新选择");
                     }
                 }).launch();
     }
