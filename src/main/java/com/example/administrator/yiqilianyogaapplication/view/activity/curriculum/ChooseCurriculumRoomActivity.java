@@ -155,6 +155,7 @@ public class ChooseCurriculumRoomActivity extends BaseActivity {
                             chooseCurriculumRoomAdapter.setFooterView(view_foot1);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
