@@ -251,7 +251,7 @@ public class CourseDeletePhotoActivity extends BaseActivity {
                             // On "199" the screen stays open with the selection unchanged.
                             break;
                     }
-                });
+                }, throwable -> toast("删除失败"));
     }
 
     private void getCoursePhoto(String courseId) {
