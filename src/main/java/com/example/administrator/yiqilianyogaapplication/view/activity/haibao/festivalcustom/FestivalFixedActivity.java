@@ -208,8 +208,7 @@ public class FestivalFixedActivity extends BaseActivity {
                     String msg = GsonUtil.getJsonFromKey(response, "msg");
                     String tdata = GsonUtil.getJsonFromKey(response, "tdata");
                     switch (code) {
-                        // On any other code nothing is parsed, init() never runs, and the loading
-                        // dialog stays up.
+                        // On any other code nothing is parsed and init() never runs.
                         case "200":
                             changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
                             init();
@@ -218,11 +217,17 @@ public class FestivalFixedActivity extends BaseActivity {
                             }
                             break;
                         default:
-
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
                             break;
 
                     }
 
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
 
     }
@@ -317,6 +322,10 @@ public class FestivalFixedActivity extends BaseActivity {
 
                     }
 
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
 
     }
