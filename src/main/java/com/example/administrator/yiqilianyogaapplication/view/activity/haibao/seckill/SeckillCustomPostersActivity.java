@@ -225,6 +225,10 @@ public class SeckillCustomPostersActivity extends BaseActivity {
                             }
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
     }
 
@@ -350,6 +354,10 @@ public class SeckillCustomPostersActivity extends BaseActivity {
                         default:
                             ToastUtil.showLong(_context, msg);
                             break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
