@@ -242,7 +242,7 @@ public class SeckillLimitCustomPostersActivity extends BaseActivity {
      * 获取场馆信息
      */
     private void getCGInfo() {
-        // Stays up until the venue info request answers with code 200.
+        // Stays up until the venue info request answers with a code other than 100, or fails.
         customDialog.show();
         Map<String, Object> map = new HashMap<>();
         map.put("Android", "Y");
@@ -282,6 +282,13 @@ public class SeckillLimitCustomPostersActivity extends BaseActivity {
                             }
                             break;
                         default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
@@ -442,6 +449,10 @@ public class SeckillLimitCustomPostersActivity extends BaseActivity {
                             }
                             ToastUtil.showLong(_context, msg);
                             break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
