@@ -246,7 +246,12 @@ public class SeckillPosterEditorFourthActivity extends BaseActivity {
                             initDate();
                             if (customDialog.isShowing()) customDialog.dismiss();
                             break;
+                        default:
+                            if (customDialog.isShowing()) customDialog.dismiss();
+                            break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) customDialog.dismiss();
                 });
     }
 
@@ -389,6 +394,8 @@ public class SeckillPosterEditorFourthActivity extends BaseActivity {
                             ToastUtil.showLong(_context,msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) customDialog.dismiss();
                 });
     }
 
