@@ -228,6 +228,15 @@ public class SeckillPosterEditorThirdActivity extends BaseActivity {
                                 customDialog.dismiss();
                             }
                             break;
+                        default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                            break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
@@ -363,6 +372,10 @@ public class SeckillPosterEditorThirdActivity extends BaseActivity {
                         default:
                             customDialog.dismiss();
                             ToastUtil.showLong(_context, msg);
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
