@@ -237,7 +237,12 @@ public class SeckillPosterEditorTwoActivity extends BaseActivity {
                             initDate();
                             if (customDialog.isShowing()) customDialog.dismiss();
                             break;
+                        default:
+                            if (customDialog.isShowing()) customDialog.dismiss();
+                            break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) customDialog.dismiss();
                 });
     }
 
@@ -380,6 +385,8 @@ public class SeckillPosterEditorTwoActivity extends BaseActivity {
                             ToastUtil.showLong(_context,msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) customDialog.dismiss();
                 });
     }
 
