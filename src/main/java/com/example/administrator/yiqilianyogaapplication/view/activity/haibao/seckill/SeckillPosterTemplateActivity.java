@@ -250,7 +250,7 @@ public class SeckillPosterTemplateActivity extends BaseActivity implements Poste
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 
     @Override
