@@ -142,8 +142,7 @@ public class SpellGroupPosterEditorOneActivity extends BaseActivity {
         posterBean = getIntent().getParcelableExtra("TdataBean");
         pinTuanBean = getIntent().getParcelableExtra("Bean");
         customDialog = new CustomDialog(this);
-        // The form fields stay empty behind the progress dialog until this request answers with
-        // code "200".
+        // The form fields stay empty until this request answers with code "200".
         getCGInfo();
         // Together with the watcher below, this keeps the day count between 1 and 30. The watcher
         // assumes the field holds digits only.
@@ -324,6 +323,15 @@ public class SpellGroupPosterEditorOneActivity extends BaseActivity {
                             // stack before showing the login flow.
                             startActivity(new Intent(_context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
+                        default:
+                            if (customDialog.isShowing()) {
+                                customDialog.dismiss();
+                            }
+                            break;
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
@@ -416,6 +424,10 @@ public class SpellGroupPosterEditorOneActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
 
+                    }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
                     }
                 });
     }
