@@ -30,12 +30,14 @@ public class ColumnCourseAdapter extends BaseQuickAdapter<ColumnCourseBean.Tdata
         holder.setText(R.id.column_item_title,item.getCname());
         holder.setText(R.id.column_item_play_amount,item.getSnum()+"/"+item.getNum()+"节");
         holder.setText(R.id.column_item_desc,item.getDesc());
-        // usrlimit "10" or "11" shows hprice and "1" shows fprice. Any other value leaves the
-        // price view untouched.
+        // usrlimit "10" or "11" shows hprice and "1" shows fprice. Any other value clears the
+        // price view.
         if ("10".equals(item.getUsrlimit()) || "11".equals(item.getUsrlimit())){
             holder.setText(R.id.column_item_price,"¥"+item.getHprice());
         }else if ("1".equals(item.getUsrlimit())){
             holder.setText(R.id.column_item_price,"¥"+item.getFprice());
+        }else {
+            holder.setText(R.id.column_item_price,"");
         }
 
         ImageLoader.with(getContext())
