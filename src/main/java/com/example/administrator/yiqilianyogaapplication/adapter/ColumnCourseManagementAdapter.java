@@ -87,6 +87,8 @@ public class ColumnCourseManagementAdapter extends BaseQuickAdapter<ColumnCourse
             holder.setText(R.id.column_course_item_price,"¥"+item.getHprice());
         }else if ("1".equals(item.getUsrlimit())){
             holder.setText(R.id.column_course_item_price,"¥"+item.getFprice());
+        }else {
+            holder.setText(R.id.column_course_item_price,"");
         }
 
 
