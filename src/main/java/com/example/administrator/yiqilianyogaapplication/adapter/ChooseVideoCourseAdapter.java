@@ -36,9 +36,10 @@ public class ChooseVideoCourseAdapter extends BaseQuickAdapter<VideoCourseBean.T
             //显示会员价
             holder.setText(R.id.choose_course_item_price, "¥" + item.getHprice());
         } else if ("1".equals(item.getUsrlimit())) {
-            // Only usrlimit "1" shows fprice. Values other than 1, 10 and 11 set no price, so a
-            // recycled row keeps the previous row's price.
+            // Only usrlimit "1" shows fprice. Values other than 1, 10 and 11 clear the price.
             holder.setText(R.id.choose_course_item_price, "¥" + item.getFprice());
+        } else {
+            holder.setText(R.id.choose_course_item_price, "");
         }
 
     }
