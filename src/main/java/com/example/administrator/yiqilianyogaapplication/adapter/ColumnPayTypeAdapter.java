@@ -38,12 +38,12 @@ public class ColumnPayTypeAdapter extends BaseQuickAdapter<CardTypeEntity.TdataB
         AppCompatCheckBox checkBox = holder.getView(R.id.pay_type_item_card_ck);
         checkBox.setChecked(item.isChoosed());
 
-        amount.setText(item.getFee());
         // The tag holds the watcher added when this view last bound an item. Removing it stops
         // edits here from being written into that earlier item.
         if(amount.getTag() instanceof TextWatcher){
             amount.removeTextChangedListener((TextWatcher) amount.getTag());
         }
+        amount.setText(item.getFee());
         TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

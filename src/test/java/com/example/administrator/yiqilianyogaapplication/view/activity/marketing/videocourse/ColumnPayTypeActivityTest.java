@@ -49,6 +49,26 @@ public class ColumnPayTypeActivityTest extends MediaTestSupport {
     }
 
     @Test
+    public void feesTypedForEachCardStayWithTheirCardsAfterTickingAll() throws Exception {
+        loginAsOwner();
+        for (int i = 1; i <= 6; i++) {
+            cardType(i + "0次卡", "1", "300");
+        }
+        ColumnPayTypeActivity screen = launch(ColumnPayTypeActivity.class);
+        RecyclerView counts = waitForRows(screen.findViewById(R.id.pay_type_number_card_recycler), 6);
+        for (int i = 0; i < 6; i++) {
+            type(counts.getChildAt(i).findViewById(R.id.pay_type_item_card_expend), String.valueOf(i + 1));
+        }
+        click(screen.findViewById(R.id.pay_type_number_card_ck));
+        click(screen.findViewById(R.id.pay_type_save));
+        JsonArray cards = JsonParser.parseString(shadowOf(screen).getResultIntent().getStringExtra("videos")).getAsJsonArray();
+        assertEquals(6, cards.size());
+        for (int i = 0; i < 6; i++) {
+            assertEquals(String.valueOf(i + 1), text(cards.get(i).getAsJsonObject(), "piont"));
+        }
+    }
+
+    @Test
     public void reopeningShowsTheCardsChosenBefore() throws Exception {
         loginAsOwner();
         JsonObject count = cardType("十次卡", "1", "300");
