@@ -171,8 +171,8 @@ public class CumulativeIntegralActivity extends BaseActivity implements OnRefres
                 .as(RxLife.asOnMain(this))
                 .subscribe(res -> {
                     String code = GsonUtil.getJsonFromKey(res, "code");
-                    // Reply codes: 200 carries records, 199 means no records, and anything else is
-                    // ignored.
+                    // Reply codes: 200 carries records, 199 means no records, and anything else
+                    // ends the pending refresh or load-more as failed.
                     switch (code) {
                         case "200":// 成功
                             isFirst = false;
@@ -218,9 +218,22 @@ public class CumulativeIntegralActivity extends BaseActivity implements OnRefres
                             }
                             break;
                         default:
+                            onIntegralRecordFailed();
                             break;
                     }
-                });
+                }, throwable -> onIntegralRecordFailed());
+    }
+
+    private void onIntegralRecordFailed() {
+        if (integralRefreshLayout.getState() == RefreshState.Refreshing) {
+            integralRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh) {
+            if (page > 1) {
+                page = page - 1;
+            }
+            integralRecordAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
