@@ -163,7 +163,7 @@ public class IntegralEditActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     @Override
