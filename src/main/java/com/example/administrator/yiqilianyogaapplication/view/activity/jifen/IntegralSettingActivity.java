@@ -151,8 +151,15 @@ public class IntegralSettingActivity extends BaseActivity {
                     // The two values are compared as integers. For example, 5 per day with 30 for
                     // seven days passes, while 30 per day with 5 for seven days is refused. Equal
                     // values pass, because only a strictly smaller seven-day value is rejected.
-                    int clockInSeven = Integer.parseInt(integralEvaluationClockInSevenInput.getText().toString());
-                    int clockInSingle = Integer.parseInt(integralEvaluationClockInInput.getText().toString());
+                    int clockInSeven;
+                    int clockInSingle;
+                    try {
+                        clockInSeven = Integer.parseInt(integralEvaluationClockInSevenInput.getText().toString());
+                        clockInSingle = Integer.parseInt(integralEvaluationClockInInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtil.showLong(_context, "请输入正确的打卡积分");
+                        return;
+                    }
                     if (clockInSeven < clockInSingle) {
                         ToastUtil.showLong(_context, "连续打卡7天积分需大于每天打卡积分");
                         return;
@@ -244,6 +251,9 @@ public class IntegralSettingActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    //失败回调
+                    ToastUtil.showLong(_context, "设置失败");
                 });
     }
 
@@ -347,6 +357,9 @@ public class IntegralSettingActivity extends BaseActivity {
                         default:
                             break;
                     }
+                }, throwable -> {
+                    //失败回调
+                    ToastUtil.showLong(_context, "获取数据失败");
                 });
     }
 

@@ -50,4 +50,20 @@ public class IntegralSettingActivityTest extends StatsTestSupport {
         waitFor("the refusal", () -> "连续打卡7天积分需大于每天打卡积分".equals(lastToast()));
         assertTrue(Backend.received("user_creditSet").isEmpty());
     }
+
+    @Test
+    public void aDecimalClockInAmountIsRefused() throws Exception {
+        loginAsOwner();
+        IntegralSettingActivity screen = launch(IntegralSettingActivity.class);
+        waitForCall("user_creditList", 1);
+
+        click(screen.findViewById(R.id.integral_evaluation_enable_clock));
+        ((EditText) screen.findViewById(R.id.integral_evaluation_clock_in_input)).setText("2.5");
+        ((EditText) screen.findViewById(R.id.integral_evaluation_clock_in_seven_input)).setText("10");
+        ((EditText) screen.findViewById(R.id.integral_evaluation_share_input)).setText("2");
+        click(screen.findViewById(R.id.integral_save_setting));
+
+        waitFor("the refusal", () -> "请输入正确的打卡积分".equals(lastToast()));
+        assertTrue(Backend.received("user_creditSet").isEmpty());
+    }
 }
