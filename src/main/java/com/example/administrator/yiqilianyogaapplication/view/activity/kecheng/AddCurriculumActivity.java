@@ -66,7 +66,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -279,10 +280,10 @@ public class AddCurriculumActivity extends BaseActivity {
 
         } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {  //裁剪结果返回
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
-            try {
+            try (InputStream inputStream = getContentResolver().openInputStream(result.getUri())) {
                 // The cropped image is re-encoded and uploaded, and imagePath changes only after
                 // the upload returns code 200.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(result.getUri()));
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
                 // Quality 20 keeps the Base64 payload small, at the cost of visible JPEG
                 // artifacts.
@@ -292,7 +293,7 @@ public class AddCurriculumActivity extends BaseActivity {
                 byte[] encode = Base64.encode(outputStream.toByteArray(), Base64.DEFAULT);
                 String img = new String(encode);
                 postImg(img);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         } else if (requestCode == 100) {
