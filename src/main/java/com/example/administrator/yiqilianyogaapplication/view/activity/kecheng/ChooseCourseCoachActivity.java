@@ -187,6 +187,7 @@ public class ChooseCourseCoachActivity extends BaseActivity {
                             chooseCurriculumCoachAdapter.setFooterView(training);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
