@@ -215,6 +215,8 @@ public class CourseEvaluationActivity extends BaseActivity implements OnLoadMore
                             courseEvaluationAdapter.setEmptyView(view);
                             break;
                     }
+                }, throwable -> {
+                    // A failed request leaves the list and empty view as they were.
                 });
     }
 
