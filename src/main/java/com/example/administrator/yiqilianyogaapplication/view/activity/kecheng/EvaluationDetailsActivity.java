@@ -158,7 +158,7 @@ public class EvaluationDetailsActivity extends BaseActivity implements OnLoadMor
                                     ToastUtil.showLong(_context, msg);
                                     break;
                             }
-                        }
+                        }, (Throwable throwable) -> ToastUtil.showLong(_context, throwable.getMessage())
                 );
     }
 
