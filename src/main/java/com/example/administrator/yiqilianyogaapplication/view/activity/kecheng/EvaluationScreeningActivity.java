@@ -328,6 +328,7 @@ public class EvaluationScreeningActivity extends BaseActivity {
             // Reset puts every chip group back to its index 0 "全部" entry and refills the date
             // fields from DateUitl.getWeeksStart and getWeeksStop.
             case R.id.evaluation_screening_reset:
+                timeType = 1;
                 enrollmentAll.setChecked(true);
                 enrollmentStartTime.setEnabled(false);
                 enrollmentEndTime.setEnabled(false);
@@ -453,6 +454,9 @@ public class EvaluationScreeningActivity extends BaseActivity {
      */
     private String getCourseNameValue() {
         List<CourseManagementBean.TdataBean> courseManagementBeans = evaluationScreeningCourseName.getAdapter().getDatas();
+        if (courseManagementBeans.isEmpty()) {
+            return "";
+        }
         CourseManagementBean.TdataBean tdataBean = courseManagementBeans.get(chooseCourseNamePosition);
         return tdataBean.getId();
     }

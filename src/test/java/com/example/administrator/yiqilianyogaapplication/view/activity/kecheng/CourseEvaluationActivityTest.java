@@ -1,7 +1,9 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.kecheng;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -71,5 +73,17 @@ public class CourseEvaluationActivityTest extends CoursesTestSupport {
         returnResult(screen, filter);
         waitFor("the filtered list", () -> !texts(list).contains("阴瑜伽"));
         assertTrue(texts(list).contains("流瑜伽"));
+    }
+
+    @Test
+    public void theResetFilterIsThisWeeksAgain() throws Exception {
+        loginAsOwner();
+        CourseEvaluationActivity screen = launch(CourseEvaluationActivity.class);
+        tap(screen.findViewById(R.id.toolbar_general_menu));
+        EvaluationScreeningActivity filter = openStarted(screen);
+        tap(filter.findViewById(R.id.enrollment_current_month));
+        tap(filter.findViewById(R.id.evaluation_screening_reset));
+        tap(filter.findViewById(R.id.evaluation_screening_save));
+        assertEquals(1, shadowOf(filter).getResultIntent().getIntExtra("timeType", 0));
     }
 }
