@@ -265,6 +265,8 @@ public class SelectCardActivity extends BaseActivity implements SelectCardAdapte
                                     }
                                 }
                             }
+                            // The passed-in cards are applied on the first load only; later reloads keep the user's ticks.
+                            card_courseBeans = null;
                             //再遍历刷新过的原先列表
                             if (selectCardAdapter.getData().size() > 0) {
                                 for (int i = 0; i < selectCardAdapter.getData().size(); i++) {
@@ -326,7 +328,7 @@ public class SelectCardActivity extends BaseActivity implements SelectCardAdapte
                             setFoot();
                             break;
                     }
-                });
+                }, throwable -> Log.e("li", "getMemCardList: ", throwable));
     }
 
 
