@@ -144,6 +144,8 @@ public class GoodQualityFragment extends UIFragment<CourseManagementActivity> {
                     courseShowAdapter.setFooterView(inflate);
                     break;
             }
+        }, throwable -> {
+            // A failed request leaves the current rows as they are.
         });
     }
 
