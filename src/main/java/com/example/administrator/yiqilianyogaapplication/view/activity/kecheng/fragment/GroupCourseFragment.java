@@ -146,7 +146,7 @@ public class GroupCourseFragment extends UIFragment<CourseManagementActivity> {
 
                     break;
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     @Override
