@@ -371,6 +371,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                                 for (int i = 0; i < data.size(); i++) {
                                     if (admin_id.equals(data.get(i).getAdmin_id())) {
                                         coachBeanListIterator.remove();
+                                        break;
                                     }
                                 }
                             }
