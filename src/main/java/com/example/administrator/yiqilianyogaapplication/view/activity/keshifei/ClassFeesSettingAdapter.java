@@ -111,6 +111,9 @@ public class ClassFeesSettingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 ((ItemCourseFeeViewHolder) viewHolder).course_fee_coach_name.setText(tdataBeanList.get(position).getRealname());
                 ((ItemCourseFeeViewHolder) viewHolder).course_fee_coach_price.setVisibility(View.GONE);
                 ((ItemCourseFeeViewHolder) viewHolder).course_fee_coach_price_input.setVisibility(View.VISIBLE);
+                if(((ItemCourseFeeViewHolder) viewHolder).course_fee_coach_price_input.getTag(R.id.course_fee_coach_price_input) instanceof TextWatcher){
+                    ((ItemCourseFeeViewHolder) viewHolder).course_fee_coach_price_input.removeTextChangedListener((TextWatcher)((ItemCourseFeeViewHolder) viewHolder).course_fee_coach_price_input.getTag(R.id.course_fee_coach_price_input));
+                }
                 ((ItemCourseFeeViewHolder) viewHolder).course_fee_coach_price_input.setText(tdataBeanList.get(position).getSmoney());
                 ((ItemCourseFeeViewHolder) viewHolder).es.setOpenSliding(false);
 

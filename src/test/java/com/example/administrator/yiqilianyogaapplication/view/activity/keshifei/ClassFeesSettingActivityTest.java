@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 public class ClassFeesSettingActivityTest extends StatsTestSupport {
@@ -79,6 +81,48 @@ public class ClassFeesSettingActivityTest extends StatsTestSupport {
         assertEquals("90", fees.get(0).get("smoney").getAsString());
     }
 
+    /** Editing one coach's fee, then opening a second one for editing, still saves the fee typed for the first. */
+    @Test
+    public void editingTwoFeesInTurnSavesTheFeeTypedForTheFirst() throws Exception {
+        loginAsOwner();
+        JsonObject zhou = staff("周老师");
+        JsonObject wu = staff("吴老师");
+        String courseId = lesson("流瑜伽", "1", zhou, day(1), "09:00").get("course_id").getAsString();
+        JsonObject zhouFee = fee(zhou, courseId, "80");
+        fee(wu, courseId, "90");
+
+        ClassFeesActivity courses = launch(ClassFeesActivity.class);
+        waitFor("the courses", () -> shows(root(courses), "流瑜伽"));
+        clickText(root(courses), "流瑜伽");
+        ClassFeesSettingActivity screen = launch(ClassFeesSettingActivity.class, started(courses));
+        RecyclerView list = screen.findViewById(R.id.class_fees_recycler);
+        waitFor("the fees", () -> shows(list, "80") && shows(list, "90"));
+        edit(list, "周老师");
+        ((EditText) rowOf(list, "周老师").findViewById(R.id.course_fee_coach_price_input)).setText("100");
+        edit(list, "吴老师");
+        click(rowOf(list, "周老师").findViewById(R.id.course_fee_coach_container));
+
+        waitForCall("course_addCouFee", 1);
+        assertEquals("100", Backend.received("course_addCouFee").get(0).get("smoney").getAsString());
+        assertEquals(id(zhouFee), Backend.received("course_addCouFee").get(0).get("id").getAsString());
+    }
+
+    /** Opens the fee row of this coach for editing, through its swipe menu. */
+    private static void edit(RecyclerView list, String coach) {
+        click(rowOf(list, coach).findViewById(R.id.course_fee_coach_container));
+        click(rowOf(list, coach).findViewById(R.id.course_fee_coach_editor));
+        waitFor("the fee field", () -> rowOf(list, coach).findViewById(R.id.course_fee_coach_price_input).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static View rowOf(RecyclerView list, String coach) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), coach)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row of " + coach);
+    }
     private static JsonObject fee(JsonObject coach, String courseId, String money) {
         JsonObject fee = new JsonObject();
         fee.addProperty("adminId", id(coach));
