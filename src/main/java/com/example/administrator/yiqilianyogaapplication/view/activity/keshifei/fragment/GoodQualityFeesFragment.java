@@ -157,6 +157,8 @@ public class GoodQualityFeesFragment extends BaseFragment {
                                     break;
                             }
 
+                        }, throwable -> {
+                            ToastUtil.showLong(_context, "请求失败");
                         });
     }
 
