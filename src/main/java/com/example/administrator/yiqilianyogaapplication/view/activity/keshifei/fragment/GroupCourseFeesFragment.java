@@ -147,7 +147,7 @@ public class GroupCourseFeesFragment extends BaseFragment {
                             break;
                     }
 
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常，请稍后重试"));
     }
 
     @Override
