@@ -146,6 +146,8 @@ public class SmallCourseFeesFragment extends BaseFragment {
                             break;
                     }
 
+                }, throwable -> {
+                    // A network or server error leaves the list as it is until the next resume.
                 });
     }
 
