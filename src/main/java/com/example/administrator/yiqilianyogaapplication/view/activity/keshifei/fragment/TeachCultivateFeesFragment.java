@@ -127,7 +127,7 @@ public class TeachCultivateFeesFragment extends BaseFragment {
                                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络请求失败"));
     }
 
     @Override
