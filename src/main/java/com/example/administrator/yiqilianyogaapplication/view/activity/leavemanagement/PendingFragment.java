@@ -50,8 +50,8 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
     SmartRefreshLayout pendingRefreshLayout;
     PendingAdapter pendingAdapter;
     /**
-     * pageInfo is reset on refresh and advanced on load-more. isFirstPage decides whether a reply
-     * replaces the list or appends to it.
+     * pageInfo is reset on refresh and on resume, and advanced on load-more. isFirstPage decides
+     * whether a reply replaces the list or appends to it.
      */
     PageInfo pageInfo = new PageInfo();
 
@@ -107,6 +107,7 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
     @Override
     public void onResume() {
         super.onResume();
+        pageInfo.reset();
         getData();
     }
 

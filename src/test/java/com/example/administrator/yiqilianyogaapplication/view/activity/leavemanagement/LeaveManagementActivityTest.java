@@ -7,12 +7,20 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Backend;
+
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.adapter.PendingAdapter;
+import com.example.administrator.yiqilianyogaapplication.bean.PendingBean;
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
+import com.example.administrator.yiqilianyogaapplication.view.activity.member.MemberDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /** Leave management: members' leave requests waiting for approval, agreeing or refusing, and the decided ones. */
 public class LeaveManagementActivityTest extends StudioTestSupport {
@@ -85,5 +93,33 @@ public class LeaveManagementActivityTest extends StudioTestSupport {
         tap(rowWith(list, "旅游").findViewById(R.id.pending_item_consent));
         waitFor("the refusal", () -> "该请假已处理".equals(lastToast()));
         assertEquals(1, ((com.example.administrator.yiqilianyogaapplication.adapter.PendingAdapter) list.getAdapter()).getData().size());
+    }
+
+    @Test
+    public void comingBackFromAMemberAfterLoadingMoreListsEachRequestOnce() {
+        for (int i = 1; i <= 12; i++) {
+            request("事由" + i, i, 1);
+        }
+        LeaveManagementActivity screen = launch(LeaveManagementActivity.class);
+        RecyclerView list = pending(screen);
+        PendingAdapter adapter = (PendingAdapter) list.getAdapter();
+        waitFor("the first page", () -> adapter.getData().size() == 10);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        waitFor("the second page", () -> {
+            layout();
+            return adapter.getData().size() == 12;
+        });
+        tap(rowWith(list, "刘洋").findViewById(R.id.pending_item_name));
+        assertEquals(MemberDetailsActivity.class.getName(),
+                started(screen).getComponent().getClassName());
+
+        int calls = Backend.received("system_getLeaveLog").size();
+        resume(screen);
+        waitForCall("system_getLeaveLog", calls + 1);
+        layout();
+        Set<String> shown = new HashSet<>();
+        for (Object request : adapter.getData()) {
+            assertTrue("listed twice", shown.add(((PendingBean) request).getId()));
+        }
     }
 }
