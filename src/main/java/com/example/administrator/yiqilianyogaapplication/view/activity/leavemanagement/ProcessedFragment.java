@@ -82,8 +82,9 @@ public class ProcessedFragment extends UIFragment<LeaveManagementActivity> imple
 
     @Override
     public void onResume() {
-        // Reloads on every return to the screen, using the page pageInfo is on at that moment.
+        // Reloads from the first page on every return to the screen.
         super.onResume();
+        pageInfo.reset();
         getData ();
     }
 
@@ -147,8 +148,8 @@ public class ProcessedFragment extends UIFragment<LeaveManagementActivity> imple
                     if(processedRefreshLayout.getState()== RefreshState.Refreshing){
                         processedRefreshLayout.finishRefresh();
                     }
-                    // Any error ends load-more, so paging stops until the next refresh resets the
-                    // page.
+                    // Any error ends load-more, so paging stops until the next refresh or resume
+                    // resets the page.
                     processedAdapter.getLoadMoreModule().loadMoreEnd();
                 });
     }
