@@ -155,7 +155,7 @@ public class AddNewAndEditorAreaActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("保存失败"));
     }
     /**
      * Deletes the area by editorAreaId and closes the screen when the server returns 200.
@@ -193,6 +193,6 @@ public class AddNewAndEditorAreaActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("删除失败"));
     }
 }
