@@ -173,6 +173,9 @@ public class AreaManageActivity extends BaseActivity {
                                     areaManageAdapter.setEmptyView(emptyView);
                                     break;
                             }
+                        },
+                        throwable -> {
+                            // A failed request leaves the list as it was.
                         }
                 );
     }
