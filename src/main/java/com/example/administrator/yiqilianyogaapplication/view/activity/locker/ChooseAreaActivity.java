@@ -167,6 +167,8 @@ public class ChooseAreaActivity extends BaseActivity {
                             break;
 
                     }
+                }, throwable -> {
+                    // A failed request leaves the list and footer as they are.
                 });
     }
 }
