@@ -240,6 +240,7 @@ public class ChooseMemberActivity extends BaseActivity {
                             // The shared list is passed in, so the adapter, index bar and
                             // decoration all hold the same list object.
                             memberAndVisitorsAdapter.setNewInstance(tdataBeanList);
+                            memberAndVisitorsAdapter.notifyDataSetChanged();
                             chooseMemberIndexBar.setmPressedShowTextView(chooseMemberTvSideBarHint)
                                     .setNeedRealIndex(false)//不需要真实的索引
                                     .setmLayoutManager(linearLayoutManager)//设置RecyclerView的LayoutManager
@@ -261,7 +262,7 @@ public class ChooseMemberActivity extends BaseActivity {
                             rlBlank.setVisibility(View.VISIBLE);
                             break;
                     }
-                });
+                }, throwable -> Log.e("li", "screeningData: ", throwable));
     }
     @Override
     protected void onResume() {
@@ -301,9 +302,10 @@ public class ChooseMemberActivity extends BaseActivity {
                             MemberAndVisitorsBaen memberAndVisitorsBaen1 = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             tdataBeanList.clear();
                             tdataBeanList.addAll(memberAndVisitorsBaen1.getTdata());
-                            // Here the adapter receives the response's own list, while the index
-                            // bar and decoration read the refilled shared copy.
-                            memberAndVisitorsAdapter.setNewInstance(memberAndVisitorsBaen1.getTdata());
+                            // Here the adapter also receives the refilled shared copy that the
+                            // index bar and decoration read.
+                            memberAndVisitorsAdapter.setNewInstance(tdataBeanList);
+                            memberAndVisitorsAdapter.notifyDataSetChanged();
                             chooseMemberIndexBar.setmPressedShowTextView(chooseMemberTvSideBarHint)
                                     .setNeedRealIndex(false)//不需要真实的索引
                                     .setmLayoutManager(linearLayoutManager)//设置RecyclerView的LayoutManager
@@ -321,6 +323,6 @@ public class ChooseMemberActivity extends BaseActivity {
                             rlBlank.setVisibility(View.VISIBLE);
                             break;
                     }
-                });
+                }, throwable -> Log.e("li", "getMemList: ", throwable));
     }
 }

@@ -271,4 +271,44 @@ public class LockerActivityTest extends StudioTestSupport {
         assertTrue(screen.isFinishing());
         assertEquals(1, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getIntExtra("chooseAreaPosition", -1));
     }
+
+    @Test
+    public void theMemberChooserListsMembersInTheOrderOfItsLetterIndex() {
+        member("张伟", "13900000004", "10");
+        member("王芳", "13900000002", "10");
+        RentLockerActivity screen = launch(RentLockerActivity.class, rentScreen(locker("5")));
+        click(screen, R.id.rent_locker_member);
+        ChooseMemberActivity members = launch(ChooseMemberActivity.class, started(screen));
+        RecyclerView list = members.findViewById(R.id.choose_member_rv_main);
+        waitFor("the members", () -> texts(list).contains("张伟"));
+        layout();
+        assertTrue(texts(list.getChildAt(0)).contains("王芳"));
+    }
+
+    @Test
+    public void aSecondFilterInTheMemberChooserShowsItsOwnMembers() {
+        member("王芳", "13900000002", "10").addProperty("credit", "20");
+        member("张伟", "13900000004", "10");
+        ChooseMemberActivity members = launch(ChooseMemberActivity.class);
+        RecyclerView list = members.findViewById(R.id.choose_member_rv_main);
+        waitFor("the members", () -> texts(list).contains("张伟"));
+        filter(members, "3");
+        waitFor("the first filter", () -> {
+            layout();
+            return !texts(list).contains("张伟");
+        });
+        filter(members, "1");
+        waitForCall("user_iossearchUserByName", 2);
+        layout();
+        assertTrue(texts(list).contains("张伟"));
+        assertFalse(texts(list).contains("王芳"));
+    }
+
+    /** Filters the member chooser by credit, as the screening screen hands it back: "1" none, "3" more than 5. */
+    private static void filter(ChooseMemberActivity members, String creditType) {
+        click(members, R.id.choose_member_shaixuan_layout);
+        shadowOf(members).receiveResult(started(members), Activity.RESULT_OK,
+                new Intent().putExtra("creditType", creditType).putExtra("creditStartCount", "5").putExtra("creditEndCount", ""));
+        idle();
+    }
 }
