@@ -220,11 +220,15 @@ public class ChooseMemberSearchActivity extends BaseActivity implements View.OnC
         } catch (JSONException e) {
         }
 
+        final boolean refresh = isRefresh;
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(params)
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    if (!username.equals(et_search.getText().toString().trim())) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
 
@@ -239,7 +243,7 @@ public class ChooseMemberSearchActivity extends BaseActivity implements View.OnC
                             MemberAndVisitorsBaen memeberList = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             // A fresh search replaces the list and sets the highlight keyword; a
                             // load-more appends.
-                            if (isRefresh) {
+                            if (refresh) {
                                 searchAdapter.setKeyword(et_search.getText().toString());
                                 searchAdapter.setNewInstance(memeberList.getTdata());
                             } else {
@@ -269,6 +273,16 @@ public class ChooseMemberSearchActivity extends BaseActivity implements View.OnC
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
+                }, throwable -> {
+                    if (!username.equals(et_search.getText().toString().trim())) {
+                        return;
+                    }
+                    searchProgress.setVisibility(View.GONE);
+                    rv_main.setVisibility(View.VISIBLE);
+                    if (!refresh) {
+                        ChooseMemberSearchActivity.this.page--;
+                        searchAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
 
     }
@@ -295,7 +309,7 @@ public class ChooseMemberSearchActivity extends BaseActivity implements View.OnC
             num = 10;
             isFirst = true;
             isRefresh = true;
-            searchData(et_search.getText().toString(), uro, page, num);
+            searchData(et_search.getText().toString().trim(), uro, page, num);
         }
     };
 
