@@ -68,8 +68,8 @@ public class LockerActivity extends BaseActivity {
   private int lastClickPos = 0;    //上一次点击的位置
 
   /**
-   * Index of the area that the toolbar actions act on. It is set by tapping a tab title or from
-   * the position returned by AreaManageActivity.
+   * Index of the area that the toolbar actions act on. It is set by tapping a tab title, from
+   * the position returned by AreaManageActivity, or to the last tab when areas were removed.
    */
   private int currentIndex = 0;
   /**
@@ -224,6 +224,7 @@ public class LockerActivity extends BaseActivity {
             // now, index 2 is selected. This runs after the chosen-area jump, so it wins over it.
             if (lastDataSize > chooseAreaBean.getTdata().size()){
               ischooseArea = false;
+              currentIndex = Math.max(0, chooseAreaBean.getTdata().size()-1);
               magicIndicator.onPageSelected(chooseAreaBean.getTdata().size()-1);
               vp.setCurrentItem(chooseAreaBean.getTdata().size()-1);
             }

@@ -311,4 +311,23 @@ public class LockerActivityTest extends StudioTestSupport {
                 new Intent().putExtra("creditType", creditType).putExtra("creditStartCount", "5").putExtra("creditEndCount", ""));
         idle();
     }
+
+    @Test
+    public void deletingTheShownAreaLeavesTheToolbarOnTheLastArea() {
+        insert("lockergroups", record("groupname", "B区"));
+        LockerActivity lockers = launch(LockerActivity.class);
+        waitFor("the tabs", () -> withText(lockers.findViewById(R.id.magic_indicator), "B区") != null);
+        tapText(lockers.findViewById(R.id.magic_indicator), "B区");
+        AreaManageActivity areas = areaList(lockers);
+        tap(rowWith(areas.findViewById(R.id.area_manage_recycler), "B区").findViewById(R.id.area_manage_item_name));
+        AddNewAndEditorAreaActivity edit = launch(AddNewAndEditorAreaActivity.class, started(areas));
+        click(edit, R.id.add_new_area_delete);
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the screen to close", edit::isFinishing);
+
+        resume(lockers);
+        waitFor("the tab gone", () -> withText(lockers.findViewById(R.id.magic_indicator), "B区") == null);
+        click(lockers, R.id.toolbar_general_menu);
+        assertEquals("A区", started(lockers).getStringExtra("groupName"));
+    }
 }
