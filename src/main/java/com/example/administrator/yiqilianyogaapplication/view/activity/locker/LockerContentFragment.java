@@ -182,7 +182,7 @@ public class LockerContentFragment extends UIFragment<LockerActivity> {
                 locker_content_count.setText("更衣柜总量:" + lockerCoutentBean.getTdata().size());
                 break;
             }
-          });
+          }, throwable -> ToastUtil.showLong(getContext(), "网络请求失败"));
 
 
     }
@@ -229,7 +229,7 @@ public class LockerContentFragment extends UIFragment<LockerActivity> {
             ToastUtil.showLong(getActivity(),msg);
             break;
         }
-      });
+      }, throwable -> ToastUtil.showLong(getContext(), "网络请求失败"));
 
 
   }
