@@ -161,7 +161,7 @@ public class RentLockerActivity extends BaseActivity {
                             toast(jsonFromKeyMsg);
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     //提示。
