@@ -106,6 +106,7 @@ public class ChangePassWordActivity extends BaseActivity {
                             toast(mobSMSEntity.getDescription());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            toast("获取验证码失败");
                         }
 
                     }
