@@ -189,7 +189,7 @@ public class BianJiActivity extends BaseActivity {
                             break;
 
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     @OnClick({R.id.toolbar_general_back, R.id.toolbar_general_menu})
