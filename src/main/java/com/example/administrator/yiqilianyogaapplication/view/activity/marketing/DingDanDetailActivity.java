@@ -158,7 +158,7 @@ public class DingDanDetailActivity extends BaseActivity {
                             ToastUtil.showLong(_context, "暂无信息");
                             break;
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     @OnClick(R.id.toolbar_general_back)
