@@ -130,7 +130,10 @@ public class MarketingPhotoActivity extends BaseActivity {
                             @Override
                             public void onSrcViewUpdate(ImageViewerPopupView popupView, int position) {
                                 // 作用是当页面切换时，更新源View
-                                popupView.updateSrcView((ImageView) addMarketingRecycler.getChildAt(position).findViewById(R.id.photo_del_pic));
+                                RecyclerView.ViewHolder holder = addMarketingRecycler.findViewHolderForAdapterPosition(position);
+                                if (holder != null) {
+                                    popupView.updateSrcView((ImageView) holder.itemView.findViewById(R.id.photo_del_pic));
+                                }
                             }
                         }, new CustomXPopupImageLoader()) //传递自定义的图片加载器
                         .isShowSaveButton(false) //不显示保存按钮
@@ -264,8 +267,17 @@ public class MarketingPhotoActivity extends BaseActivity {
                             break;
                         case "100":
                             ToastUtil.showLong(_context,"登录失败，请重新登录");
+                            count=0;
+                            customDialog.dismiss();
+                            break;
+                        default:
+                            count=0;
+                            customDialog.dismiss();
                             break;
                     }
+                }, throwable -> {
+                    count=0;
+                    customDialog.dismiss();
                 });
     }
     private List<String> pathList;
@@ -305,7 +317,7 @@ public class MarketingPhotoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
-
+                        ToastUtil.showLong(_context,"图片压缩失败，请重新选择");
                     }
                 }).launch();
     }
