@@ -226,8 +226,8 @@ public class BargainingActivity extends BaseActivity implements OnRefreshListene
                                 bargaininglRefreshLayout.finishRefresh();
                             }
                             // After any successful load this only stops load-more. While isFirst
-                            // is still true (onResume or after a delete) the list is cleared and
-                            // the empty view is shown.
+                            // is still true (onResume, pull-to-refresh or after a delete) the list
+                            // is cleared and the empty view is shown.
                             if (!isFirst) {
                                 bargainingAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
@@ -239,6 +239,11 @@ public class BargainingActivity extends BaseActivity implements OnRefreshListene
                             }
                             break;
                     }
+                }, throwable -> {
+                    if (bargaininglRefreshLayout.getState() == RefreshState.Refreshing) {
+                        bargaininglRefreshLayout.finishRefresh();
+                    }
+                    bargainingAdapter.getLoadMoreModule().loadMoreFail();
                 });
     }
 
@@ -248,6 +253,11 @@ public class BargainingActivity extends BaseActivity implements OnRefreshListene
     private void showShare(BargainingBean.TdataBean tdataBean) {
         // Uses the domain fetched by getDomain, so the link depends on that reply having arrived;
         // mDomainNameUrl is expected to end with a slash.
+        if (mDomainNameUrl == null) {
+            ToastUtil.showLong(_context, "请稍后再试");
+            getDomain();
+            return;
+        }
         String url = mDomainNameUrl + "index.php?s=wxacomm/Kan/kancard_xq&ven_id=" + MainApplication.getven_id(_context)
                 +   "&mkid=" + tdataBean.getId();
 
@@ -312,12 +322,25 @@ public class BargainingActivity extends BaseActivity implements OnRefreshListene
                             }
                             break;
                         case "199":
+                            revertShow(status, id);
                             break;
                         default:
+                            revertShow(status, id);
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> revertShow(status, id));
+    }
+
+    private void revertShow(String status, String id) {
+        for (int i = 0; i < bargainingAdapter.getData().size(); i++) {
+            BargainingBean.TdataBean bean = bargainingAdapter.getData().get(i);
+            if (id.equals(bean.getId())) {
+                bean.setStatus("1".equals(status) ? "0" : "1");
+                bargainingAdapter.notifyItemChanged(i + bargainingAdapter.getHeaderLayoutCount());
+                break;
+            }
+        }
     }
 
     //菜单弹窗
@@ -400,7 +423,7 @@ public class BargainingActivity extends BaseActivity implements OnRefreshListene
                             toast(msg);
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -455,6 +478,7 @@ public class BargainingActivity extends BaseActivity implements OnRefreshListene
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getBargainingDataList(1, 10); //显示列表
     }
 
@@ -481,7 +505,7 @@ public class BargainingActivity extends BaseActivity implements OnRefreshListene
                             toast(msg);
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**

@@ -10,6 +10,7 @@ import backend.Backend;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingTestSupport;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -87,5 +88,17 @@ public class BargainingActivityTest extends MarketingTestSupport {
         waitForCall("activity_delKanjia", 1);
         waitForRows(screen.findViewById(R.id.bargaining_recycler), 0);
         assertEquals(0, Backend.store().table("kanjia").size());
+    }
+
+    @Test
+    public void pullingToRefreshAfterTheCampaignsWereRemovedEmptiesTheList() throws Exception {
+        loginAsOwner();
+        JsonObject stored = campaign("kanjia", "好友砍价", cardType("次卡", "1", "300"), 1, 5);
+        BargainingActivity screen = launch(BargainingActivity.class);
+        waitForRows(screen.findViewById(R.id.bargaining_recycler), 1);
+        Backend.store().table("kanjia").delete(text(stored, "id"));
+        screen.onRefresh((SmartRefreshLayout) screen.findViewById(R.id.bargainingl_refreshLayout));
+        waitForCall("activity_kanjiaList", 2);
+        waitForRows(screen.findViewById(R.id.bargaining_recycler), 0);
     }
 }
