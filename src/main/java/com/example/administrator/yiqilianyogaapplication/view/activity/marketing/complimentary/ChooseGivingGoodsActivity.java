@@ -233,7 +233,7 @@ public class ChooseGivingGoodsActivity extends BaseActivity {
                             chooseGivingGoodsAdapter.setNewInstance(new ArrayList<>());
                             break;
                     }
-                });
+                }, throwable -> Log.e("li", "getMemCardList: " + throwable.getMessage()));
     }
 
     private ArrayList<CardTypeEntity.TdataBean> saveData() {
