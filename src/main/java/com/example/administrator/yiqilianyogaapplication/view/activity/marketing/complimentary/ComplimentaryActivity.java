@@ -189,6 +189,11 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
     private void showShare(MaiZengBean.TdataBean tdataBean) {
         // mDomainNameUrl is joined directly to "index.php", so the server value must end with a
         // slash.
+        if (mDomainNameUrl == null) {
+            toast("正在获取分享链接，请稍后重试");
+            getDomain();
+            return;
+        }
         String shareUrl = mDomainNameUrl + "index.php?s=wxacomm/Maizeng/maizeng_xq&ven_id=" + MainApplication.getven_id(_context) + "&mkid=" + tdataBean.getId();
         // The card name becomes the share description, the name becomes the title and pictop
         // becomes the image URL.
@@ -444,11 +449,21 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request and never rolled back. A failed load-more therefore
-        // skips that page on the next attempt.
+        // page is advanced before the request and rolled back when the list request returns an
+        // error code.
         page++;
         isRefresh = false;
         getBuyGiftDataList(page, 10);
+    }
+
+    private void finishLoadOnFailure() {
+        if (buyGiftRefreshLayout.getState() == RefreshState.Refreshing) {
+            buyGiftRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh) {
+            page--;
+            maiZengAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
@@ -480,7 +495,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                     String mMsg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (mCode) {
                         case "100":
-
+                            finishLoadOnFailure();
                             break;
                         case "200":
                             MaiZengBean mMaiZengBean = (MaiZengBean) GsonUtil.getBeanFromJson(s, MaiZengBean.class);
@@ -529,6 +544,9 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                                 maiZengAdapter.setEmptyView(emptyViews);
                             }
 
+                            break;
+                        default:
+                            finishLoadOnFailure();
                             break;
                     }
 
