@@ -159,6 +159,8 @@ public class DistributionDetailActivity extends BaseActivity {
                         default:
                             break;
                     }
+                }, throwable -> {
+                    // On a failed request the amount stays as the layout shows it.
                 });
 
     }
