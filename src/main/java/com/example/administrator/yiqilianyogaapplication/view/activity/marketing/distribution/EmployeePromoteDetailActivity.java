@@ -282,6 +282,11 @@ public class EmployeePromoteDetailActivity extends BaseActivity implements OnLoa
                         default:
                             break;
                     }
+                }, throwable -> {
+                    if (!isRefresh) {
+                        page -= 1;
+                        employeePromoteDetailAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
