@@ -262,6 +262,11 @@ public class MemberVisitorsPromoteDetailActivity extends BaseActivity implements
                         default:
                             break;
                     }
+                }, throwable -> {
+                    if (!isRefresh) {
+                        MemberVisitorsPromoteDetailActivity.this.page--;
+                        memberVisitorsDistributionDetailAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
 
 
