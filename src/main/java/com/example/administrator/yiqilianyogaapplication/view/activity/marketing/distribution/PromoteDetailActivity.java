@@ -208,6 +208,11 @@ public class PromoteDetailActivity extends BaseActivity implements OnLoadMoreLis
                         default:
                             break;
                     }
+                }, throwable -> {
+                    if (!isRefresh) {
+                        this.page--;
+                        promoteDetailAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
 
 
