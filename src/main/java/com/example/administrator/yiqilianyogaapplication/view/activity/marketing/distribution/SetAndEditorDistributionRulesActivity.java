@@ -639,7 +639,7 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
                                 distributionRulesOneMemberVisitorsCommissionCk.setChecked(true);
                             }else {
                                 distributionRulesOneMemberVisitorsCommissionCk.setChecked(false);
-                                distributionRulesOneMemberVisitorsCommission.setText(fenXiaoDetailBean.getNewusraward().toString());
+                                distributionRulesOneMemberVisitorsCommission.setText("");
                             }
                             if (!StringUtil.isEmpty(fenXiaoDetailBean.getUsraward2())){
                                 distributionRulesOneMemberVisitorsInKindCk.setChecked(true);
@@ -839,7 +839,7 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
                 // types and 9 selected, allowJoinCards becomes "", the hold-card box is unticked
                 // and the label reads 0. This reads cardTypeEntity, which getMemCardList fills
                 // asynchronously.
-                if (cardTypeEntity.getTdata().size()-1 == tdata.size()){
+                if (cardTypeEntity != null && cardTypeEntity.getTdata().size()-1 == tdata.size()){
                     distributionRulesHoldCardMemberCheck.setChecked(false);
                     allowJoinCards = "";
                     distributionRulesAllowOtherCard.setText("已选择0张");

@@ -71,4 +71,19 @@ public class SetAndEditorDistributionRulesActivityTest extends MarketingTestSupp
         assertEquals("该卡已设置分销规则", again.get("msg").getAsString());
         assertEquals(1, Backend.store().table("fenxiao").size());
     }
+
+    @Test
+    public void aRuleWithoutAMemberCommissionOpensWithItsNotice() throws Exception {
+        String token = loginAsOwner();
+        JsonObject card = cardType("年卡", "2", "1999");
+        JsonObject rule = new JsonObject();
+        rule.addProperty("cardid", text(card, "id"));
+        rule.addProperty("isweixin", "1");
+        rule.addProperty("notice", "老带新");
+        assertEquals(200, post(token, "activity_addFenxiao", rule).get("code").getAsInt());
+        SetAndEditorDistributionRulesActivity screen = open(card);
+        TextView mark = screen.findViewById(R.id.distribution_rules_mark);
+        waitForCall("activity_getFenxiaoById", 1);
+        waitFor("the stored notice", () -> "老带新".equals(mark.getText().toString()));
+    }
 }
