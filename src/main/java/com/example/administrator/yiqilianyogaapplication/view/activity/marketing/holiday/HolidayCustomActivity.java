@@ -219,8 +219,22 @@ public class HolidayCustomActivity extends BaseActivity
             holidayCustomAdapter.setEmptyView(inflate);
           }
           break;
+        default:
+          onListFailed();
+          toast(resultMsg);
+          break;
       }
-    });
+    }, throwable -> onListFailed());
+  }
+
+  private void onListFailed() {
+    if (holidayRefreshLayout.getState() == RefreshState.Refreshing) {
+      holidayRefreshLayout.finishRefresh();
+    }
+    if (!isRefresh) {
+      page--;
+      holidayCustomAdapter.getLoadMoreModule().loadMoreFail();
+    }
   }
   /**
    * 是否在微信端展示
@@ -255,16 +269,32 @@ public class HolidayCustomActivity extends BaseActivity
            }
           break;
         case "199":
+          revertShow(status, activityId);
           break;
         default:
+          revertShow(status, activityId);
           toast(resultMsg);
           break;
       }
-    });
+    }, throwable -> revertShow(status, activityId));
+  }
+
+  private void revertShow(String status, String activityId) {
+    for (HolidyCustomBean.TdataBean bean : holidayCustomAdapter.getData()) {
+      if (bean.getId() != null && bean.getId().equals(activityId) && status.equals(bean.getStatus())) {
+        bean.setStatus("1".equals(status) ? "0" : "1");
+      }
+    }
+    holidayCustomAdapter.notifyDataSetChanged();
   }
   private void showShare(HolidyCustomBean.TdataBean holidyCustomBean) {
     // mDomainNameUrl is set only when getDomain's reply has code 200. The link is that domain plus
     // this path, the venue id and the item id.
+    if (mDomainNameUrl == null) {
+      getDomain();
+      toast("请稍后重试");
+      return;
+    }
     String shareUrl = mDomainNameUrl + "index.php?s=wxacomm/Miaosha/mscard_xq&ven_id=" + MainApplication.getven_id(_context) + "&mkid=" + holidyCustomBean.getId();
     String title = holidyCustomBean.getName();
     String desc = holidyCustomBean.getCardname();
@@ -376,7 +406,7 @@ public class HolidayCustomActivity extends BaseActivity
           toast(resultMsg);
           break;
       }
-    });
+    }, Throwable::printStackTrace);
   }
 
   private void isDelte(String id){
@@ -439,7 +469,7 @@ public class HolidayCustomActivity extends BaseActivity
               toast(resultMsg);
               break;
           }
-        });
+        }, Throwable::printStackTrace);
   }
   /**
    * 加载
