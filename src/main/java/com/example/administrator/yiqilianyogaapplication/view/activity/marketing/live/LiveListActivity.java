@@ -270,9 +270,20 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
                             }
                             break;
                         default:
+                            if (liveRefreshLayout.getState() == RefreshState.Refreshing) {
+                                liveRefreshLayout.finishRefresh();
+                            }
+                            liveRoomAdapter.getLoadMoreModule().loadMoreFail();
+                            toast(msg);
                             break;
                     }
 
+                }, throwable -> {
+                    XLog.e(throwable);
+                    if (liveRefreshLayout.getState() == RefreshState.Refreshing) {
+                        liveRefreshLayout.finishRefresh();
+                    }
+                    liveRoomAdapter.getLoadMoreModule().loadMoreFail();
                 });
     }
 
@@ -310,7 +321,7 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
                         default:
                             break;
                     }
-                });
+                }, throwable -> XLog.e(throwable));
 
     }
 
@@ -346,6 +357,7 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
         // every loaded page.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getLive(1, 10);
     }
 
@@ -395,7 +407,7 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> XLog.e(throwable));
     }
 
     /**
@@ -436,7 +448,7 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
                             ToastUtil.showLong(LiveListActivity.this, msg);
                             break;
                     }
-                });
+                }, throwable -> XLog.e(throwable));
     }
 
     /**
@@ -464,7 +476,7 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> XLog.e(throwable));
     }
 
     /**

@@ -10,11 +10,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Backend;
+
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.LiveBean;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.videocourse.MediaTestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -123,5 +126,17 @@ public class LiveListActivityTest extends MediaTestSupport {
         click(box);
         waitForCall("live_isWeixinShowLiveInfo", 1);
         waitFor("hidden", () -> "0".equals(text(row("live_rooms", text(stored, "id")), "is_weixin")));
+    }
+
+    @Test
+    public void pullingToRefreshAfterTheRoomsWereRemovedEmptiesTheList() throws Exception {
+        loginAsOwner();
+        JsonObject stored = room("晨间流瑜伽", "1", "0");
+        LiveListActivity screen = launch(LiveListActivity.class);
+        onlyRow(screen);
+        Backend.store().table("live_rooms").delete(text(stored, "id"));
+        screen.onRefresh((SmartRefreshLayout) screen.findViewById(R.id.live_refreshLayout));
+        waitForCall("live_getLiveRoomList", 2);
+        waitForRows(screen.findViewById(R.id.live_recycler), 0);
     }
 }
