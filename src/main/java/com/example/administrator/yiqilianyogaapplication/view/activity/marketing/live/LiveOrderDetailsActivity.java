@@ -259,7 +259,7 @@ public class LiveOrderDetailsActivity extends BaseActivity {
                             liveOrderDetailsAdapter.setEmptyView(cardEmptyView);
                             break;
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     /* ----------------------------------------------------------------------- */
