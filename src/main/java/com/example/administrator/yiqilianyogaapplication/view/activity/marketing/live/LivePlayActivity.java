@@ -282,7 +282,7 @@ public class LivePlayActivity extends BaseActivity {
                                 liveRoomAudienceBeanList.add(activeAudienceBean.getTdata().getList().get(0));
                                 liveRoomAudienceBeanList.add(activeAudienceBean.getTdata().getList().get(1));
                                 liveRoomAudienceBeanList.add(activeAudienceBean.getTdata().getList().get(2));
-                                liveRoomAudienceAdapter.setNewInstance(liveRoomAudienceBeanList);
+                                liveRoomAudienceAdapter.setNewInstance(new ArrayList<>(liveRoomAudienceBeanList));
                             } else {
                                 liveRoomAudienceAdapter.setNewInstance(activeAudienceBean.getTdata().getList());
                             }
@@ -724,34 +724,34 @@ public class LivePlayActivity extends BaseActivity {
     }
 
     /**
-     * The removal uses the index captured when it was called. Whatever child sits at that index
-     * when outAnim ends is the one removed. outAnim is shared, so each call replaces the previous
+     * The row found at the index when this is called is the one removed when its exit animation
+     * ends. Each call loads its own exit animation, so rows fading together keep their own
      * listener.
      */
     private void removeGiftView(final int index) {
         final View giftView = livePlayerChatGiftGroup.getChildAt(index);
-        outAnim.setAnimationListener(new Animation.AnimationListener() {
+        final Animation rowOutAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.gift_out);
+        rowOutAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
             }
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                livePlayerChatGiftGroup.removeViewAt(index);
+                livePlayerChatGiftGroup.removeView(giftView);
             }
 
             @Override
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        // clearTiming calls this from a Timer thread, so the animation is started on the UI
-        // thread.
+        // The animation is started on the UI thread.
         if (getActivity() != null) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (giftView != null) {
-                        giftView.startAnimation(outAnim);
+                        giftView.startAnimation(rowOutAnim);
                     }
                 }
             });
@@ -761,20 +761,30 @@ public class LivePlayActivity extends BaseActivity {
     private final Timer giftTimer = new Timer();
 
     private void clearTiming() {
-        // The first sweep runs at once, then one runs every 3000 ms on the Timer's own thread.
+        // The first sweep runs at once, then one runs every 3000 ms; the Timer posts each sweep to
+        // the UI thread.
         giftTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                int childCount = livePlayerChatGiftGroup.getChildCount();
-                long currentTimeMillis = System.currentTimeMillis();
-                for (int i = 0; i < childCount; i++) {
-                    ImageView gift_type = livePlayerChatGiftGroup.getChildAt(i).findViewById(R.id.gift_type);
-                    // A row expires once its timestamp is at least 3000 ms old. For example, tag
-                    // 10000 and now 13000 → 3000 → removed.
-                    if (currentTimeMillis - (long) gift_type.getTag() >= 3000) {
-                        removeGiftView(i);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // A sweep posted just before the screen closed finds its views unbound.
+                        if (livePlayerChatGiftGroup == null) {
+                            return;
+                        }
+                        int childCount = livePlayerChatGiftGroup.getChildCount();
+                        long currentTimeMillis = System.currentTimeMillis();
+                        for (int i = 0; i < childCount; i++) {
+                            ImageView gift_type = livePlayerChatGiftGroup.getChildAt(i).findViewById(R.id.gift_type);
+                            // A row expires once its timestamp is at least 3000 ms old. For example, tag
+                            // 10000 and now 13000 → 3000 → removed.
+                            if (currentTimeMillis - (long) gift_type.getTag() >= 3000) {
+                                removeGiftView(i);
+                            }
+                        }
                     }
-                }
+                });
             }
         }, 0, 3000);
     }
