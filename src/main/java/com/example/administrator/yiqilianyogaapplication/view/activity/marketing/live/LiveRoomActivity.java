@@ -68,7 +68,7 @@ public class LiveRoomActivity extends BaseActivity {
     /**
      * Loop flag for the YUV reader thread. onDestroy clears it to stop that loop.
      */
-    private boolean videoThreadOn = false;
+    private volatile boolean videoThreadOn = false;
     /**
      * Set by the fragment through mStateListener. While true, onResume does not resume the pusher.
      */
@@ -178,9 +178,9 @@ public class LiveRoomActivity extends BaseActivity {
                                 startYUV(getApplicationContext());
                             }
                         } catch (IllegalArgumentException e) {
-                            e.toString();
+                            e.printStackTrace();
                         } catch (IllegalStateException e) {
-                            e.toString();
+                            e.printStackTrace();
                         }
                     }
                 } else if (mSurfaceStatus == SurfaceStatus.DESTROYED) {
@@ -256,6 +256,7 @@ public class LiveRoomActivity extends BaseActivity {
             }
         });
 
+        videoThreadOn = true;
         mScheduleThreadExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -265,11 +266,11 @@ public class LiveRoomActivity extends BaseActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                videoThreadOn = true;
                 //yuv文件地址
+                InputStream is = null;
                 try {
                     File yuvFile = new File(Environment.getExternalStorageDirectory().getPath() + File.separator + "alivc_resource/capture0.yuv");
-                    InputStream is = new FileInputStream(yuvFile);
+                    is = new FileInputStream(yuvFile);
                     //此处的yuv数据为标准720P像素： 1280*720*1.5
                     byte[] input = new byte[1280 * 720 * 3 / 2];
                     int d = is.read(input);
@@ -294,9 +295,18 @@ public class LiveRoomActivity extends BaseActivity {
                     videoThreadOn = false;
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         });
+        mScheduleThreadExecutor.shutdown();
     }
 
 
