@@ -65,7 +65,7 @@ public class LiveRoomChatAdapter extends BaseChatAdapter<ChatContentBean.TdataBe
     @Override
     public synchronized void removeItems(int first, int last) {
         mDatas.subList(first, last).clear();
-        notifyItemRangeRemoved(1, last - first);
+        notifyItemRangeRemoved(first + 1, last - first);
     }
 
     @Override
