@@ -714,7 +714,7 @@ public class LiveRoomFragment extends UIFragment<LiveRoomActivity> {
                 .subscribe(s -> {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
-                    switch (code) {
+                    switch (code == null ? "" : code) {
                         case "200":
                             LiveRoomAudienceBean roomAudienceBean = GsonUtil.getBeanFromJson(s, LiveRoomAudienceBean.class);
                             LiveRoomAudiencePopup liveRoomAudiencePopup = new LiveRoomAudiencePopup(getAttachActivity(), roomAudienceBean.getTdata());
@@ -736,6 +736,9 @@ public class LiveRoomFragment extends UIFragment<LiveRoomActivity> {
                             toast(msg);
                             break;
                     }
+                }, throwable -> {
+                    XLog.e(throwable.getMessage());
+                    toast("网络连接失败，请重试");
                 });
     }
 
@@ -764,7 +767,7 @@ public class LiveRoomFragment extends UIFragment<LiveRoomActivity> {
                 .subscribe(s -> {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
-                    switch (code) {
+                    switch (code == null ? "" : code) {
                         case "200":
                             if (listId == 1) {
                                 getAudienceList();
@@ -778,6 +781,9 @@ public class LiveRoomFragment extends UIFragment<LiveRoomActivity> {
                             toast(msg);
                             break;
                     }
+                }, throwable -> {
+                    XLog.e(throwable.getMessage());
+                    toast("网络连接失败，请重试");
                 });
     }
 
@@ -805,6 +811,9 @@ public class LiveRoomFragment extends UIFragment<LiveRoomActivity> {
                     if (!"200".equals(code) && !"199".equals(code)) {
                         toast(msg);
                     }
+                }, throwable -> {
+                    XLog.e(throwable.getMessage());
+                    toast("网络连接失败，请重试");
                 });
     }
 
@@ -949,7 +958,7 @@ public class LiveRoomFragment extends UIFragment<LiveRoomActivity> {
                     String code = GsonUtil.getJsonFromKey(response, "code");
                     String msg = GsonUtil.getJsonFromKey(response, "msg");
                     String tdata = GsonUtil.getJsonFromKey(response, "tdata");
-                    switch (code) {
+                    switch (code == null ? "" : code) {
                         case "200":
                             sharePopup(tdata);
                             break;
@@ -959,6 +968,9 @@ public class LiveRoomFragment extends UIFragment<LiveRoomActivity> {
                             toast(msg);
                             break;
                     }
+                }, throwable -> {
+                    XLog.e(throwable.getMessage());
+                    toast("网络连接失败，请重试");
                 });
     }
 
