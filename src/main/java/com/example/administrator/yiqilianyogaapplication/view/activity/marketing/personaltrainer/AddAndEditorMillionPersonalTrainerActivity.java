@@ -225,8 +225,8 @@ public class AddAndEditorMillionPersonalTrainerActivity extends BaseActivity {
             if(addPersonalTrainerBuyVisitors.isChecked()){
                 pdataJson.put("user1",1);                   //购买人群：1，所有用户；10，会员
             }
-            // This reads the visible text, not the hint. In edit mode only the hint is set, so the
-            // text becomes non-empty only after returning from the voucher screen.
+            // This reads the visible text, not the hint. The text is set in edit mode when the
+            // activity already has a voucher, and after returning from the voucher screen.
             if(StringUtil.isEmpty(addPersonalTrainerVouchers.getText().toString())){
                 pdataJson.put("is_voucher","0");
             }else {
@@ -261,7 +261,7 @@ public class AddAndEditorMillionPersonalTrainerActivity extends BaseActivity {
                         toast(msg);
                         break;
                 }
-            });
+            }, throwable -> toast("网络异常，请稍后重试"));
     }
 
     /**
@@ -385,7 +385,7 @@ public class AddAndEditorMillionPersonalTrainerActivity extends BaseActivity {
         }
         addPersonalTrainerContent.setText(personalTrainerBean.getNotice());
         if("1".equals(personalTrainerBean.getIs_voucher())){
-            addPersonalTrainerVouchers.setHint("已选择");
+            addPersonalTrainerVouchers.setText("已选择");
         }
         // The voucher values are copied even when is_voucher is not "1", so the voucher screen
         // opens with whatever the server returned.

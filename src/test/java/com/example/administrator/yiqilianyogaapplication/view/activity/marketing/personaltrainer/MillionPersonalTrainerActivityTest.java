@@ -197,4 +197,18 @@ public class MillionPersonalTrainerActivityTest extends MarketingTestSupport {
         click(cards.findViewById(R.id.vouchers_support_save));
         assertEquals(3, shadowOf(cards).getResultIntent().getStringExtra("supportCardId").split(",").length);
     }
+
+    @Test
+    public void editingACampaignWithAVoucherKeepsTheVoucher() throws Exception {
+        loginAsOwner();
+        JsonObject campaign = trainerCampaign("私教十节", "1");
+        MillionPersonalTrainerActivity screen = launch(MillionPersonalTrainerActivity.class);
+        click(waitForRows(screen.findViewById(R.id.personal_trainer_recycler), 1).getChildAt(0));
+        clickInPopup("编辑");
+        AddAndEditorMillionPersonalTrainerActivity editor = launch(AddAndEditorMillionPersonalTrainerActivity.class,
+                startedScreen(screen, AddAndEditorMillionPersonalTrainerActivity.class));
+        click(editor.findViewById(R.id.toolbar_general_menu));
+        waitForCall("activity_addBaiWanSiJiao", 1);
+        assertEquals("1", text(row("baiwansijiao", text(campaign, "id")), "is_voucher"));
+    }
 }
