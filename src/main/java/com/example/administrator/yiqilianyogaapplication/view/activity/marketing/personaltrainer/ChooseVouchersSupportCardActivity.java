@@ -103,6 +103,9 @@ public class ChooseVouchersSupportCardActivity extends BaseActivity {
                 // Every list item is a TdataBean, section headers included, so this cast holds for
                 // any position.
                 CardTypeEntity.TdataBean tdataBean = (CardTypeEntity.TdataBean) chooseVouchersSupportCardAdapter.getData().get(position);
+                if (tdataBean.getItemType() == 1){
+                    return;
+                }
                 if (tdataBean.isChoosed()){
                     tdataBean.setChoosed(false);
                 }else {

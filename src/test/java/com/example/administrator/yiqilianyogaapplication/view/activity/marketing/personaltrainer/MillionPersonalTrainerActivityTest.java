@@ -211,4 +211,16 @@ public class MillionPersonalTrainerActivityTest extends MarketingTestSupport {
         waitForCall("activity_addBaiWanSiJiao", 1);
         assertEquals("1", text(row("baiwansijiao", text(campaign, "id")), "is_voucher"));
     }
+
+    @Test
+    public void aSectionHeaderIsNotChosenAsACard() throws Exception {
+        loginAsOwner();
+        JsonObject card = cardType("卡一", "1", "100");
+        ChooseVouchersSupportCardActivity cards = launch(ChooseVouchersSupportCardActivity.class);
+        androidx.recyclerview.widget.RecyclerView list = waitForRows(cards.findViewById(R.id.vouchers_support_recycler), 2);
+        click(rows(list).getChildAt(0));
+        click(rows(list).getChildAt(1));
+        click(cards.findViewById(R.id.vouchers_support_save));
+        assertEquals(text(card, "id"), shadowOf(cards).getResultIntent().getStringExtra("supportCardId"));
+    }
 }
