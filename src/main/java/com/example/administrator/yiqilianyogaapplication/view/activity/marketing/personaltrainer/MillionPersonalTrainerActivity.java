@@ -205,7 +205,19 @@ public class MillionPersonalTrainerActivity extends BaseActivity implements OnRe
                             break;
                         default:
                             toast(GsonUtil.getJsonFromKey(s, "msg"));
+                            if (!isRefresh) {
+                                this.page--;
+                                millionPersonalTrainerAdapter.getLoadMoreModule().loadMoreFail();
+                            }
                             break;
+                    }
+                }, throwable -> {
+                    if (personalTrainerRefresh.getState() == RefreshState.Refreshing) {
+                        personalTrainerRefresh.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        millionPersonalTrainerAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
@@ -240,12 +252,24 @@ public class MillionPersonalTrainerActivity extends BaseActivity implements OnRe
                             }
                             break;
                         case "199":
+                            revertShow(isShow, id);
                             break;
                         default:
                             toast(GsonUtil.getJsonFromKey(s, "msg"));
+                            revertShow(isShow, id);
                             break;
                     }
-                });
+                }, throwable -> revertShow(isShow, id));
+    }
+
+    private void revertShow(String isShow, String id) {
+        for (MillionPersonalTrainerBean.TdataBean item : millionPersonalTrainerAdapter.getData()) {
+            if (id != null && id.equals(item.getId())) {
+                item.setStatus("1".equals(isShow) ? "0" : "1");
+                millionPersonalTrainerAdapter.notifyDataSetChanged();
+                break;
+            }
+        }
     }
 
     /**
@@ -274,7 +298,7 @@ public class MillionPersonalTrainerActivity extends BaseActivity implements OnRe
                             toast(GsonUtil.getJsonFromKey(s, "msg"));
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
