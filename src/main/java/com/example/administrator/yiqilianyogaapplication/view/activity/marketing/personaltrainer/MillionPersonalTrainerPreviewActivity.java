@@ -135,7 +135,7 @@ public class MillionPersonalTrainerPreviewActivity extends BaseActivity {
                             //异常
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 
