@@ -197,6 +197,7 @@ public class MillionPersonalTrainerVouchersActivity extends BaseActivity {
                             }
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
