@@ -196,6 +196,15 @@ public class RecommendOrderDetailsActivity extends BaseActivity implements OnRef
 
                             break;
                     }
+                }, throwable -> {
+                    if(recommendOrderRefreshLayout.getState() == RefreshState.Refreshing){
+                        //结束刷新
+                        recommendOrderRefreshLayout.finishRefresh(false);
+                    }
+                    if(!isRefresh){
+                        this.page--;
+                        recommendOrderDetailsAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
