@@ -86,15 +86,16 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
     private int num = 10;
 
     /**
-     * Picks how the next successful list response is applied. True replaces the adapter data;
+     * Picks how the response to the next list request is applied. True replaces the adapter data;
      * false appends and ends the load-more spinner.
      */
     private boolean isRefresh = true;
 
     /**
      * True until a list request returns 200. While true, a 199 reply shows the empty view. Once
-     * false, a 199 reply means there are no more pages. Every edit sets it back to true before
-     * reloading, so a list emptied by a delete shows the empty view instead of a load-more end.
+     * false, a 199 reply means there are no more pages. Every edit and pull-to-refresh sets it back
+     * to true before reloading, so a list emptied by a delete shows the empty view instead of a
+     * load-more end.
      */
     private boolean isFirst = true;
 
@@ -175,7 +176,7 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
                         ReferralsPeopleBean.TdataBean tdataBean = referralsPeopleAdapter.getData().get(position);
                         changeQRCodeRefereesPeopleId = tdataBean.getId();
                         chooseImage();
-                        break;
+                        return true;
                 }
                 // Returning false leaves the long press unconsumed.
                 return false;
@@ -212,6 +213,7 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         isRefresh = true;
+        isFirst = true;
         // Pull-to-refresh always asks for one page of num rows. Rows loaded through earlier
         // load-mores are dropped when the data is replaced.
         getReferralsPeopleData(page, num);
@@ -226,6 +228,7 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
      * 获取推广员数据
      */
     private void getReferralsPeopleData(int page, int num) {
+        final boolean refresh = isRefresh;
         Map<String, String> map = new HashMap<>();
         map.put("Android", "Y");
         map.put("_token", MainApplication.getTOKEN(_context));
@@ -258,7 +261,7 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
                             if (referralsRefreshLayout.getState() == RefreshState.Refreshing) {
                                 referralsRefreshLayout.finishRefresh();
                             }
-                            if (isRefresh) {
+                            if (refresh) {
                                 referralsPeopleAdapter.setNewInstance(beanFromJson.getTdata());
                             } else {
                                 referralsPeopleAdapter.addData(beanFromJson.getTdata());

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -117,5 +118,19 @@ public class ReferralsPeopleActivityTest extends MarketingTestSupport {
         waitForCall("activity_tuiGuangQrcodeChange", 1);
         waitFor("the new QR code", () -> text(row("referrals", text(promoter, "id")), "qrcode").contains("/files/"));
         assertTrue(Backend.received("upapfile_postImgFile").get(0).get("bimage").getAsString().startsWith("base64/image/JPEG,"));
+    }
+
+    @Test
+    public void refreshingAfterEveryPromoterWasRemovedShowsTheEmptyList() throws Exception {
+        loginAsOwner();
+        JsonObject promoter = promoter("王教练", "1");
+        ReferralsPeopleActivity screen = launch(ReferralsPeopleActivity.class);
+        RecyclerView list = waitForRows(screen.findViewById(R.id.referrals_recycler), 1);
+        Backend.store().table("referrals").delete(text(promoter, "id"));
+        int calls = Backend.received("activity_getReferralsUserList").size();
+        screen.onRefresh((SmartRefreshLayout) screen.findViewById(R.id.referrals_refreshLayout));
+        waitForCall("activity_getReferralsUserList", calls + 1);
+        waitForRows(list, 0);
+        assertTrue(texts(list), texts(list).contains("暂时没有推广员"));
     }
 }
