@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.marketin
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -193,8 +194,8 @@ public class SecondsKillActivity extends BaseActivity implements OnRefreshListen
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
-                    // Only "200" and "199" are handled. Any other code leaves the refresh spinner
-                    // and load-more state as they are.
+                    // Only "200" and "199" load data. Any other code stops the refresh spinner
+                    // and fails load-more.
                     switch (code) {
                         case "200":
                             isFirst = false;
@@ -222,7 +223,7 @@ public class SecondsKillActivity extends BaseActivity implements OnRefreshListen
                                 seckillRefreshLayout.finishRefresh();
                             }
                             // "199" after earlier data means no more pages. On the first load, or
-                            // after a resume or delete, it clears the list and shows the empty
+                            // after a resume, refresh or delete, it clears the list and shows the empty
                             // view.
                             if (!isFirst) {
                                 secondsKillAdapter.getLoadMoreModule().loadMoreEnd();
@@ -235,11 +236,21 @@ public class SecondsKillActivity extends BaseActivity implements OnRefreshListen
                             }
                             break;
                         default:
-
+                            onListLoadFailed();
                             break;
                     }
 
-                });
+                }, throwable -> onListLoadFailed());
+    }
+
+    private void onListLoadFailed() {
+        if (seckillRefreshLayout.getState() == RefreshState.Refreshing) {
+            seckillRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh) {
+            page--;
+            secondsKillAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
@@ -279,10 +290,20 @@ public class SecondsKillActivity extends BaseActivity implements OnRefreshListen
                             break;
                         default:
                             toast(msg);
+                            revertShow(isShow, id);
                             break;
                     }
 
-                });
+                }, throwable -> revertShow(isShow, id));
+    }
+
+    private void revertShow(String isShow, String id) {
+        for (SeckillBean.TdataBean bean : secondsKillAdapter.getData()) {
+            if (TextUtils.equals(id, bean.getId())) {
+                bean.setStatus("1".equals(isShow) ? "0" : "1");
+            }
+        }
+        secondsKillAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -290,6 +311,10 @@ public class SecondsKillActivity extends BaseActivity implements OnRefreshListen
      */
     private void showShare(SeckillBean.TdataBean bean) {
 
+        if (mDomainNameUrl == null) {
+            getDomain();
+            return;
+        }
         String ven_id = MainApplication.getven_id(_context);
         // Link to the activity's detail page for this venue and activity id.
         String shareContent = mDomainNameUrl + "index.php?s=wxacomm/Miaosha/mscard_xq&ven_id=" + ven_id + "&mkid=" + bean.getId();
@@ -422,6 +447,7 @@ public class SecondsKillActivity extends BaseActivity implements OnRefreshListen
         // Resets paging so the next load-more asks for page 2.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         // Asks for only the first 10 rows, so rows loaded earlier through load-more are dropped
         // until paged in again.
         getSecondsKillData(1, 10);

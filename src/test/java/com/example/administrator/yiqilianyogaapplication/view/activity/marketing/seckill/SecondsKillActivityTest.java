@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
@@ -14,6 +16,7 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.marketing
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingResultActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingTestSupport;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -86,5 +89,20 @@ public class SecondsKillActivityTest extends MarketingTestSupport {
         Intent orders = startedScreen(screen, DingDanDetailActivity.class);
         assertEquals(text(seckill, "id"), orders.getStringExtra("ID"));
         assertEquals("2", orders.getStringExtra("mktype"));
+    }
+
+    @Test
+    public void refreshingAfterEverySeckillWasRemovedShowsTheEmptyList() throws Exception {
+        loginAsOwner();
+        JsonObject seckill = campaign("miaosha", "限时秒杀", cardType("月卡", "2", "399"), 1, 9);
+        seckill.addProperty("custom", "0");
+        SecondsKillActivity screen = launch(SecondsKillActivity.class);
+        RecyclerView list = waitForRows(screen.findViewById(R.id.seckill_recycler), 1);
+        Backend.store().table("miaosha").delete(text(seckill, "id"));
+        int calls = Backend.received("activity_miaoshaList").size();
+        screen.onRefresh((SmartRefreshLayout) screen.findViewById(R.id.seckill_refreshLayout));
+        waitForCall("activity_miaoshaList", calls + 1);
+        waitForRows(list, 0);
+        assertTrue(texts(list), texts(list).contains("暂时没有秒杀活动"));
     }
 }
