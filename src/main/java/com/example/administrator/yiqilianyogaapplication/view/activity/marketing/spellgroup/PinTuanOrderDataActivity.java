@@ -181,6 +181,8 @@ public class PinTuanOrderDataActivity extends BaseActivity implements OnTabSelec
                             break;
                     }
 
+                }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 
