@@ -105,7 +105,7 @@ public class SpellGroupActivity extends BaseActivity implements OnRefreshListene
 
         toolbarGeneralTitle.setText("拼团");
         // The domain arrives asynchronously. mDomainNameUrl stays null until this request returns
-        // 200, and shShare puts it at the front of every share link.
+        // 200, and shShare asks for it again while it is still null.
         getDomain();
         toolbarGeneralMenu.setVisibility(View.VISIBLE);
         CustomDividerDecorationLast customDividerDecorationLast = new CustomDividerDecorationLast(this,
@@ -248,9 +248,32 @@ public class SpellGroupActivity extends BaseActivity implements OnRefreshListene
                                 pinTuanAdapter.setEmptyView(view);
                             }
                             break;
+                        default:
+                            toast(msg);
+                            onListFailed();
+                            break;
                     }
 
-                });
+                }, throwable -> onListFailed());
+    }
+
+    private void onListFailed() {
+        if (groupRefreshLayout.getState() == RefreshState.Refreshing) {
+            groupRefreshLayout.finishRefresh(false);
+        }
+        if (!isRefresh) {
+            page--;
+            pinTuanAdapter.getLoadMoreModule().loadMoreFail();
+        }
+    }
+
+    private void restoreStatus(String status, String id) {
+        for (PinTuanBean.TdataBean bean : pinTuanAdapter.getData()) {
+            if (id != null && id.equals(bean.getId())) {
+                bean.setStatus("1".equals(status) ? "0" : "1");
+            }
+        }
+        pinTuanAdapter.notifyDataSetChanged();
     }
 
     private void setShow(String status, String id) {
@@ -286,16 +309,23 @@ public class SpellGroupActivity extends BaseActivity implements OnRefreshListene
                             }
                             break;
                         case "199":
+                            restoreStatus(status, id);
                             break;
                         default:
                             toast(msg);
+                            restoreStatus(status, id);
                             break;
                     }
 
-                });
+                }, throwable -> restoreStatus(status, id));
     }
 
     private void shShare(PinTuanBean.TdataBean tdataBean) {
+        if (mDomainNameUrl == null) {
+            toast("正在获取分享链接,请稍后重试");
+            getDomain();
+            return;
+        }
         // The link is the fetched domain plus the group-buy detail path, with the activity id as
         // mkid and its ven_id.
         String shareUrl = mDomainNameUrl + "index.php?s=wxacomm/Pintuan/pintuan_newxq&mkid=" + tdataBean.getId() + "&ven_id=" + tdataBean.getVen_id();
