@@ -293,8 +293,9 @@ public class GroupOrderAdapter extends BaseExpandableListAdapter{
             tzBeanList = new ArrayList<>();
             tzBeanList.addAll(list);
         }else{
+            List<PinTuanOrderBean.TdataBean.ListBean> copy = new ArrayList<>(list);
             tzBeanList.clear();
-            tzBeanList.addAll(list);
+            tzBeanList.addAll(copy);
         }
         notifyDataSetChanged();
     }
