@@ -133,6 +133,9 @@ public class GroupFailureFragment extends UIFragment implements GroupOrderAdapte
                     break;
             }
 
+        }, throwable -> {
+            throwable.printStackTrace();
+            ToastUtils.show("网络请求失败");
         });
     }
 
