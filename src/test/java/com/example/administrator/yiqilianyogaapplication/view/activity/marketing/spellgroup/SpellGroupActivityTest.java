@@ -206,6 +206,25 @@ public class SpellGroupActivityTest extends MarketingTestSupport {
     }
 
     @Test
+    public void aFormingGroupOfItsLeaderAloneCanBeDissolved() throws Exception {
+        loginAsOwner();
+        JsonObject campaign = campaign("pintuan", "暑期拼团", cardType("季卡", "2", "600"), -1, 10);
+        JsonObject forming = team(campaign, "T1", "0", "小李");
+        PinTuanOrderDataActivity screen = launch(PinTuanOrderDataActivity.class,
+                new Intent().setClass(org.robolectric.RuntimeEnvironment.getApplication(), PinTuanOrderDataActivity.class)
+                        .putExtra("ID", text(campaign, "id")).putExtra("mktype", "3"));
+        clickText(screen.findViewById(R.id.group_order_tab), "拼团中");
+        ExpandableListView groups = screen.findViewById(R.id.group_fragment_in);
+        waitFor("the forming group", () -> groups.getExpandableListAdapter() != null
+                && groups.getExpandableListAdapter().getGroupCount() == 1);
+        click(groups.getChildAt(0));
+        click(groups.findViewById(R.id.group_order_child_two_dissolve));
+        clickInPopup("确定");
+        waitForCall("activity_dissolveActivity", 1);
+        waitFor("the dissolved group", () -> "2".equals(text(row("pintuan_teams", text(forming, "id")), "status")));
+    }
+
+    @Test
     public void aGroupThatIsNoLongerFormingCannotBeForcedOrDissolved() throws Exception {
         String token = loginAsOwner();
         JsonObject campaign = campaign("pintuan", "暑期拼团", cardType("季卡", "2", "600"), -1, 10);

@@ -136,7 +136,7 @@ public class GroupInFragment extends UIFragment implements GroupOrderAdapter.onC
                             tyBean.setType(2);
                             list.add(tyBean);
                             pinTuanOrderBean.getTdata().getList().get(i).getTZ().setTY(list);
-                        } else if (ty.size() < 0) {
+                        } else if (ty.size() == 0) {
                             PinTuanOrderBean.TdataBean.ListBean.TZBean.TYBean tyBean = new PinTuanOrderBean.TdataBean.ListBean.TZBean.TYBean();
                             tyBean.setType(2);
                             ty.add(tyBean);
