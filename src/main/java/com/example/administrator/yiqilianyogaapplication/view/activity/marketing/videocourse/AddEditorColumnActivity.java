@@ -721,7 +721,7 @@ public class AddEditorColumnActivity extends BaseActivity {
             }
         }
         // A payment method is needed only when at least one audience is charged.
-        if (addColumnMemberPriceCharge.isChecked()||addColumnVisitorsPriceCharge.isChecked()) {
+        if ((addColumnBuyMember.isChecked()&&addColumnMemberPriceCharge.isChecked())||(addColumnBuyVisitors.isChecked()&&addColumnVisitorsPriceCharge.isChecked())) {
             if (StringUtil.isEmpty(payment)){
                 toast("请选择支付方式");
                 return false;
@@ -734,7 +734,7 @@ public class AddEditorColumnActivity extends BaseActivity {
         }
 
         // Both commission levels are needed only when something is charged.
-        if (addColumnMemberPriceCharge.isChecked()||addColumnVisitorsPriceCharge.isChecked()) {
+        if ((addColumnBuyMember.isChecked()&&addColumnMemberPriceCharge.isChecked())||(addColumnBuyVisitors.isChecked()&&addColumnVisitorsPriceCharge.isChecked())) {
             if (StringUtil.isEmpty(addColumnOneCommission.getText().toString())) {
                 toast("请输入一级分销佣金");
                 return false;

@@ -113,4 +113,23 @@ public class AddEditorColumnActivityTest extends MediaTestSupport {
         assertEquals(0, Backend.store().table("column_videos").size());
         assertEquals(1, Backend.store().table("videos").size());
     }
+
+    @Test
+    public void aChargedAudienceUntickedAgainAsksForNoPayment() throws Exception {
+        loginAsOwner();
+        AddEditorColumnActivity screen = launch(AddEditorColumnActivity.class);
+        type(screen.findViewById(R.id.add_column_name), "免费专栏");
+        uploadPicture(screen, screen.findViewById(R.id.add_column_illustration_layout));
+        click(screen.findViewById(R.id.add_column_buy_member));
+        click(screen.findViewById(R.id.add_column_member_price_charge));
+        click(screen.findViewById(R.id.add_column_buy_member));
+        click(screen.findViewById(R.id.add_column_buy_visitors));
+        type(screen.findViewById(R.id.add_column_course_count), "6");
+        click(screen.findViewById(R.id.add_column_describe));
+        answer(screen, VideoCourseDescribeActivity.class, new Intent().putExtra("desc", "六节免费课"));
+        click(screen.findViewById(R.id.add_column_save));
+
+        waitForCall("video_addCourseColumn", 1);
+        assertEquals("1", text(Backend.store().table("columns").rows().get(0), "usrlimit"));
+    }
 }
