@@ -154,6 +154,8 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
     private String desc;
     //视频上传成功后后台返回的视频id
     private String VideoId;
+    //上传中的视频id
+    private String uploadingVideoId;
     //视频上传成功后后台返回的封面Url
     private String coverImageUri;
     /**
@@ -283,7 +285,7 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
                     addVideoCourseMemberPrice.setText(editorVideoBean.getHprice());
                     addVideoCoursePayTypeLayout.setVisibility(View.VISIBLE);
                     addVideoCourseCommissionLayout.setVisibility(View.VISIBLE);
-                    addVideoCourseVisitorsPrice.setEnabled(true);
+                    addVideoCourseMemberPrice.setEnabled(true);
                 }
             } else {
                 addVideoCourseMemberPriceFree.setChecked(true);
@@ -399,6 +401,11 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
             Photo photo = (Photo) data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS).get(0);
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(photo.path);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             // The popup must exist before transcoding starts, because the ffmpeg callbacks call
             // progressPopup without a null check.
             progressPopup("转码中");
@@ -499,9 +506,9 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
                     UploadCertificateBean bean = GsonUtil.getBeanFromJson(s, UploadCertificateBean.class);
                     String uploadAuth = bean.getUploadAuth();
                     String uploadAddress = bean.getUploadAddress();
-                    // VideoId is set as soon as the credentials arrive, before any bytes are sent.
-                    // isEmpty only checks that it is non-empty.
-                    VideoId = bean.getVideoId();
+                    // VideoId is set only after the upload succeeds. isEmpty only checks that it
+                    // is non-empty.
+                    uploadingVideoId = bean.getVideoId();
                     initUplaod(uploadAuth, uploadAddress, filePath);
                 });
     }
@@ -524,6 +531,7 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
                         // The local transcoded file is removed only after a successful upload.
                         // After a failure it stays on disk.
                         FileUtils.delete(info.getFilePath());
+                        VideoId = uploadingVideoId;
                         toast("上传成功");
                         addVideoCourseResources.setText("上传成功");
                     }
@@ -1417,7 +1425,8 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
                     }
                     // Ids are joined with commas and the last comma is trimmed. For example, ids 4
                     // and 8 give "4,8".
-                    columnId = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+                    if (stringBuffer.length() > 0)
+                        columnId = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
                     addVideoCourseColumn.setText("已加入" + columnCourseBean.getTdata().size() + "个专栏");
                     break;
             }
@@ -1522,7 +1531,7 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
         cmdlist.append("-bufsize");
         cmdlist.append("1000k");
         cmdlist.append("-vcodec");
-        cmdlist.append("copy");
+        cmdlist.append("libx264");
         cmdlist.append("-acodec");
         cmdlist.append("copy");
         cmdlist.append(targetPath);

@@ -163,4 +163,22 @@ public class AddNewAndEditorVideoCourseActivityTest extends MediaTestSupport {
         waitForCall("video_editVideo", 1);
         waitFor("saved free", () -> "0".equals(text(row("videos", text(video, "id")), "hprice")));
     }
+
+    @Test
+    public void aVideoWhoseUploadFailedIsNotSaved() throws Exception {
+        loginAsOwner();
+        AddNewAndEditorVideoCourseActivity screen = launch(AddNewAndEditorVideoCourseActivity.class);
+        transcoded(screen, new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.mp4"));
+        waitFor("the upload to fail", () -> "上传失败,请重新上传".equals(lastToast()));
+        type(screen.findViewById(R.id.add_video_course_name), "站姿基础");
+        click(screen.findViewById(R.id.add_video_course_save));
+        assertEquals("请上传视频资源", lastToast());
+    }
+
+    @Test
+    public void aChargedMemberVideosPriceCanBeTypedOver() throws Exception {
+        loginAsOwner();
+        AddNewAndEditorVideoCourseActivity screen = openEditor(video("站姿基础", "10", "19.9", "0"));
+        assertTrue(screen.findViewById(R.id.add_video_course_member_price).isEnabled());
+    }
 }
