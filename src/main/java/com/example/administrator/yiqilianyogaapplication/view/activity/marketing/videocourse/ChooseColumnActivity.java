@@ -170,6 +170,12 @@ public class ChooseColumnActivity extends BaseActivity implements OnLoadMoreList
                             }
                             break;
                     }
+                }, throwable -> {
+                    // A page that failed to load is requested again on the next load-more.
+                    if (!isRefresh) {
+                        page--;
+                        chooseColumnAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
