@@ -155,7 +155,7 @@ public class ChooseVideoCourseActivity extends BaseActivity implements OnLoadMor
 
     /**
      * Joins the ids of checked rows with commas, e.g. ids 3 and 7 give "3,7,", trimmed to "3,7";
-     * returns "" when nothing is checked. Only rows loaded so far are read.
+     * returns "" when nothing is checked. Preselected ids on rows not loaded yet are kept.
      */
     private String getVideoId() {
         if (chooseVideoCourseAdapter.getData().size() > 0) {
@@ -166,6 +166,20 @@ public class ChooseVideoCourseActivity extends BaseActivity implements OnLoadMor
                     stringBuffer.append(tdataBean.getId()).append(",");
                 }
             }
+            if (coursesArray != null) {
+                for (String id : coursesArray) {
+                    boolean loaded = false;
+                    for (VideoCourseBean.TdataBean bean : chooseVideoCourseAdapter.getData()) {
+                        if (id.equals(bean.getId())) {
+                            loaded = true;
+                            break;
+                        }
+                    }
+                    if (!loaded) {
+                        stringBuffer.append(id).append(",");
+                    }
+                }
+            }
 
             if (StringUtil.isEmpty(stringBuffer.toString())) {
                 return "";
@@ -173,7 +187,7 @@ public class ChooseVideoCourseActivity extends BaseActivity implements OnLoadMor
                 return stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
             }
         } else {
-            return "";
+            return StringUtil.isEmpty(courses) ? "" : courses;
         }
 
 
@@ -272,6 +286,11 @@ public class ChooseVideoCourseActivity extends BaseActivity implements OnLoadMor
                             }
                             break;
                     }
+                }, throwable -> {
+                    if (currentPage > 1) {
+                        page = currentPage - 1;
+                    }
+                    chooseVideoCourseAdapter.getLoadMoreModule().loadMoreFail();
                 });
 
 

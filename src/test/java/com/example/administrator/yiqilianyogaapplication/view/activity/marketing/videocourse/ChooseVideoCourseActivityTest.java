@@ -31,4 +31,21 @@ public class ChooseVideoCourseActivityTest extends MediaTestSupport {
         click(screen.findViewById(R.id.choose_video_course_save));
         assertEquals(text(two, "id") + "," + text(one, "id"), shadowOf(screen).getResultIntent().getStringExtra("courses"));
     }
+
+    @Test
+    public void aChosenVideoOnAPageNotLoadedStaysChosen() throws Exception {
+        loginAsOwner();
+        JsonObject oldest = video("站姿基础", "10", "0", "0");
+        for (int i = 1; i <= 10; i++) {
+            video("第" + i + "课", "10", "0", "0");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseVideoCourseActivity.class)
+                .putExtra("courses", text(oldest, "id"));
+        ChooseVideoCourseActivity screen = launch(ChooseVideoCourseActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.choose_video_course_recycler);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        click(screen.findViewById(R.id.choose_video_course_save));
+        assertEquals(text(oldest, "id"), shadowOf(screen).getResultIntent().getStringExtra("courses"));
+    }
 }
