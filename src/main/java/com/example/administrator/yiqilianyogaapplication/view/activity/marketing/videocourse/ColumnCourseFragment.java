@@ -195,6 +195,14 @@ public class ColumnCourseFragment extends UIFragment<VideoCourseActivity> implem
                             else columnCourseAdapter.getLoadMoreModule().loadMoreComplete();
                             break;
                     }
+                }, throwable -> {
+                    if(videoRefreshLayout.getState()== RefreshState.Refreshing)
+                        videoRefreshLayout.finishRefresh();
+                    if(!isRefresh) {
+                        // The failed page is asked for again on the next load-more.
+                        this.page--;
+                        columnCourseAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -203,6 +211,7 @@ public class ColumnCourseFragment extends UIFragment<VideoCourseActivity> implem
         // Paging restarts from the first page of 10 rows.
         page=1;
         isRefresh=true;
+        isFirst=true;
         getVideoCourseData(1,10);
     }
 
@@ -243,7 +252,7 @@ public class ColumnCourseFragment extends UIFragment<VideoCourseActivity> implem
                             ToastUtil.showLong(getContext(),msg);
                             break;
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
     /*get share link*/
@@ -281,7 +290,7 @@ public class ColumnCourseFragment extends UIFragment<VideoCourseActivity> implem
                             ToastUtil.showLong(getContext(),msg);
                             break;
                     }
-                });
+                }, throwable -> throwable.printStackTrace());
     }
 
 

@@ -88,4 +88,21 @@ public class VideoCourseActivityTest extends MediaTestSupport {
         waitForCall("video_isWeixinShowVideoInfo", 1);
         waitFor("hidden", () -> "0".equals(text(row("videos", text(stored, "id")), "is_weixin")));
     }
+
+    @Test
+    public void pullingTheColumnsAfterTheLastWasDeletedShowsNone() throws Exception {
+        loginAsOwner();
+        JsonObject column = column("入门专栏", "12");
+        VideoCourseActivity screen = launch(VideoCourseActivity.class);
+        clickText(screen.findViewById(R.id.video_course_tab), "专栏");
+        RecyclerView list = waitForRows(list(screen, ColumnCourseFragment.class), 1);
+        Backend.store().table("columns").delete(text(column, "id"));
+        // What a pull on the list calls.
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ColumnCourseFragment) {
+                ((ColumnCourseFragment) fragment).onRefresh((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent());
+            }
+        }
+        waitForText(list, "暂无专栏课程");
+    }
 }
