@@ -114,22 +114,24 @@ public class ColumnCourseManagementActivity extends BaseActivity implements OnRe
                         if(position<=0){
                             toast("已经是第一位了");
                         }else {
-                            // The tapped row moves up one place, its sort rises by one, and the
-                            // row it passed drops by one. A higher sort sits nearer the top. For
+                            // The tapped row moves up one place and trades sort values with the
+                            // row it passed. A higher sort sits nearer the top. For
                             // example, with A (sort 5) at 0 and B (sort 4) at 1, tapping up on B
                             // gives B 5 and A 4.
                             tdataBeans.remove(tdataBean);
                             tdataBeans.add(position-1,tdataBean);
                             columnCourseManagementAdapter.notifyDataSetChanged();
-                            // The ±1 swap keeps the order right only while neighbouring rows hold
-                            // consecutive sort values.
-                            tdataBean.setSort(tdataBean.getSort()+1);
+                            // The two rows trade sort values; equal values are split by one.
+                            int upSort=tdataBeans.get(position).getSort();
+                            int downSort=tdataBean.getSort();
+                            if(upSort==downSort){ upSort++; downSort--; }
+                            tdataBean.setSort(upSort);
                             XLog.e(" Up: "+ tdataBean.getName()+"<><>"+tdataBean.getSort() );
 
                             // Read after the move: position now holds the row that was pushed
                             // down.
                             ColumnCourseManageBean.TdataBean tdataBean1=tdataBeans.get(position);
-                            tdataBean1.setSort(tdataBean1.getSort()-1);
+                            tdataBean1.setSort(downSort);
                             XLog.e(" Down: "+ tdataBean1.getName()+"<><>"+tdataBean1.getSort() );
 
                             // The row whose sort went up is always passed first, in both
@@ -143,12 +145,15 @@ public class ColumnCourseManagementActivity extends BaseActivity implements OnRe
                             tdataBeans.remove(tdataBean);
                             tdataBeans.add(position+1,tdataBean);
                             columnCourseManagementAdapter.notifyDataSetChanged();
-                            tdataBean.setSort(tdataBean.getSort()-1);
+                            int upSort=tdataBean.getSort();
+                            int downSort=tdataBeans.get(position).getSort();
+                            if(upSort==downSort){ upSort++; downSort--; }
+                            tdataBean.setSort(downSort);
                             XLog.e(" Down: "+ tdataBean.getName()+"<><>"+tdataBean.getSort() );
 
                             // Read after the move: position now holds the row that was pulled up.
                             ColumnCourseManageBean.TdataBean tdataBean1=tdataBeans.get(position);
-                            tdataBean1.setSort(tdataBean1.getSort()+1);
+                            tdataBean1.setSort(upSort);
                             XLog.e(" Up: "+ tdataBean1.getName()+"<><>"+tdataBean1.getSort() );
 
                             // Argument order keeps the raised row first, as in the up case.

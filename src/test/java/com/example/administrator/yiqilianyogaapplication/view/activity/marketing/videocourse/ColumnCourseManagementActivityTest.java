@@ -70,4 +70,24 @@ public class ColumnCourseManagementActivityTest extends MediaTestSupport {
         waitForCall("video_ColumnVideoManage", 1);
         waitFor("closed", () -> "0".equals(text(Backend.store().table("column_videos").rows().get(0), "is_open")));
     }
+
+    @Test
+    public void movingAVideoDownPastAGapInTheSortsSwapsThem() throws Exception {
+        loginAsOwner();
+        JsonObject one = video("站姿基础", "10", "0", "0");
+        JsonObject gone = video("坐姿基础", "10", "0", "0");
+        JsonObject three = video("卧姿基础", "10", "0", "0");
+        JsonObject column = column("入门专栏", "12", one, gone, three);
+        for (JsonObject link : Backend.store().table("column_videos").rows()) {
+            if (text(link, "video_id").equals(text(gone, "id"))) {
+                Backend.store().table("column_videos").delete(text(link, "id"));
+            }
+        }
+        ColumnCourseManagementActivity screen = open(column);
+        RecyclerView list = waitForRows(screen.findViewById(R.id.column_course_recycler), 2);
+        click(list.getChildAt(0).findViewById(R.id.column_course_item_down));
+        waitForCall("video_ColumnVideoManage", 1);
+        assertEquals("1", sortOf(one));
+        assertEquals("3", sortOf(three));
+    }
 }
