@@ -76,8 +76,8 @@ public class VideoCourseFragment extends UIFragment<VideoCourseActivity> impleme
         videoRefreshLayout.setOnRefreshListener(this);
         videoCouseAdapter = new VideoCouseAdapter(new ArrayList<>());
         videoRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        new CustomDividerDecorationLast(getContext(),
-                LinearLayoutManager.VERTICAL, R.drawable.custom_divider_height_10_color_line);
+        videoRecycler.addItemDecoration(new CustomDividerDecorationLast(getContext(),
+                LinearLayoutManager.VERTICAL, R.drawable.custom_divider_height_10_color_line));
         videoRecycler.setAdapter(videoCouseAdapter);
         videoCouseAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
 
@@ -207,6 +207,15 @@ public class VideoCourseFragment extends UIFragment<VideoCourseActivity> impleme
                             }
                             break;
                     }
+                }, throwable -> {
+                    if (videoRefreshLayout.getState() == RefreshState.Refreshing) {
+                        videoRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        page--;
+                        videoCouseAdapter.getLoadMoreModule().loadMoreFail();
+                    }
+                    ToastUtil.showLong(getContext(), "网络请求失败");
                 });
     }
 
@@ -220,6 +229,7 @@ public class VideoCourseFragment extends UIFragment<VideoCourseActivity> impleme
         // Resets paging so the next load-more asks for page 2.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getVideoCourseData(1,10);
     }
 
@@ -261,14 +271,12 @@ public class VideoCourseFragment extends UIFragment<VideoCourseActivity> impleme
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
                     switch (code) {
                         case "200":
-                            // Only a delete reloads the list, using the same page 1, page*num
-                            // request as onResume, so the deleted row goes away and the loaded
-                            // pages stay.
-                            if ("-1".equals(is_weixin)){
-                                isRefresh = true;
-                                isFirst = true;
-                                getVideoCourseData(1,page*num);
-                            }
+                            // Reloads the list, using the same page 1, page*num request as
+                            // onResume, so the new visibility shows or the deleted row goes away
+                            // and the loaded pages stay.
+                            isRefresh = true;
+                            isFirst = true;
+                            getVideoCourseData(1,page*num);
                             break;
                         // 199 is ignored silently; any other code that is not 200 shows the server
                         // message.
@@ -278,7 +286,7 @@ public class VideoCourseFragment extends UIFragment<VideoCourseActivity> impleme
                             ToastUtil.showLong(getContext(), msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(getContext(), "网络请求失败"));
     }
 
     /**
@@ -331,7 +339,7 @@ public class VideoCourseFragment extends UIFragment<VideoCourseActivity> impleme
                             ToastUtil.showLong(getContext(), msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(getContext(), "网络请求失败"));
     }
     /**
      * Offers WeChat chat and Moments; both share the same web page and differ only in the platform

@@ -105,4 +105,19 @@ public class VideoCourseActivityTest extends MediaTestSupport {
         }
         waitForText(list, "暂无专栏课程");
     }
+
+    @Test
+    public void theWeixinBoxShowsAHiddenVideoAgain() throws Exception {
+        loginAsOwner();
+        JsonObject stored = video("站姿基础", "1", "0", "9.9");
+        VideoCourseActivity screen = launch(VideoCourseActivity.class);
+        RecyclerView list = list(screen, VideoCourseFragment.class);
+        View row = waitForRows(list, 1).getChildAt(0);
+        int loads = Backend.received("video_getVideoList").size();
+        click(row.findViewById(R.id.video_course_item_wx_show_check));
+        waitForCall("video_getVideoList", loads + 1);
+        click(rows(list).getChildAt(0).findViewById(R.id.video_course_item_wx_show_check));
+        waitForCall("video_isWeixinShowVideoInfo", 2);
+        assertEquals("1", text(row("videos", text(stored, "id")), "is_weixin"));
+    }
 }
