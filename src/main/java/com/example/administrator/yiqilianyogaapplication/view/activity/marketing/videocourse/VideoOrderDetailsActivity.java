@@ -239,7 +239,7 @@ public class VideoOrderDetailsActivity extends BaseActivity {
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
