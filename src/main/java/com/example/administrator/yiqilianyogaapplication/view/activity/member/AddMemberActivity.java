@@ -67,7 +67,8 @@ import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -282,6 +283,9 @@ public class AddMemberActivity extends BaseActivity {
         tvGuwen.setOnClickListener(mOnClick);
         tvLaiyuan.setOnClickListener(mOnClick);
         rlMembership.setOnClickListener(mOnClick);
+        if (userId != null) {
+            cumulativeIntegralLayout.setOnClickListener(mOnClick);
+        }
         // Any text other than "是", including the initial one, toggles to "是".
         rlTy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -337,8 +341,8 @@ public class AddMemberActivity extends BaseActivity {
                 break;
             case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(result.getUri()));
+                try (InputStream inputStream = getContentResolver().openInputStream(result.getUri())) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // JPEG quality 20 out of 100 keeps the Base64 payload sent by postImg small.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 20, baos);
@@ -348,13 +352,14 @@ public class AddMemberActivity extends BaseActivity {
                     bytes = Base64.encode(bytes, Base64.DEFAULT);
                     String encodString = new String(bytes);
                     postImg(encodString);
-                } catch (FileNotFoundException e1) {
+                } catch (IOException e1) {
                     e1.printStackTrace();
                 }
                 break;
             case REQUEST_CODE_CHOOSE://2123
                 ArrayList<Photo> photos = data.getParcelableArrayListExtra(EasyPhotos.KEY_OF_EASY_PHOTOS_RESULT);
                 Photo photo = photos.get(0);   //获取第一张图片
+                CropImage.activity(photo.uri).start(this);
                 break;
 
         }
@@ -1036,10 +1041,9 @@ public class AddMemberActivity extends BaseActivity {
                 .subscribe(s -> {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
-                    headImgUrl = GsonUtil.getJsonFromKey(tdata, "imgUrl");
                     switch (code) {
                         case "200":
-                            headImgUrl = headImgUrl;
+                            headImgUrl = GsonUtil.getJsonFromKey(tdata, "imgUrl");
                             ImageLoader.with(this).load(headImgUrl).into(ivShop);
                             break;
                     }
