@@ -208,6 +208,7 @@ public class AddNewMemberActivity extends BaseActivity {
                         }
                         @Override
                         public void onError(Throwable e) {
+                            toast("图片压缩失败");
                         }
                     }).launch();
         }
