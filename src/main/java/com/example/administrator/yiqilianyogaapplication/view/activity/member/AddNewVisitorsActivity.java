@@ -207,6 +207,7 @@ public class AddNewVisitorsActivity extends BaseActivity {
                         }
                         @Override
                         public void onError(Throwable e) {
+                            toast("图片压缩失败");
                         }
                     }).launch();    //启动压缩
         }
@@ -781,6 +782,7 @@ public class AddNewVisitorsActivity extends BaseActivity {
         //是否是体验课
 
         if("1".equals(personBean.getIsexp())){
+            isExperienceClass = 1;
             addNewVisitorsExperienceClass.setRightText("是");
         }else {
             addNewVisitorsExperienceClass.setRightText("否");

@@ -12,6 +12,7 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.fangke.Fa
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Adding a member or a visitor, and the checks on the form. */
 public class AddNewMemberActivityTest extends MembersTestSupport {
@@ -101,5 +102,20 @@ public class AddNewMemberActivityTest extends MembersTestSupport {
         idle();
         assertEquals("请输入正确的手机号码", lastToast());
         assertTrue(Backend.received("user_addUser").isEmpty());
+    }
+
+    @Test
+    public void editingATrialVisitorKeepsTheTrialFlag() throws Exception {
+        loginAsOwner();
+        JsonObject visitor = member("访客甲", "13900000009", "1");
+        visitor.addProperty("isexp", "1");
+        VisitorsDetailsActivity details = launch(VisitorsDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VisitorsDetailsActivity.class).putExtra("user_id", text(visitor, "id")).putExtra("others", true));
+        waitFor("the visitor", () -> "访客甲".equals(shown(details, R.id.visitors_details_name)));
+        tap(details.findViewById(R.id.visitors_details_info_layout));
+        AddNewVisitorsActivity screen = follow(details, AddNewVisitorsActivity.class);
+        tap(screen.findViewById(R.id.add_new_visitors_save));
+        waitFor("the visitor to be saved", screen::isFinishing);
+        assertEquals("1", text(row("members", text(visitor, "id")), "isexp"));
     }
 }
