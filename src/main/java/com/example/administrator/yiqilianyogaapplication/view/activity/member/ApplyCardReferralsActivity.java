@@ -171,13 +171,16 @@ public class ApplyCardReferralsActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe((response) -> {
+                    if (!slipValue.equals(referralsCardSearchEd.getText().toString().trim())) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(response, "code");
                     String msg = GsonUtil.getJsonFromKey(response, "msg");
                     switch (code) {
                         case "200":
                             AppleCardReferralsBean cardReferralsBean = GsonUtil.getBeanFromJson(response, AppleCardReferralsBean.class);
-                            // Highlights using the box's current text, which may already differ
-                            // from slipValue if the user kept typing while the request ran.
+                            // Highlights using the box's current text; responses for any other
+                            // text have already been skipped above.
                             appleCardReferralsAdapter.setKeyword(referralsCardSearchEd.getText().toString());
                             appleCardReferralsAdapter.setNewInstance(cardReferralsBean.getTdata());
                             break;
@@ -189,6 +192,7 @@ public class ApplyCardReferralsActivity extends BaseActivity {
                             appleCardReferralsAdapter.setEmptyView(R.layout.empty_view_layout);
                             break;
                     }
+                }, (throwable) -> {
                 });
     }
 
