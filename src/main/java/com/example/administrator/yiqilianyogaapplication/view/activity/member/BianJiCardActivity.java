@@ -255,7 +255,7 @@ public class BianJiCardActivity extends BaseActivity {
         JSONObject json = new JSONObject();
         try {
             // If any put throws, "pdata" is never added and the request is still sent without it.
-            json.put("cardid", perCardListBean.getId());
+            json.put("cardid", perCardListBean == null ? null : perCardListBean.getId());
             // Editable values are written through toString when json.toString() runs, so the text
             // as it is at that moment is sent.
             json.put("cardnumber", etNum.getText());
