@@ -88,9 +88,12 @@ public class CardManageActivity extends BaseActivity implements OnTabSelectListe
                 finish();
                 break;
             case R.id.toolbar_general_menu:
+                if (perCardListBean == null) {
+                    break;
+                }
                 perCardListBean.setUser_id(perCardListBean.getUser_id());
                 perCardListBean.setMoblie(perCardListBean.getMoblie());
-                perCardListBean.setSex(perCardListBean.getMoblie());
+                perCardListBean.setSex(perCardListBean.getSex());
                 perCardListBean.setRealname(perCardListBean.getRealname());
                 // The same bean object is passed on, so any field set on it above goes with it.
                 MemberCardManageActivity.startMemberCardManageIntent(this, perCardListBean);
