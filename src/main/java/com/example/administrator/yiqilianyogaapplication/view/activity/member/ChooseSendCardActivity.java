@@ -87,6 +87,9 @@ public class ChooseSendCardActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Position i indexes getData(), which holds header rows as well as card rows.
                 CardTypeEntity.TdataBean chooseSendCardBean = chooseSendCardAdapter.getData().get(i);
+                if (chooseSendCardBean.getItemType() == 1) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("chooseSendCardBean", chooseSendCardBean);
                 setResult(RESULT_OK, intent);
@@ -230,6 +233,7 @@ public class ChooseSendCardActivity extends BaseActivity {
                             chooseSendCardAdapter.setFooterView(bottomFootView1);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 

@@ -88,4 +88,16 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
         waitFor("the card types", () -> texts(cards.findViewById(R.id.choose_card_recycler)).contains("年卡"));
         assertFalse(texts(cards.findViewById(R.id.choose_card_recycler)).contains("十次卡"));
     }
+
+    @Test
+    public void tappingAGroupHeaderChoosesNoCard() throws Exception {
+        loginAsOwner();
+        cardType("十次卡", "1", "1000", "10", 30);
+        SellingMemberAndExperienceActivity screen = open(member("安娜", "13900000001", "10"));
+        tap(screen.findViewById(R.id.selling_card_name));
+        ChooseSendCardActivity cards = follow(screen, ChooseSendCardActivity.class);
+        waitFor("the card types", () -> texts(cards.findViewById(R.id.choose_card_recycler)).contains("十次卡"));
+        clickRow(cards.findViewById(R.id.choose_card_recycler), "次数卡");
+        assertFalse(cards.isFinishing());
+    }
 }
