@@ -184,8 +184,10 @@ public class ExtendedLeaveActivity extends BaseActivity {
                     // Counts from the original end date to the chosen one, so picking the day
                     // right after the end gives 1. This text is later sent as "days". On a parse
                     // failure the count keeps its previous text.
-                    days = daysBetween(DateUitl.fromDate(extendedLeaveBean.getTdata().getEtime()), DateUitl.fromDate(extendedLeaveDate.getText().toString()));
-                    extendedLeaveDayCount.setText(days + "");
+                    if (extendedLeaveBean != null) {
+                        days = daysBetween(DateUitl.fromDate(extendedLeaveBean.getTdata().getEtime()), DateUitl.fromDate(extendedLeaveDate.getText().toString()));
+                        extendedLeaveDayCount.setText(days + "");
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
