@@ -213,7 +213,7 @@ public class MemberCardManageActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("请求失败"));
     }
 
     /**
@@ -248,7 +248,7 @@ public class MemberCardManageActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("请求失败"));
     }
 
     /**
@@ -305,7 +305,7 @@ public class MemberCardManageActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("请求失败"));
     }
 
     /**
