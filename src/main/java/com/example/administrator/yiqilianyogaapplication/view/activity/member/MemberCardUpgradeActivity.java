@@ -359,7 +359,7 @@ public class MemberCardUpgradeActivity extends BaseActivity {
                 default:
                     break;
             }
-        });
+        }, throwable -> toast("网络异常，请稍后重试"));
     }
 
 
@@ -392,11 +392,14 @@ public class MemberCardUpgradeActivity extends BaseActivity {
                     valid_till = memberCardUpgradeBean.getTdata().getValid_till();
                     cardUpgradeCardValidity.setText(valid_till);
                     cardUpgradeCardBalance.setText(memberCardUpgradeBean.getTdata().getBalance());
+                    // Re-apply the gift and cash discount still shown to the newly loaded amounts.
+                    cardUpgradeCardGiving.setText(cardUpgradeCardGiving.getText().toString());
+                    cardUpgradeCardDiscount.setText(cardUpgradeCardDiscount.getText().toString());
                     break;
                 default:
                     break;
             }
-        });
+        }, throwable -> toast("网络异常，请稍后重试"));
     }
 
     /**
@@ -630,7 +633,7 @@ public class MemberCardUpgradeActivity extends BaseActivity {
                     toast(msg);
                     break;
             }
-        });
+        }, throwable -> toast("网络异常，请稍后重试"));
     }
 
     private void initPageData(){
