@@ -144,6 +144,7 @@ public class MemberDetailsActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The card bean carries no member details of its own, so the member's id, phone,
                 // sex and name are copied onto it before it is passed as the "Bean" extra.
+                if (personBean == null) return;
                 Intent intent = new Intent(MemberDetailsActivity.this, CardManageActivity.class);
                 MembershipCardBean.TdataBean cardBean = memberHoldCardAdapter.getData().get(position);
                 cardBean.setUser_id(personBean.getUser_id());
