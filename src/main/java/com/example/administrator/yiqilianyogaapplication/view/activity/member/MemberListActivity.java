@@ -277,7 +277,7 @@ public class MemberListActivity extends BaseActivity {
                             contentLayout.setVisibility(View.GONE);
                             break;
                     }
-                });
+                }, throwable -> Log.e("li", "getMemList: " + throwable.getMessage()));
     }
 
     /**
@@ -340,7 +340,7 @@ public class MemberListActivity extends BaseActivity {
                             contentLayout.setVisibility(View.GONE);
                             break;
                     }
-                });
+                }, throwable -> Log.e("li", "screeningData: " + throwable.getMessage()));
     }
 
     @Override
