@@ -136,7 +136,7 @@ public class OnLineCoursesActivity extends BaseActivity implements OnRefreshList
                 .asClass(Response.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
-                    // Codes other than 199 and 200 change nothing on screen.
+                    // Codes other than 199 and 200 only end the refresh or load-more.
                     switch (response.getCode()) {
                         case 199:  //没有数据
                             // Only a pull-to-refresh puts the layout in Refreshing. A load-more
@@ -144,8 +144,8 @@ public class OnLineCoursesActivity extends BaseActivity implements OnRefreshList
                             if (onlineCourseRefreshLayout.getState() == RefreshState.Refreshing) {
                                 onlineCourseRefreshLayout.finishRefresh();
                             }
-                            // After a page has loaded, 199 means there are no more pages.
-                            if (!isFirst) {
+                            // After a page has loaded, 199 on load-more means there are no more pages.
+                            if (!isFirst && !isRefresh) {
                                 onLineCoursesAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 onLineCoursesAdapter.setNewInstance(new ArrayList<>());
@@ -174,16 +174,30 @@ public class OnLineCoursesActivity extends BaseActivity implements OnRefreshList
                                 onLineCoursesAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             break;
+                        default:
+                            if (onlineCourseRefreshLayout.getState() == RefreshState.Refreshing) {
+                                onlineCourseRefreshLayout.finishRefresh();
+                            }
+                            if (!isRefresh) {
+                                this.page -= 1;
+                                onLineCoursesAdapter.getLoadMoreModule().loadMoreFail();
+                            }
+                            break;
                     }
                 }, (OnError) error -> {
                     // 失败回调
                     toast(error.getErrorMsg());
-                    // Same handling as code 199, after the error message is shown.
+                    // After the error message is shown, a failed load-more can be retried.
                     if (onlineCourseRefreshLayout.getState() == RefreshState.Refreshing) {
                         onlineCourseRefreshLayout.finishRefresh();
                     }
                     if (!isFirst) {
-                        onLineCoursesAdapter.getLoadMoreModule().loadMoreEnd();
+                        if (isRefresh) {
+                            onLineCoursesAdapter.getLoadMoreModule().loadMoreEnd();
+                        } else {
+                            this.page -= 1;
+                            onLineCoursesAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     } else {
                         onLineCoursesAdapter.setNewInstance(new ArrayList<>());
                         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
