@@ -155,7 +155,7 @@ public class QingJiaActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "请假操作失败，请重试"));
     }
 
     private void initPopup(String msg) {
