@@ -220,6 +220,6 @@ public class RelieveStopCardActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("网络异常，请稍后重试"));
     }
 }
