@@ -467,6 +467,10 @@ public class RenewCardActivity extends BaseActivity implements KeyboardUtil.OnSo
                             ToastUtil.showLong(_context,msg);
                             break;
                     }
+                }, throwable -> {
+                    ToastUtil.showLong(_context,"续卡失败");
+                    renewCardSave.setEnabled(true);
+                    renewCardSave.setBackgroundResource(R.color.color_E66D28);
                 });
     }
 }
