@@ -209,6 +209,7 @@ public class ReturnVisitActivity extends BaseActivity {
                         }
                         returnVisitPhone.setText(bean.getMoblie());
                     }
+                }, throwable -> {
                 });
     }
 
@@ -253,7 +254,7 @@ public class ReturnVisitActivity extends BaseActivity {
                             toast(response.getMsg());
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "添加失败"));
     }
     @Override
     protected void doActivityResult(int requestCode, Intent data) {
