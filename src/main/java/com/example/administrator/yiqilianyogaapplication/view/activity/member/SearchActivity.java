@@ -81,6 +81,8 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
 
     private  boolean isOnResume=false;
 
+    private int searchSeq;
+
 
 
     @Override
@@ -193,6 +195,7 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
                     //每次editText有变化的时候，则移除上次发出的延迟线程
                     handler.removeCallbacks(delayRun);
                 }
+                searchSeq++;
                 // Empty input sends no request and clears the list right away.
                 if (!TextUtils.isEmpty(et_search.getText())) {
                     //延迟500ms，如果不再输入字符，则执行该线程的run方法
@@ -203,6 +206,7 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
                 } else {
                     searchProgress.setVisibility(View.GONE);
                     rv_main.setVisibility(View.VISIBLE);
+                    kongLayout.setVisibility(View.GONE);
                     searchAdapter.setNewInstance(new ArrayList<MemberAndVisitorsBaen.TdataBean>());
                 }
             }
@@ -250,6 +254,7 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
         } catch (JSONException e) {
         }
 
+        final int seq = searchSeq;
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(map)
                 .asString()
@@ -257,6 +262,9 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
                 .as(RxLife.asOnMain(this))
                 //请求成功回调
                 .subscribe(s -> {
+                    if (seq != searchSeq) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(s,"code");
                     String msg = GsonUtil.getJsonFromKey(s,"msg");
 
@@ -304,10 +312,25 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
                             break;
                         default:
                             ToastUtil.showLong(_context,msg);
+                            showRequestFailed();
                             break;
                     }
 
+                }, throwable -> {
+                    if (seq != searchSeq) {
+                        return;
+                    }
+                    showRequestFailed();
                 });
+    }
+
+    private void showRequestFailed() {
+        searchProgress.setVisibility(View.GONE);
+        rv_main.setVisibility(View.VISIBLE);
+        if (!isRefresh) {
+            page--;
+            searchAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
@@ -316,7 +339,7 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
         // than replacing the list.
         isRefresh=false;
         page++;
-        searchData(et_search.getText().toString().trim(),uro,page,10);
+        searchData(et_search.getText().toString(),uro,page,10);
     }
 
     //搜索输入500ms后的执行

@@ -139,4 +139,19 @@ public class MemberListActivityTest extends MembersTestSupport {
         }
         return names.toString();
     }
+
+    @Test
+    public void clearingASearchThatFoundNoOneHidesItsEmptyNotice() throws Exception {
+        loginAsOwner();
+        member("安娜", "13900000001", "10");
+        MemberListActivity list = launch(MemberListActivity.class);
+        tap(list.findViewById(R.id.bt_search));
+        SearchActivity screen = follow(list, SearchActivity.class);
+        EditText search = screen.findViewById(R.id.et_search);
+        search.setText("无此人");
+        waitFor("the empty notice", () -> screen.findViewById(R.id.kong_layout).isShown());
+        search.setText("");
+        idle();
+        assertFalse(screen.findViewById(R.id.kong_layout).isShown());
+    }
 }
