@@ -210,7 +210,7 @@ public class SellingMemberAndExperienceActivity extends BaseActivity {
                             DecimalFormat decimalFormat = new DecimalFormat("0.00");
                             sellingCardActualBalance.setText(decimalFormat.format(balanceNum) + "");
                         } else if (sellingCardActualBalance.getInputType() == InputType.TYPE_CLASS_NUMBER) {
-                            int balanceNum = Integer.parseInt(s.toString()) + Integer.parseInt(sellingCardLimit.getText().toString());
+                            int balanceNum = (int) Double.parseDouble(s.toString()) + Integer.parseInt(sellingCardLimit.getText().toString());
                             sellingCardActualBalance.setText(balanceNum + "");
                         }
                     }
@@ -471,6 +471,10 @@ public class SellingMemberAndExperienceActivity extends BaseActivity {
                 .subscribe(successCheck -> {
                     String code = GsonUtil.getJsonFromKey(successCheck, "code");
                     String msg = GsonUtil.getJsonFromKey(successCheck, "msg");
+                    if (code == null) {
+                        toast("网络异常！！！");
+                        return;
+                    }
                     switch (code) {
                         case "200"://操作成功
                             String tdata = GsonUtil.getJsonFromKey(successCheck, "tdata");
@@ -480,7 +484,7 @@ public class SellingMemberAndExperienceActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("网络异常！！！"));
     }
 
     /**
@@ -626,7 +630,7 @@ public class SellingMemberAndExperienceActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> toast("网络异常！！！"));
     }
 
 }

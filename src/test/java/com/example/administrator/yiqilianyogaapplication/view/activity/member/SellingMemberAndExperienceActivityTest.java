@@ -100,4 +100,15 @@ public class SellingMemberAndExperienceActivityTest extends MembersTestSupport {
         clickRow(cards.findViewById(R.id.choose_card_recycler), "次数卡");
         assertFalse(cards.isFinishing());
     }
+
+    @Test
+    public void aDecimalGiftLeftFromAStoredValueCardIsEditedOnACountCard() throws Exception {
+        loginAsOwner();
+        SellingMemberAndExperienceActivity screen = open(member("安娜", "13900000001", "10"));
+        choose(screen, cardType("千元储值", "3", "2000", "2000", 365));
+        type(screen, R.id.selling_card_preferential, "5.5");
+        choose(screen, cardType("十次卡", "1", "1000", "10", 30));
+        type(screen, R.id.selling_card_preferential, "5.");
+        assertEquals("15", shown(screen, R.id.selling_card_actual_balance));
+    }
 }
