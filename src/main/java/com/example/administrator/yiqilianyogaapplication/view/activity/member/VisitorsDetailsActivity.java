@@ -145,8 +145,11 @@ public class VisitorsDetailsActivity extends BaseActivity {
                 Intent intent = new Intent(VisitorsDetailsActivity.this, CardManageActivity.class);
                 MembershipCardBean.TdataBean card = memberHoldCardAdapter.getData().get(position);
                 // Copies the visitor's identity onto the card bean, because the card is the only
-                // extra CardManageActivity receives. This assumes personBean was already set by a
-                // 200 info reply.
+                // extra CardManageActivity receives. Nothing happens until personBean has been set
+                // by a 200 info reply.
+                if (personBean == null) {
+                    return;
+                }
                 card.setUser_id(personBean.getUser_id());
                 card.setMoblie(personBean.getMoblie());
                 card.setSex(personBean.getSex());
