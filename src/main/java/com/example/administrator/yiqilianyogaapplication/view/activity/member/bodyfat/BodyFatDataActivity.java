@@ -146,8 +146,8 @@ public class BodyFatDataActivity extends AppActivity implements OnLoadMoreListen
         mBirthday = getString("birthday");
         mHeight = getString("height");
 
-        // The first request goes out with page 0. getFatList uses pageInfo.isFirstPage() to decide
-        // whether to replace the rows or append to them.
+        // The first request goes out with page 0. getFatList takes page 0 as the first page to
+        // decide whether to replace the rows or append to them.
         pageInfo.page = 0;
         // The score and the list are separate requests and may finish in either order. Each one
         // updates only its own views.
@@ -227,14 +227,14 @@ public class BodyFatDataActivity extends AppActivity implements OnLoadMoreListen
                     int code = response.getCode();
                     if (code == 200) {
                         List<MeasureBodyFatBean> measureBodyFatBeans = GsonUtils.fromJson(response.getTdata(), GsonUtils.getListType(MeasureBodyFatBean.class));
-                        // A response with no rows hides the whole card.
-                        if (measureBodyFatBeans.size()<=0){
+                        // A first page with no rows hides the whole card.
+                        if (pageInfo.page == 0 && measureBodyFatBeans.size()<=0){
                             cdvRecyclerBody.setVisibility(View.GONE);
                         }else {
                             cdvRecyclerBody.setVisibility(View.VISIBLE);
                         }
                         // The first page replaces the adapter's rows. Later pages are appended.
-                        if (pageInfo.isFirstPage()) {
+                        if (pageInfo.page == 0) {
                             measureBodyFatAdapter.setList(measureBodyFatBeans);
                         } else {
                             measureBodyFatAdapter.addData(measureBodyFatBeans);
@@ -278,7 +278,12 @@ public class BodyFatDataActivity extends AppActivity implements OnLoadMoreListen
                 .asClass(com.example.administrator.yiqilianyogaapplication.bean.Response.class)
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
-                    response.getCode();
+                    if (response.getCode() == 200) {
+                        // Reloads from the first page; a 199 reply (no rows left) leaves the list empty.
+                        pageInfo.page = 0;
+                        measureBodyFatAdapter.setList(null);
+                        getFatList();
+                    }
                 });
     }
 

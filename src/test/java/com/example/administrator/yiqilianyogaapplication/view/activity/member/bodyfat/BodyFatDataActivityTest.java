@@ -70,4 +70,19 @@ public class BodyFatDataActivityTest extends MembersTestSupport {
         waitFor("the deletion", () -> Backend.store().table("measurements").get(id) == null);
         assertNull(Backend.store().table("measurements").get(id));
     }
+
+    @Test
+    public void aDeletedMeasurementLeavesTheList() throws Exception {
+        String token = loginAsOwner();
+        JsonObject anna = member("安娜", "13900000001", "10");
+        measure(token, anna, "55.2", "86");
+        measure(token, anna, "54.8", "88");
+        BodyFatDataActivity screen = open(anna);
+        waitFor("the measurements", () -> texts(screen.findViewById(R.id.recycler_fat)).contains("54.8kg"));
+        tap(screen.findViewById(R.id.item_delete));
+        clickInPopup(R.id.centre_confirm);
+        waitForCall("scale_getMeasurList", 2);
+        String rows = texts(screen.findViewById(R.id.recycler_fat));
+        assertTrue(rows, !rows.contains("54.8kg") && rows.contains("55.2kg"));
+    }
 }
