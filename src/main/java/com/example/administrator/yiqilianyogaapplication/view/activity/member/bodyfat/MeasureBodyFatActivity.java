@@ -131,6 +131,7 @@ public class MeasureBodyFatActivity extends AppActivity {
      * 开始搜索体脂秤
      */
     private void startBleScan() {
+        mQnBleDevice = null;
         mQNBleApi.startBleDeviceDiscovery((code, msg) -> {
             if (code != CheckStatus.OK.getCode()) {
                 XLog.e("msg:" + msg);
@@ -148,18 +149,18 @@ public class MeasureBodyFatActivity extends AppActivity {
         @Override
         public void onStopScan() {
             mTvFatHint.setText("结束扫描");
-            // Connection is attempted only once the scan has ended, against whichever device was
-            // reported last. If nothing was found, mQnBleDevice is still null or holds a device
-            // from an earlier scan.
-            connectionBle();
+            // Connection is attempted only once the scan has ended, against the last scale found
+            // by this scan. If nothing was found, mQnBleDevice is null and no connection is made.
+            if (mQnBleDevice != null) {
+                connectionBle();
+            }
         }
 
         @Override
         public void onDeviceDiscover(QNBleDevice qnBleDevice) {
-            // Every discovered device overwrites this field, whatever its name; the name check
-            // below only decides what gets logged.
-            mQnBleDevice = qnBleDevice;
+            // Only a device whose name contains "scale" is kept as the connection target.
             if (qnBleDevice.getName().contains("scale")) {
+                mQnBleDevice = qnBleDevice;
                 XLog.e("qnBleDevice:" + qnBleDevice.getName());
             }
         }
