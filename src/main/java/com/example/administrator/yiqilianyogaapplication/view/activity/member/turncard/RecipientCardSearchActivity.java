@@ -295,8 +295,18 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
                   break;
                 default:
                   ToastUtil.showLong(_context, msg);
+                  onSearchFailed();
               }
-            });
+            }, throwable -> onSearchFailed());
+  }
+
+  private void onSearchFailed() {
+    searchProgress.setVisibility(View.GONE);
+    rv_main.setVisibility(View.VISIBLE);
+    if (!isRefresh) {
+      page--;
+      searchAdapter.getLoadMoreModule().loadMoreFail();
+    }
   }
 
   @Override
