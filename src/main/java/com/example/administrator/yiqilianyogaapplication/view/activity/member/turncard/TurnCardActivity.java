@@ -378,6 +378,8 @@ public class TurnCardActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
+                }, throwable -> {
+                    XLog.e("turnCard", throwable);
                 });
     }
 }
