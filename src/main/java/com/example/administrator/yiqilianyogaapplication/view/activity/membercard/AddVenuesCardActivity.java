@@ -307,6 +307,13 @@ public class AddVenuesCardActivity extends BaseActivity {
                         });
                 break;
             case R.id.add_card_save:
+                // In edit mode the advanced settings must be loaded before saving; if they are
+                // missing they are requested again.
+                if (isEditorCard && seniorBean == null) {
+                    toast("高级设置加载中，请稍后重试");
+                    getCardSeniorData(editorCardId);
+                    break;
+                }
                 // addNewAndEditorCard is called only after every required field has passed the
                 // check.
                 if (isEmpty()) {
