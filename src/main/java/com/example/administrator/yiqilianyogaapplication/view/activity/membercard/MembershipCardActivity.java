@@ -169,6 +169,9 @@ public class MembershipCardActivity extends BaseActivity implements OnRefreshLis
                 boolean isPositionData=false;
                 if (currentPage>1) {
                    isPositionData=true;
+                } else {
+                    page = 1;
+                    pageInfo.reset();
                 }
                 getMembershipCardData(isScreeningBack, currentPage, 10,isPositionData);
             }
@@ -337,6 +340,13 @@ public class MembershipCardActivity extends BaseActivity implements OnRefreshLis
                             break;
                     }
 
+                }, throwable -> {
+                    refreshLayout.finishRefresh();
+                    if (!isRefresh) {
+                        // The failed page is asked for again when load-more is retried.
+                        pageInfo.page--;
+                        membershipCardAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -344,6 +354,7 @@ public class MembershipCardActivity extends BaseActivity implements OnRefreshLis
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         isRefresh = true;
+        isFirst = true;
         pageInfo.reset();
         getMembershipCardData(isScreeningBack, pageInfo.page, 10,false);
     }
@@ -368,7 +379,10 @@ public class MembershipCardActivity extends BaseActivity implements OnRefreshLis
             ViewUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    membershipCardAdapter.removeAt(mPosition);
+                    if (mPosition < membershipCardAdapter.getData().size()
+                            && membershipCardAdapter.getData().get(mPosition).getId().equals(mSelectCardId)) {
+                        membershipCardAdapter.removeAt(mPosition);
+                    }
                     // Cleared after handling so the same event is not delivered again on a later
                     // registration.
                     EventBusUtils.removeStickyEvent(message);
