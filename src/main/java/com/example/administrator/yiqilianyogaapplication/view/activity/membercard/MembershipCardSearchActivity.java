@@ -77,8 +77,8 @@ public class MembershipCardSearchActivity extends BaseActivity implements OnLoad
     private Handler handler = new Handler();
 
     /**
-     * Next page to request. delayRun resets it to 1 and onLoadMore increments it. The page size of
-     * 10 is also hard-coded in the list logic below.
+     * Next page to request. delayRun and a page-1 reload in onResume reset it to 1, and onLoadMore
+     * increments it. The page size of 10 is also hard-coded in the list logic below.
      */
     private int page = 1;
     private int num = 10;
@@ -181,6 +181,8 @@ public class MembershipCardSearchActivity extends BaseActivity implements OnLoad
             int curPage = mPosition / 10;
             pageNum = (int) Math.floor(curPage + 1);
             XLog.e(pageNum + "   ");
+        } else {
+            page = 1;
         }
         // When pageNum > 1, only the opened row is patched in place. On page 1 the whole list is
         // replaced with the first page of results.
@@ -264,13 +266,15 @@ public class MembershipCardSearchActivity extends BaseActivity implements OnLoad
                             if (!isFirst) {
                                 membershipCardSearchAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
-                                List<MembershipCardBean.TdataBean> data = membershipCardSearchAdapter.getData();
-                                data.clear();
+                                List<MembershipCardBean.TdataBean> data = new ArrayList<>();
                                 membershipCardSearchAdapter.setNewInstance(data);
                                 membershipCardSearchAdapter.setEmptyView(R.layout.empty_view_layout);
                             }
                             break;
                     }
+                }, throwable -> {
+                    searchProgress.setVisibility(View.GONE);
+                    XLog.e(throwable.getMessage());
                 });
     }
 
@@ -322,14 +326,18 @@ public class MembershipCardSearchActivity extends BaseActivity implements OnLoad
 
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(EventMessage message) {
-        // Code 1000 removes the row at mPosition after 500 ms. The sticky event is then removed so
-        // it is not delivered again on the next registration.
+        // Code 1000 removes the row at mPosition after 500 ms, unless the list was replaced by a
+        // reload meanwhile. The sticky event is then removed so it is not delivered again on the
+        // next registration.
         if (message.getCode() == 1000) {
             if (membershipCardSearchAdapter != null) {
+                final List<MembershipCardBean.TdataBean> shownData = membershipCardSearchAdapter.getData();
                 ViewUtils.runOnUiThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        membershipCardSearchAdapter.removeAt(mPosition);
+                        if (membershipCardSearchAdapter.getData() == shownData) {
+                            membershipCardSearchAdapter.removeAt(mPosition);
+                        }
                         EventBusUtils.removeStickyEvent(message);
 
                     }
