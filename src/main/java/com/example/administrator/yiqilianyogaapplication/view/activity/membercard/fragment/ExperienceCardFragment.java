@@ -86,6 +86,9 @@ public class ExperienceCardFragment extends UIFragment implements MemberCustomBo
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes the merged list built in getMemberCard, so header rows reach
                 // this listener too.
+                if (cardManagementAdapter.getData().get(position).getItemType() == 1) {
+                    return;
+                }
                 String isuni = cardManagementAdapter.getData().get(position).getIsuni();
                 status = cardManagementAdapter.getData().get(position).getStatus();
                 // Universal cards ("1") cannot be edited here. Only a toast is shown and no popup
@@ -242,11 +245,18 @@ public class ExperienceCardFragment extends UIFragment implements MemberCustomBo
                             refreshLayout.setVisibility(View.GONE);
                             emptyTitle.setText("暂时没有体验卡");
                             break;
-                        // Other codes only toast the message. The list, the visibility and the
-                        // refresh state stay as they were.
+                        // Other codes toast the message and end a running refresh. The list and
+                        // the visibility stay as they were.
                         default:
+                            if (refreshLayout.getState() == RefreshState.Refreshing) {
+                                refreshLayout.finishRefresh();
+                            }
                             ToastUtil.showLong(getActivity(),msg);
                             break;
+                    }
+                }, throwable -> {
+                    if (refreshLayout.getState() == RefreshState.Refreshing) {
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -306,6 +316,7 @@ public class ExperienceCardFragment extends UIFragment implements MemberCustomBo
                             ToastUtil.showLong(getActivity(),msg);
                             break;
                     }
+                }, throwable -> {
                 });
     }
     /**
@@ -329,8 +340,8 @@ public class ExperienceCardFragment extends UIFragment implements MemberCustomBo
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
                     String jsonRet = GsonUtil.getJsonFromKey(s, "code");
-                    // msg is read but not used. Only code decides the outcome.
-                    GsonUtil.getJsonFromKey(s, "msg");
+                    // Code decides the outcome. msg is shown for unhandled codes.
+                    String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (jsonRet) {
                         case "200":
                             // status is the value from tap time, before this request. "2" means
@@ -352,8 +363,10 @@ public class ExperienceCardFragment extends UIFragment implements MemberCustomBo
                             startActivity(intent);
                             break;
                         default:
+                            ToastUtil.showLong(getActivity(),msg);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 }
