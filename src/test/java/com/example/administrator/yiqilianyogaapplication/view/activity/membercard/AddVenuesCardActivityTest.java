@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.membercard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -168,5 +169,14 @@ public class AddVenuesCardActivityTest extends MembersTestSupport {
         clickInPopup(R.id.member_card_popup_stop);
         waitFor("the sale again", () -> "解除此卡停售成功".equals(lastToast()));
         assertEquals("1", text(type, "status"));
+    }
+
+    @Test
+    public void tappingAGroupTitleOpensNoCardActions() throws Exception {
+        loginAsOwner();
+        cardType("十次卡", "1", "800", "10", 30);
+        CardManagementActivity screen = types("十次卡");
+        clickRow(screen.findViewById(R.id.fragment_member_recycler), "次数卡");
+        assertFalse(popupShows("编辑"));
     }
 }

@@ -101,8 +101,11 @@ public class MemberCardFragment extends UIFragment implements MemberCustomBottom
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Positions include the header rows, since the adapter holds the grouped list.
-                // Status is stored for every tap, but cardId and cardType are set only when isuni
+                // Status is stored for every card tap, but cardId and cardType are set only when isuni
                 // is not "1".
+                if (cardManagementAdapter.getData().get(position).getItemType() == 1) {
+                    return;
+                }
                 String isuni = cardManagementAdapter.getData().get(position).getIsuni();
                 status = cardManagementAdapter.getData().get(position).getStatus();
                 if ("1".equals(isuni)) {
@@ -212,10 +215,17 @@ public class MemberCardFragment extends UIFragment implements MemberCustomBottom
                         // Other codes show the server message and leave the list and views
                         // unchanged.
                         default:
+                            if(refreshLayout.getState()== RefreshState.Refreshing){
+                                refreshLayout.finishRefresh();
+                            }
                             ToastUtil.showLong(getActivity(), msg);
                             break;
                     }
 
+                }, throwable -> {
+                    if(refreshLayout.getState()== RefreshState.Refreshing){
+                        refreshLayout.finishRefresh();
+                    }
                 });
 
 
