@@ -34,6 +34,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -161,6 +163,9 @@ public class MyMsgActivity extends BaseActivity {
                         case "199":
                             break;
                     }
+                }, throwable -> {
+                    Log.e("MyMsgActivity", "postImg failed", throwable);
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
     }
 
@@ -198,6 +203,9 @@ public class MyMsgActivity extends BaseActivity {
                         case "199":
                             break;
                     }
+                }, throwable -> {
+                    Log.e("MyMsgActivity", "editUser failed", throwable);
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
     }
 
@@ -234,6 +242,9 @@ public class MyMsgActivity extends BaseActivity {
                         case "199":
                             break;
                     }
+                }, throwable -> {
+                    Log.e("MyMsgActivity", "editPinPai failed", throwable);
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
     }
 
@@ -247,7 +258,9 @@ public class MyMsgActivity extends BaseActivity {
 
                 Bitmap bitmap = null;
                 try {
-                    bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(result.getUri()));
+                    try (InputStream in = getContentResolver().openInputStream(result.getUri())) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     ByteArrayOutputStream bos = new ByteArrayOutputStream();
                     // A quality of 20 out of 100 keeps the base64 body small at a visible cost in
                     // detail.
@@ -259,6 +272,8 @@ public class MyMsgActivity extends BaseActivity {
                     String str = new String(bytes);
                     postImg(str);
                 } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
