@@ -101,12 +101,14 @@ public class YiJianActivity extends BaseActivity{
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     // Only code "200" gets a reply. Any other code leaves the screen open with no
                     // message.
-                    switch (code){
+                    switch (code == null ? "" : code){
                         case "200":
                             ToastUtil.showLong(_context,"感谢您的反馈，我们会派专人解决");
                             finish();
                             break;
                     }
+                }, throwable -> {
+                    ToastUtil.showLong(_context,"网络错误，请稍后重试");
                 });
     }
 
