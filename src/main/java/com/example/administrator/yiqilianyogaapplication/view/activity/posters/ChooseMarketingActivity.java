@@ -165,7 +165,7 @@ public class ChooseMarketingActivity extends BaseActivity {
                             break;
                     }
 
-                });
+                }, throwable -> toast("网络请求失败，请稍后重试"));
 
 
     }
