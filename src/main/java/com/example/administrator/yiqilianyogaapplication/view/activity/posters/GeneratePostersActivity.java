@@ -347,6 +347,11 @@ public class GeneratePostersActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()){
+                        customDialog.dismiss();
+                    }
+                    toast("网络异常,请稍后重试");
                 });
     }
 
@@ -393,6 +398,8 @@ public class GeneratePostersActivity extends BaseActivity {
                         qrCodeImageUri=GsonUtil.getJsonFromKey(response.getTdata(),"imgUrl");
                         ImageLoader.with(this).load(qrCodeImageUri).into(generatePosterEditorQrcode);
                     }
+                }, throwable -> {
+                    toast("二维码上传失败,请重试");
                 });
     }
 
@@ -599,6 +606,8 @@ public class GeneratePostersActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 
