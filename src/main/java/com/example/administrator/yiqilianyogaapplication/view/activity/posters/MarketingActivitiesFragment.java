@@ -179,7 +179,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
             // so load-more for the first category sends the right id.
             this.group_id = classBean.getTdata().get(0).getId();
             getPostersData(classBean.getTdata().get(0).getId(), this.mktype, 1);
-        });
+        }, throwable -> XLog.e(throwable.toString()));
     }
 
     /**
@@ -246,8 +246,17 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
                 } else {
                     this.marketingPostersAdapter.getLoadMoreModule().loadMoreComplete();
                 }
+            } else {
+                onPostersLoadFailed();
             }
-        });
+        }, throwable -> onPostersLoadFailed());
+    }
+
+    private void onPostersLoadFailed() {
+        if (!this.isRefresh) {
+            this.page--;
+            this.marketingPostersAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
