@@ -65,6 +65,10 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
      */
     private boolean isFirst = true;//判断是否是第一次调用
     /**
+     * Bumped on each category switch so that replies to earlier poster requests are ignored.
+     */
+    private int postersRequestId;
+    /**
      * With a value of 1, the check after each "200" reply ends load-more only when the adapter
      * holds no items. Each request asks for 10 per page.
      */
@@ -108,6 +112,7 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
                 // updates the count.
                 isFirst=true;
                 isRefresh = true;
+                postersRequestId++;
                 page = 1;
                 getPostersData(group_id, mktype, page);
                 marketingTypeAdapter.setSelectedPosition(position);
@@ -167,7 +172,7 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
                         getPostersData(group_id, mktype, 1);
                         break;
                 }
-            });
+            }, throwable -> XLog.e(throwable.toString()));
     }
 
     /**
@@ -175,6 +180,7 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
      * sent.
      */
     private void getPostersData(String group_id, String mktype, int page) {
+        final int requestId = postersRequestId;
         Map<String, String> map = new HashMap<>();
         map.put("Android", "Y");
         map.put("_token", MainApplication.getTOKEN(getActivity()));
@@ -196,6 +202,9 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
             .asString()
             .as(RxLife.asOnMain(this))
             .subscribe(res -> {
+                if (requestId != postersRequestId) {
+                    return;
+                }
                 switch (GsonUtil.getJsonFromKey(res, "code")) {
                     // "199" means no data. On a first load it clears the grid, shows zero and sets
                     // the empty view. Otherwise it only ends load-more.
@@ -231,6 +240,15 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
                         }
                         break;
                 }
+            }, throwable -> {
+                if (requestId != postersRequestId) {
+                    return;
+                }
+                XLog.e(throwable.toString());
+                if (!isRefresh) {
+                    NotActivitiesFragment.this.page--;
+                    marketingPostersAdapter.getLoadMoreModule().loadMoreFail();
+                }
             });
     }
 
@@ -243,7 +261,7 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         page++;
         isRefresh = false;
         getPostersData(group_id, mktype, page);
