@@ -377,6 +377,10 @@ public class PosterEditorActivity extends BaseActivity {
                             break;
                     }
 
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
     }
 
