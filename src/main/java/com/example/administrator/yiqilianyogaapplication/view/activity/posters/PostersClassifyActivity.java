@@ -224,12 +224,15 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                             postersClassifyTypeAdapter.setNewInstance(posterClassListBean.getTdata());
                             // The first remaining category is loaded by default. This matches the
                             // adapter highlighting row 0 while nothing is selected.
-                            group_id=posterClassListBean.getTdata().get(0).getId();
-                            getPostersData(group_id,mktype,1);
+                            if (!posterClassListBean.getTdata().isEmpty()) {
+                                group_id=posterClassListBean.getTdata().get(0).getId();
+                                getPostersData(group_id,mktype,1);
+                            }
                             break;
                         default:
                             break;
                     }
+                }, throwable -> {
                 });
     }
     //统一整合调用海报接口
@@ -290,6 +293,11 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                             break;
                         default:
                             break;
+                    }
+                }, throwable -> {
+                    if (!isRefresh) {
+                        this.page--;
+                        marketingPostersAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -14,6 +14,9 @@ import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.MarketingPorstersBean;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 
 /** Every class of campaign posters, opened from the template picker's "分类" entry. */
@@ -63,5 +66,19 @@ public class PostersClassifyActivityTest extends PostersTestSupport {
         assertTrue(texts(rows(screen.findViewById(R.id.posters_posters))).contains("暂无海报模板"));
         click(screen.findViewById(R.id.toolbar_general_menu));
         assertEquals("请选择海报模板", lastToast());
+    }
+
+    @Test
+    public void onlyTheClassEntryLeavesNoClassToShow() throws Exception {
+        loginAsOwner();
+        posterClass("分类", "1", 1);
+        // A failure in a reply's handler (RxJava hands it to the thread) would end the app.
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> crashes.add(failure));
+        PostersClassifyActivity screen = launch(PostersClassifyActivity.class);
+        waitForCall("activity_getPosterClassList", 1);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        assertEquals("", texts(rows(screen.findViewById(R.id.classify_recycler))));
+        assertTrue(Backend.received("activity_getPosterList").isEmpty());
     }
 }
