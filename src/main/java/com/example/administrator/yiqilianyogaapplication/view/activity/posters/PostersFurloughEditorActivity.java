@@ -256,6 +256,10 @@ public class PostersFurloughEditorActivity extends BaseActivity {
 							toast(mMsg);
 							break;
 					}
+				}, throwable -> {
+					if (customDialog.isShowing()){
+						customDialog.dismiss();
+					}
 				});
 
 
