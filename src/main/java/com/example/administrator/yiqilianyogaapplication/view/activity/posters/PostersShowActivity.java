@@ -122,7 +122,7 @@ public class PostersShowActivity extends BaseActivity implements DownLoadFileUti
 	 * 预览图片下载
 	 */
 	private void downLoadPosters() {
-		// The dialog is dismissed in downLoadFileSuccess.
+		// The dialog is dismissed in downLoadFileSuccess or downLoadFileError.
 		customDialog.show();
 		// Saves into DCIM/Camera under external storage, e.g. "<external>/DCIM/Camera/".
 		String mobilePostersPath = Environment.getExternalStorageDirectory() + File.separator
@@ -149,7 +149,10 @@ public class PostersShowActivity extends BaseActivity implements DownLoadFileUti
 
 	@Override
 	public void downLoadFileError() {
-
+		toast("保存海报失败");
+		if (customDialog.isShowing()) {
+			customDialog.dismiss();
+		}
 	}
 
 	/**
