@@ -225,9 +225,12 @@ public class SaleCardDetailActivity extends BaseActivity implements OnRefreshLis
                             }
                             break;
                         case "199":
+                            if (sellSwipeRefresh.getState() == RefreshState.Refreshing) {
+                                sellSwipeRefresh.finishRefresh();
+                            }
                             // A 199 after a successful load means there are no more pages. On the
-                            // first load it clears the list and shows the empty view.
-                            if (!isFirst) {
+                            // first load or a refresh it clears the list and shows the empty view.
+                            if (!isFirst && !isRefresh) {
                                 sellCardStatisticsAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 sellCardStatisticsAdapter.setNewInstance(new ArrayList<>());
@@ -239,6 +242,15 @@ public class SaleCardDetailActivity extends BaseActivity implements OnRefreshLis
                             break;
                     }
 
+                },
+                throwable -> {
+                    if (sellSwipeRefresh.getState() == RefreshState.Refreshing) {
+                        sellSwipeRefresh.finishRefresh();
+                    }
+                    if (!isRefresh) {
+                        page -= 1;
+                        sellCardStatisticsAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 }
         );
     }
