@@ -687,6 +687,7 @@ public class SellCardScreeningActivity extends BaseActivity implements RadioGrou
                         default:
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
@@ -779,6 +780,7 @@ public class SellCardScreeningActivity extends BaseActivity implements RadioGrou
                         default:
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
