@@ -323,9 +323,9 @@ public class SellCardStatisticsActivity extends BaseActivity {
           switch (code) {
             case "200":
               StatisticalBean statisticalBean = (StatisticalBean) GsonUtil.getBeanFromJson(s, StatisticalBean.class);
-              // A null or empty percentage sets the chart to 0. The percent label keeps whatever
-              // text it had.
+              // A null or empty percentage sets the chart to 0 and the percent label to "0.0%".
               if (statisticalBean.getTdata().getCishu().getPercentage() == null || StringUtil.isEmpty(statisticalBean.getTdata().getCishu().getPercentage().toString())) {
+                countCardChartPercent.setText(0f + "%");
                 countCardChart.setValue(0);
               } else {
                 // The value must parse as a float; the label shows the float form, e.g. "50"
@@ -335,6 +335,7 @@ public class SellCardStatisticsActivity extends BaseActivity {
                 countCardChart.setValue(f);
               }
               if (statisticalBean.getTdata().getChuzhi().getPercentage() == null || StringUtil.isEmpty(statisticalBean.getTdata().getChuzhi().getPercentage().toString())) {
+                storedCardChartPercent.setText(0f + "%");
                 storedCardChart.setValue(0);
               } else {
                 float f = Float.parseFloat(statisticalBean.getTdata().getChuzhi().getPercentage().toString());
@@ -342,6 +343,7 @@ public class SellCardStatisticsActivity extends BaseActivity {
                 storedCardChart.setValue(f);
               }
               if (statisticalBean.getTdata().getQixian().getPercentage() == null || StringUtil.isEmpty(statisticalBean.getTdata().getQixian().getPercentage().toString())) {
+                timeCardChartPercent.setText(0f + "%");
                 timeCardChart.setValue(0);
               } else {
                 float f = Float.parseFloat(statisticalBean.getTdata().getQixian().getPercentage().toString());
@@ -365,6 +367,7 @@ public class SellCardStatisticsActivity extends BaseActivity {
             default:
               break;
           }
+        }, throwable -> {
         });
   }
 
@@ -429,6 +432,7 @@ public class SellCardStatisticsActivity extends BaseActivity {
             default:
               break;
           }
+        }, throwable -> {
         });
   }
 
