@@ -116,16 +116,19 @@ public class YingYeActivity extends BaseActivity {
                             switch (code) {
                                 case "200":
                                     // The local url is the fetched one, and this.url holds the
-                                    // full address. scode, url and the admin and venue ids are
-                                    // appended as-is, e.g.
+                                    // full address. scode and url are URL-encoded, and the admin
+                                    // and venue ids are appended as-is, e.g.
                                     // "...appmode&scode=S&url=U&admin_id=A&ven_id=V".
-                                    this.url = YogaUrl.IP + "index.php?s=venue/Apisecmode/appmode" + "&scode=" + scode + "&url=" + url+"&admin_id="+ MainApplication.getUiD(_context)+"&ven_id="+ MainApplication.getven_id(_context);
+                                    this.url = YogaUrl.IP + "index.php?s=venue/Apisecmode/appmode" + "&scode=" + Uri.encode(scode) + "&url=" + Uri.encode(url)+"&admin_id="+ MainApplication.getUiD(_context)+"&ven_id="+ MainApplication.getven_id(_context);
                                     webView.loadUrl(this.url);
                                     break;
                                 case "199":
                                     break;
                             }
 
+                        },
+                        (throwable) -> {
+                            // A failed request leaves the WebView blank.
                         }
                 );
 
