@@ -158,6 +158,7 @@ public class BusinessStatisticalActivity extends BaseActivity {
                             break;
 
                     }
+                }, throwable -> {
                 });
     }
 
@@ -183,6 +184,8 @@ public class BusinessStatisticalActivity extends BaseActivity {
         // is neither shown twice nor counted twice. Types "1", "4" and "3" are joined into one
         // line, "5" and "2" get their own views, and all five feed the attendance total.
         if (course == null) return;
+        businessCurrentGoods.setText("");
+        businessCurrentPrivate.setText("");
         int classCourseTotal = 0;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < course.size(); i++) {
@@ -263,6 +266,7 @@ public class BusinessStatisticalActivity extends BaseActivity {
         // A null card list still reaches the setText below, which then writes an empty string to
         // the card view.
         if (card != null) {
+            businessCurrentExperienceCard.setText("");
             for (int i = 0; i < card.size(); i++) {
                 if ("1".equals(card.get(i).getCard_type())) {
                     sb.append("次数卡 ");
@@ -312,6 +316,8 @@ public class BusinessStatisticalActivity extends BaseActivity {
      */
     private void setCurrentDateMemberAndVisitors(List<BusinessStaticalBean.TdataBean.ListBean.MemberBean> member) {
         if (member != null) {
+            businessCurrentAddVisitors.setText("");
+            businessCurrentAddMember.setText("");
             // This loop has no break, so for a repeated urole the last entry's num is shown. Roles
             // other than "1" and "10" are ignored.
             for (int m = 0; m < member.size(); m++) {
@@ -336,6 +342,8 @@ public class BusinessStatisticalActivity extends BaseActivity {
         // A null list leaves every current-period view of the last period unchanged, including the
         // attendance total.
         if (lastCourse != null) {
+            businessLastGoods.setText("");
+            businessLastPrivate.setText("");
             int classCourseTotal = 0;
             StringBuilder sb = new StringBuilder();
 
@@ -408,6 +416,7 @@ public class BusinessStatisticalActivity extends BaseActivity {
 
         StringBuilder sb = new StringBuilder();
         if (lastCardCount != null) {
+            businessLastExperienceCard.setText("");
             for (int i = 0; i < lastCardCount.size(); i++) {
                 if ("1".equals(lastCardCount.get(i).getCard_type())) {
                     sb.append("次数卡 ");
@@ -457,6 +466,8 @@ public class BusinessStatisticalActivity extends BaseActivity {
      */
     private void setLastDateMemberAndVisitors(List<BusinessStaticalBean.TdataBean.LastlistBean.MemberBeanX> member) {
         if (member != null) {
+            businessLastAddVisitors.setText("");
+            businessLastAddMember.setText("");
             // The last entry wins for a repeated urole, as in the current-period version.
             for (int m = 0; m < member.size(); m++) {
                 if ("1".equals(member.get(m).getUrole())) {

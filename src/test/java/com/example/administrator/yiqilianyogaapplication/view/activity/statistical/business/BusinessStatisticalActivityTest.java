@@ -56,4 +56,21 @@ public class BusinessStatisticalActivityTest extends StatsTestSupport {
         assertEquals("周", text(root(screen), R.id.toolbar_general_menu_text));
         waitFor("the week", () -> text(root(screen), R.id.business_current_that_day).contains("~"));
     }
+
+    @Test
+    public void aPeriodWithoutNewMembersShowsNoneAfterOneWithThem() throws Exception {
+        loginAsOwner();
+        member("赵一", "10", day(-7), "");
+        BusinessStatisticalActivity screen = launch(BusinessStatisticalActivity.class);
+        waitForCall("tongji_BusinessCount", 1);
+        click(screen.findViewById(R.id.toolbar_general_menu));
+        clickText(popup(), "周");
+        waitForCall("tongji_BusinessCount", 2);
+        assertEquals("新增会员 1 名,", text(root(screen), R.id.business_last_add_member));
+
+        click(screen.findViewById(R.id.toolbar_general_menu));
+        clickText(popup(), "日");
+        waitForCall("tongji_BusinessCount", 3);
+        assertEquals("", text(root(screen), R.id.business_last_add_member));
+    }
 }
