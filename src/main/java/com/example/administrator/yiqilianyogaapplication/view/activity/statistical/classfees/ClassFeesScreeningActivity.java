@@ -357,7 +357,7 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
                             coachBeans.clear();
                             CoachBean coachBean = new CoachBean();
                             coachBean.setRealname("全部");
-                            coachBean.setChecked(true);
+                            coachBean.setChoose(true);
                             coachBean.setFirst(true);
                             coachBeans.add(coachBean);
                             statisticsCoachAdapter.setNewData(coachBeans);
@@ -416,12 +416,12 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
                 break;
             case R.id.class_fees_screening_save:
                 CharSequence startTime = classFeesStartTime.getText();
-                if("开始时间".equals(startTime)){
+                if("开始时间".equals(startTime) || StringUtil.isEmpty(startTime.toString())){
                     toast("请选择开始时间");
                     return;
                 }
                 CharSequence endTime = classFeesEndTime.getText();
-                if("结束时间".equals(endTime)){
+                if("结束时间".equals(endTime) || StringUtil.isEmpty(endTime.toString())){
                     toast("请选择结束时间");
                     return;
                 }

@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.statistical.classfees;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,20 @@ public class ClassFeesStatisticalActivityTest extends StatsTestSupport {
         waitFor("the private classes' fees", () -> "150".equals(text(root(screen), R.id.class_fees_total)));
         assertEquals("2", Backend.received("tongji_courseFeeCount").get(1).get("course_type").getAsString());
         assertEquals("1", text(root(screen), R.id.class_fees_hour));
+    }
+
+    @Test
+    public void aCustomPeriodWithoutDatesIsNotSaved() throws Exception {
+        loginAsOwner();
+        ClassFeesStatisticalActivity screen = launch(ClassFeesStatisticalActivity.class);
+        waitForCall("tongji_courseFeeCount", 1);
+
+        click(screen.findViewById(R.id.toolbar_general_menu));
+        ClassFeesScreeningActivity filters = launch(ClassFeesScreeningActivity.class, started(screen));
+        click(filters.findViewById(R.id.class_fees_custom));
+        click(filters.findViewById(R.id.class_fees_screening_save));
+        assertEquals("请选择开始时间", lastToast());
+        assertFalse(filters.isFinishing());
     }
 
     /** The filters: classes no member came to, one course type, and one row per class. */
