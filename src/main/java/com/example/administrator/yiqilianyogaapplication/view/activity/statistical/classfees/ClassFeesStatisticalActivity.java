@@ -178,9 +178,9 @@ public class ClassFeesStatisticalActivity extends BaseActivity {
                                 venues = data.getStringExtra("venues");
                             }
                             // This local String shadows the int field read just above. The hint
-                            // label changes only for "1", "2" or "3"; any other value, null
-                            // included, keeps the previous label.
-                            String timeType = data.getStringExtra("timeType");
+                            // label changes only for "1", "2" or "3"; any other value keeps
+                            // the previous label.
+                            String timeType = String.valueOf(data.getIntExtra("timeType", 0));
                             /*1 本周 2 本月 3 自定义*/
                             if ("1".equals(timeType)) {
                                 classFeesTimeHint.setText("本周");
