@@ -117,6 +117,8 @@ public class ExpendCardScreeningActivity extends BaseActivity implements RadioGr
             expendCardStartTime.setText(stime);
             expendCardEndTime.setText(etime);
             expendCardCurrentMonth.setChecked(true);
+            expendCardStartTime.setEnabled(false);
+            expendCardEndTime.setEnabled(false);
         } else if (timeType == 3) {
             expendCardCustom.setChecked(true);
             expendCardStartTime.setText(stime);
@@ -226,6 +228,11 @@ public class ExpendCardScreeningActivity extends BaseActivity implements RadioGr
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String format = simpleDateFormat.format(date);
                 if (type == 1) {
+                    if (!expendCardEndTime.getText().toString().equals("结束时间")
+                            && DateUitl.formatMillisecond(expendCardEndTime.getText().toString()) < DateUitl.formatMillisecond(format)) {
+                        ToastUtil.showLong(_context, "结束时间不能小于开始时间");
+                        return;
+                    }
                     expendCardStartTime.setText(format);
                 } else {
                     // An end date needs a start date first, because it is checked against the
@@ -329,9 +336,9 @@ public class ExpendCardScreeningActivity extends BaseActivity implements RadioGr
                             List<CGListBean.TdataBean> tdata1 = new ArrayList<>();
                             CGListBean.TdataBean tdataBean = new CGListBean.TdataBean();
                             tdataBean.setVenuename("全部");
-                            tdataBean.setAdmin_id("");
+                            tdataBean.setId("");
                             tdataBean.setFirst(true);
-                            tdataBean.setChecked(true);
+                            tdataBean.setChoose(true);
                             tdata1.add(0, tdataBean);
                             statisticsVenueAdapter.setNewData(tdata1);
                             break;
