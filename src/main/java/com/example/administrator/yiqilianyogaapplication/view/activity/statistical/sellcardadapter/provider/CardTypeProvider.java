@@ -45,8 +45,9 @@ public class CardTypeProvider extends BaseItemProvider<SellCardBean.TdataBean.Li
       helper.setText(R.id.sell_card_statistics_item_name,item.getCard_name()+"(次数卡)");
     } else if ("3".equals(item.getCard_type())) {
       helper.setText(R.id.sell_card_statistics_item_name,item.getCard_name()+"(储值卡)");
+    } else {
+      helper.setText(R.id.sell_card_statistics_item_name,item.getCard_name());
     }
-    helper.setText(R.id.sell_card_statistics_item_name,item.getCard_name());
     helper.setText(R.id.sell_card_statistics_item_member_name,item.getUrealname());
     helper.setText(R.id.sell_card_statistics_item_salesman,"销售员:" + item.getArealname());
     // A payment of "1" is an online sale. Any other value, including null, is shown as a store
