@@ -1193,7 +1193,8 @@ public class AboutBeforehandSettingActivity extends BaseActivity {
         String cancelCardTypes = yuekeSettingBean.getCancel_card_types();
         // Reads the three-character flag string written in the save path: position 0 is the
         // cancellation-count penalty, 1 the time-limit card, 2 the stored-value card. "101" checks
-        // the first and third boxes. The string must hold at least three characters.
+        // the first and third boxes. A missing or short string leaves the absent positions unchecked.
+        cancelCardTypes = (cancelCardTypes == null ? "" : cancelCardTypes) + "000";
         String one = String.valueOf(cancelCardTypes.charAt(0));
         String two = String.valueOf(cancelCardTypes.charAt(1));
         String three = String.valueOf(cancelCardTypes.charAt(2));
