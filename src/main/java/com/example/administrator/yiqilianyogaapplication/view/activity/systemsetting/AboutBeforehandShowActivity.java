@@ -450,11 +450,11 @@ public class AboutBeforehandShowActivity extends BaseActivity {
                 //是否惩罚
                 String cancel_card_types = yuekeSettingBean.getTdata().getCancel_card_types();
                 // cancel_card_types holds three position flags, one each for the count, time-limit
-                // and stored-value card rows. It must have at least three characters. Only '1' in
-                // a position means punish.
-                String s1 = String.valueOf(cancel_card_types.charAt(0));
-                String s2 = String.valueOf(cancel_card_types.charAt(1));
-                String s3 = String.valueOf(cancel_card_types.charAt(2));
+                // and stored-value card rows. A missing position counts as not punished. Only '1'
+                // in a position means punish.
+                String s1 = cancel_card_types != null && cancel_card_types.length() > 0 ? String.valueOf(cancel_card_types.charAt(0)) : "";
+                String s2 = cancel_card_types != null && cancel_card_types.length() > 1 ? String.valueOf(cancel_card_types.charAt(1)) : "";
+                String s3 = cancel_card_types != null && cancel_card_types.length() > 2 ? String.valueOf(cancel_card_types.charAt(2)) : "";
                 if ("1".equals(s1)) {
                     punishmentSettingCountCheck.setText("惩罚");
                 } else {
