@@ -202,6 +202,8 @@ public class CelebrityTrainerChooseCoachActivity extends BaseActivity {
                         break;
                 }
 
+        }, throwable -> {
+                // A failed request leaves the current list as it is.
         });
     }
 
