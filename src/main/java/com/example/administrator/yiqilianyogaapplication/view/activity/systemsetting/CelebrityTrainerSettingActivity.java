@@ -268,6 +268,10 @@ public class CelebrityTrainerSettingActivity extends BaseActivity {
                 List<RecommendSettingBean.TdataBean.ListBean> holidays = celebrityTrainerSettingAdapter.getData();
                 if (holidays.size() > 0) {
                     for (int i = 0; i < holidays.size(); i++) {
+                        if (holidays.get(i).getAdmin_id() == null) {
+                            toast("请选择明星教练");
+                            return;
+                        }
                         json.put(holidays.get(i).getAdmin_id(), "" + index++);
                     }
                 }
