@@ -142,24 +142,27 @@ public class CourseAutoCancelSettingActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.course_auto_cancel_close:
-                // The flag follows the box that was clicked, not the box's checked state
-                // afterwards.
-                course_auto_cancel_set = "2";
+                // The flag follows the box that is checked afterwards.
                 // The two boxes act as a pair. Checking one clears the other, and unchecking one
                 // re-checks the other, so one box stays checked.
                 if (courseAutoCancelClose.isChecked()) {
+                    course_auto_cancel_set = "2";
                     courseAutoCancelLayout.setVisibility(View.GONE);
                     courseAutoCancelOpen.setChecked(false);
                 } else {
+                    course_auto_cancel_set = "1";
+                    courseAutoCancelLayout.setVisibility(View.VISIBLE);
                     courseAutoCancelOpen.setChecked(true);
                 }
                 break;
             case R.id.course_auto_cancel_open:
-                course_auto_cancel_set = "1";
                 if (courseAutoCancelOpen.isChecked()) {
+                    course_auto_cancel_set = "1";
                     courseAutoCancelLayout.setVisibility(View.VISIBLE);
                     courseAutoCancelClose.setChecked(false);
                 } else {
+                    course_auto_cancel_set = "2";
+                    courseAutoCancelLayout.setVisibility(View.GONE);
                     courseAutoCancelClose.setChecked(true);
                 }
                 break;

@@ -55,6 +55,20 @@ public class GeneralAppointmentSettingActivityTest extends SettingsTestSupport {
     }
 
     @Test
+    public void tappingTheTickedCloseBoxTurnsAutoCancelOn() throws Exception {
+        GeneralAppointmentSettingActivity general = openGeneral();
+        click(general, R.id.course_auto_cancel_layout);
+        Intent started = shadowOf(general).peekNextStartedActivity();
+        CourseAutoCancelSettingActivity cancel = openStarted(general, CourseAutoCancelSettingActivity.class);
+        click(cancel, R.id.course_auto_cancel_close);
+        type(cancel, R.id.course_auto_cancel_number, "2");
+        type(cancel, R.id.course_auto_cancel_time, "30");
+        click(cancel, R.id.toolbar_general_menu);
+        returnResult(general, cancel, started);
+        assertEquals("已开启,非私教课课程,每节课预约人数不足2人,提前30分钟自动取消", text(general, R.id.course_auto_cancel_tv));
+    }
+
+    @Test
     public void autoCancelForNoMissingMemberIsRefused() throws Exception {
         GeneralAppointmentSettingActivity general = openGeneral();
         setAutoCancel(general, "0", "90");
