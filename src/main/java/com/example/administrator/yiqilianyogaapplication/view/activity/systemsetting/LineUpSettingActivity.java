@@ -205,6 +205,7 @@ public class LineUpSettingActivity extends BaseActivity {
                             break;
                     }
 
+                }, throwable -> {
                 });
 
     }
@@ -263,6 +264,7 @@ public class LineUpSettingActivity extends BaseActivity {
                             break;
                     }
 
+                }, throwable -> {
                 });
 
     }
