@@ -225,8 +225,13 @@ public class OperationLogActivity extends BaseActivity implements OnLoadMoreList
               break;
           }
         }, (OnError) (ErrorInfo errorInfo) -> {
-          // Request and parse errors are only logged, and the list is left as it was.
+          // Request and parse errors are logged and the list is left as it was. A failed load-more
+          // steps the page back and lets the footer offer another try.
           XLog.e(errorInfo.getErrorCode() + "<><><>" + errorInfo.getErrorMsg());
+          if (!isRefresh) {
+            OperationLogActivity.this.page--;
+            operationLogAdapter.getLoadMoreModule().loadMoreFail();
+          }
         });
   }
 
