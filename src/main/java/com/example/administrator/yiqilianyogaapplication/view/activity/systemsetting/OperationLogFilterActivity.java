@@ -355,7 +355,7 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
             // Drops the trailing comma: chosen ids "3" and "7" build "3,7," and return "3,7". The
             // "全部" item has an empty id, so when only it is chosen the builder holds "," and the
             // result is "". Callers treat "" as no restriction.
-            return className.toString().substring(0, className.toString().length() - 1);
+            return className.length() == 0 ? "" : className.toString().substring(0, className.toString().length() - 1);
         }
         return "";
     }
@@ -368,7 +368,7 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
                     className.append(operationTypeAdapter.getData().get(i).getId()).append(",");
                 }
             }
-            return className.toString().substring(0, className.toString().length() - 1);
+            return className.length() == 0 ? "" : className.toString().substring(0, className.toString().length() - 1);
         }
         return "";
     }
@@ -377,6 +377,9 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
         // chooseOperatorPosition 0 is "全部", whose admin_id is "", so no operator filter returns
         // "". The value is read from the loaded list, so it depends on getOperator having filled
         // the adapter.
+        if (chooseOperatorPosition >= filterOperatorAdapter.getData().size()) {
+            return "";
+        }
         return filterOperatorAdapter.getData().get(chooseOperatorPosition).getAdmin_id();
     }
 
@@ -399,6 +402,7 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
                 resetFunctionalModule();
                 // Reloads operation types for all modules, since the module list has just been
                 // reset to "全部".
+                groupIdArray = null;
                 getOperationType("", "");
                 resetOperator();
                 break;
@@ -461,7 +465,7 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
                     operationLogFilterStartTime.setText(time);
                 } else {
                     //校验比较时间关系
-                    if (operationLogFilterStartTime.getText().toString().equals("开始时间")) {
+                    if (StringUtil.isEmpty(operationLogFilterStartTime.getText().toString())) {
                         ToastUtil.showLong(_context, "请选择开始时间");
                         return;
                     }

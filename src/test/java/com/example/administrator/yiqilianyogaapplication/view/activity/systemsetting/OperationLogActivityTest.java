@@ -93,4 +93,26 @@ public class OperationLogActivityTest extends SettingsTestSupport {
         RecyclerView list = log.findViewById(R.id.operation_log_recycler);
         waitFor("no row this week", () -> texts(list).contains("暂无操作日志"));
     }
+
+    /** The filter loads its modules and its operation types through one action: two calls each time it opens. */
+    @Test
+    public void resetDropsTheOperationTypeChosenBefore() throws Exception {
+        changeSettings();
+        OperationLogActivity log = launch(OperationLogActivity.class);
+        logList(log, 2);
+        filter(log, filter -> {
+            waitForCall("system_getSystemGroupLogList", 2);
+            clickRow(filter.findViewById(R.id.operation_log_filter_operation_type), "排队设置");
+        });
+        waitForCall("system_getSystemLogList", 2);
+        assertEquals("103", lastPosted("system_getSystemLogList").get("group_id").getAsString());
+
+        filter(log, filter -> {
+            waitForCall("system_getSystemGroupLogList", 4);
+            click(filter, R.id.operation_log_filter_reset);
+            waitForCall("system_getSystemGroupLogList", 5);
+        });
+        waitForCall("system_getSystemLogList", 3);
+        assertEquals("", lastPosted("system_getSystemLogList").get("group_id").getAsString());
+    }
 }
