@@ -104,6 +104,9 @@ public class RecommendCourseChooseActivity extends BaseActivity {
                 // The tapped bean goes back to the caller under "chooseCurriculumBean" with
                 // RESULT_OK.
                 CourseTypeEntity.TdataBean chooseCurriculumBean = chooseCurriculumAdapter.getData().get(position);
+                if (chooseCurriculumBean.getItemType() == 1) {
+                    return;
+                }
 
                 Intent intent = new Intent();
                 intent.putExtra("chooseCurriculumBean", chooseCurriculumBean);
@@ -152,10 +155,11 @@ public class RecommendCourseChooseActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(json, "code");
                     String msg = GsonUtil.getJsonFromKey(json, "msg");
                     String tdata = GsonUtil.getJsonFromKey(json, "tdata");
-                    // "199" only attaches the footer and keeps the current rows. Any other code
+                    // "199" clears the rows and attaches the footer. Any other code
                     // leaves the screen unchanged.
                     switch (code) {
                         case "199":
+                            chooseCurriculumAdapter.setNewInstance(new ArrayList<>());
                             View inflate = LayoutInflater.from(this).inflate(R.layout.bottom_foot_layout, null);
                             TextView footTitle = inflate.findViewById(R.id.bottom_foot_title);
                             footTitle.setText("新增课程");
@@ -263,6 +267,7 @@ public class RecommendCourseChooseActivity extends BaseActivity {
                             chooseCurriculumAdapter.setFooterView(inflate2);
                             break;
                     }
+                }, throwable -> {
                 });
     }
 

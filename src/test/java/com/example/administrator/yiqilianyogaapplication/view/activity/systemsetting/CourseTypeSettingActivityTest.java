@@ -18,6 +18,8 @@ import com.example.administrator.yiqilianyogaapplication.R;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Which course types the member side shows, and which courses it recommends. */
 public class CourseTypeSettingActivityTest extends SettingsTestSupport {
@@ -120,5 +122,24 @@ public class CourseTypeSettingActivityTest extends SettingsTestSupport {
         click(recommend, R.id.recommend_course_save);
         waitFor("the refusal", () -> "请选择推荐课程".equals(lastToast()));
         assertFalse(recommend.isFinishing());
+    }
+
+    @Test
+    public void aCourseDeletedMeanwhileIsNoLongerOffered() throws Exception {
+        addCourse("流瑜伽", "1");
+        RecommendCourseSettingActivity recommend = openRecommendations();
+        RecyclerView rows = recommend.findViewById(R.id.recommend_course_specified_recycler);
+        click(recommend, R.id.recommend_course_specified_layout);
+        clickRow(rows, "新增");
+        clickRow(rows, "选择课程");
+        ActivityController<RecommendCourseChooseActivity> choose = Robolectric.buildActivity(
+                RecommendCourseChooseActivity.class, shadowOf(recommend).getNextStartedActivity()).setup();
+        RecyclerView courses = choose.get().findViewById(R.id.choose_curriculum_recycler);
+        waitFor("the course", () -> texts(courses).contains("流瑜伽"));
+
+        Backend.store().table("courses").delete(Backend.store().table("courses").first("name", "流瑜伽").get("id").getAsString());
+        choose.pause().stop().restart().start().resume();
+        waitForCall("course_getCouList", 2);
+        assertFalse(texts(courses).contains("流瑜伽"));
     }
 }
