@@ -267,6 +267,10 @@ public class RecommendCourseSettingActivity extends BaseActivity {
                 if (data.size() > 0) {
                     for (int i = 0; i < data.size(); i++) {
                         String id = data.get(i).getId();
+                        if (id == null) {
+                            toast("请选择推荐课程");
+                            return;
+                        }
                         // Rank is the 1-based list position, so the drag order becomes the saved
                         // order.
                         course.put(id, "" + (i + 1));
