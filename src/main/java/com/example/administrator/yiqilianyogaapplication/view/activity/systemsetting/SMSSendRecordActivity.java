@@ -130,7 +130,7 @@ public class SMSSendRecordActivity extends BaseActivity {
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
                     String code = GsonUtil.getJsonFromKey(response, "code");
-                    String msg = GsonUtil.getJsonFromKey(response, "code");
+                    String msg = GsonUtil.getJsonFromKey(response, "msg");
                     switch (code) {
                         // "200" replaces the whole list and shows the total from tdata, not the
                         // size of the returned list.
