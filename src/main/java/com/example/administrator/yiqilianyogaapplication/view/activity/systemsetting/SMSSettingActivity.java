@@ -382,6 +382,7 @@ public class SMSSettingActivity extends BaseActivity {
                             smsSettingPrivateSlotCard.setChecked(false);
                             smsSettingPrivateSignin.setChecked(false);
                             smsSettingSendCard.setChecked(false);
+                            smsSettingPrivateCourseSuccess.setChecked(false);
                             break;
                     }
 
