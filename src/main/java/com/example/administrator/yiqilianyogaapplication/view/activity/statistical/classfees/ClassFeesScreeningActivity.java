@@ -183,6 +183,8 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
             classFeesStartTime.setText(stime);
             classFeesEndTime.setText(etime);
             classFeesCurrentMonth.setChecked(true);
+            classFeesStartTime.setEnabled(false);
+            classFeesEndTime.setEnabled(false);
         }else if(timeType == 3){
             classFeesCustom.setChecked(true);
             classFeesStartTime.setText(stime);
@@ -530,6 +532,11 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String time = simpleDateFormat.format(date);
                 if (type == 1) {
+                    if (!StringUtil.isEmpty(classFeesEndTime.getText().toString())
+                            && DateUitl.formatMillisecond(classFeesEndTime.getText().toString()) < DateUitl.formatMillisecond(time)) {
+                        ToastUtil.showLong(_context, "结束时间不能小于开始时间");
+                        return;
+                    }
                     classFeesStartTime.setText(time);
                 } else {
                     // Both dates are yyyy-MM-dd strings converted to milliseconds. An end date
@@ -663,9 +670,9 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
                             List<CGListBean.TdataBean> cgLists = new ArrayList<>();
                             CGListBean.TdataBean bean = new CGListBean.TdataBean();
                             bean.setVenuename("全部");
-                            bean.setAdmin_id("");
+                            bean.setId("");
                             bean.setFirst(true);
-                            bean.setChecked(true);
+                            bean.setChoose(true);
                             cgLists.add(bean);
                             statisticsVenueAdapter.setNewData(cgLists);
                             break;
