@@ -462,6 +462,11 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String time = sdf.format(date);
                 if (type == 1) {
+                    if (!StringUtil.isEmpty(operationLogFilterEndTime.getText().toString())
+                            && DateUitl.formatMillisecond(operationLogFilterEndTime.getText().toString()) < DateUitl.formatMillisecond(time)) {
+                        ToastUtil.showLong(_context, "结束时间不能小于开始时间");
+                        return;
+                    }
                     operationLogFilterStartTime.setText(time);
                 } else {
                     //校验比较时间关系
@@ -472,8 +477,7 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
                     long startTime = DateUitl.formatMillisecond(operationLogFilterStartTime.getText().toString());
                     long endTime = DateUitl.formatMillisecond(time);
                     // An end date before the start date is rejected and the field keeps its old
-                    // value. An equal date is accepted. The start date is never checked against
-                    // the end date.
+                    // value. An equal date is accepted.
                     if (endTime < startTime) {
                         ToastUtil.showLong(_context, "结束时间能小于开始时间");
                         return;
