@@ -482,9 +482,10 @@ public class GeneralAppointmentSettingActivity extends BaseActivity {
 
                     String cancel_card_types = tdata.getCancel_card_types();
 
-                    // Expects at least three characters, one flag per position: index 0 is the
-                    // count card, 1 is the time-limit card, 2 is the stored-value card. A shorter
-                    // string throws here before any of the settings below are shown.
+                    // One flag per position: index 0 is the count card, 1 is the time-limit card,
+                    // 2 is the stored-value card. A missing or short string leaves the absent
+                    // positions unchecked.
+                    cancel_card_types = (cancel_card_types == null ? "" : cancel_card_types) + "000";
                     char charAt1 = cancel_card_types.charAt(0);
                     char charAt2 = cancel_card_types.charAt(1);
                     char charAt3 = cancel_card_types.charAt(2);

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
+
+import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.systemsetting.CourseAutoCancelSettingActivity;
@@ -66,6 +69,15 @@ public class GeneralAppointmentSettingActivityTest extends SettingsTestSupport {
         click(cancel, R.id.toolbar_general_menu);
         returnResult(general, cancel, started);
         assertEquals("已开启,非私教课课程,每节课预约人数不足2人,提前30分钟自动取消", text(general, R.id.course_auto_cancel_tv));
+    }
+
+    @Test
+    public void settingsWithoutCardPenaltyFlagsOpen() throws Exception {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("cancel_card_types", "");
+        Backend.store().setSetting("1", "yuYueSet", saved);
+        GeneralAppointmentSettingActivity general = openGeneral();
+        assertFalse(((CheckBox) general.findViewById(R.id.punishment_setting_count_check)).isChecked());
     }
 
     @Test
