@@ -78,6 +78,7 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
    */
   private boolean isFirst = true;
   private boolean isOnResume = false;
+  private int searchSeq;
   /**
    * Sent as "urole" with every request and set in initView from the "type" extra.
    */
@@ -189,6 +190,7 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
           //每次editText有变化的时候，则移除上次发出的延迟线程
           handler.removeCallbacks(delayRun);
         }
+        searchSeq++;
         if (!TextUtils.isEmpty(et_search.getText())) {
           searchProgress.setVisibility(View.VISIBLE);
           rv_main.setVisibility(View.GONE);
@@ -197,6 +199,7 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
         } else {
           searchProgress.setVisibility(View.GONE);
           rv_main.setVisibility(View.VISIBLE);
+          kongLayout.setVisibility(View.GONE);
           //清空数据
           searchAdapter.setNewInstance(new ArrayList<>());
         }
@@ -252,10 +255,14 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
     }
     // RxLife delivers the reply on the main thread and drops it once the activity's lifecycle
     // ends, so views are not touched after destroy.
+    final int seq = searchSeq;
     RxHttp.postForm(YogaUrl.URL).addAll(map)
             .asString()
             .as(RxLife.asOnMain(this))
             .subscribe(s -> {
+              if (seq != searchSeq) {
+                return;
+              }
               String code = GsonUtil.getJsonFromKey(s, "code");
               String msg = GsonUtil.getJsonFromKey(s, "msg");
               // "200" shows results, "199" means nothing was found, and any other code shows the
@@ -297,7 +304,11 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
                   ToastUtil.showLong(_context, msg);
                   onSearchFailed();
               }
-            }, throwable -> onSearchFailed());
+            }, throwable -> {
+              if (seq == searchSeq) {
+                onSearchFailed();
+              }
+            });
   }
 
   private void onSearchFailed() {
@@ -315,6 +326,6 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
     // page 2 with 10 items and appends the result.
     isRefresh = false;
     page++;
-    searchData(et_search.getText().toString().trim(),uro,page,10);
+    searchData(et_search.getText().toString(),uro,page,10);
   }
 }
