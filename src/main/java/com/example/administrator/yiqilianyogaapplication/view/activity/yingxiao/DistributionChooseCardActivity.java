@@ -107,8 +107,11 @@ public class DistributionChooseCardActivity extends BaseActivity {
         distributionChooseCardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Each tap flips the row's checked state. Only saveData reads it.
+                // Each tap on a card row flips its checked state. Only saveData reads it.
                 CardTypeEntity.TdataBean tdataBean = distributionChooseCardAdapter.getData().get(position);
+                if(tdataBean.getItemType() == 1){
+                    return;
+                }
                 //  false     未选中
                 //  true      选中
                 if(tdataBean.isChoosed()){
