@@ -457,6 +457,7 @@ public class SpellGroupActivity extends BaseActivity implements OnRefreshListene
         // from page 2.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getPTList(page, num);
     }
 
