@@ -367,6 +367,7 @@ public class MillionPersonalTrainerActivity extends BaseActivity implements OnRe
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getPersonalTrainerData(1, 10);
     }
 
