@@ -218,6 +218,7 @@ public class RecommendOrderDetailsActivity extends BaseActivity implements OnRef
         // Resets paging so the next reply replaces the list instead of appending.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getRecommendOrderDetails(page,num);
     }
 
