@@ -128,6 +128,9 @@ public class GroupSuccessFragment extends UIFragment implements GroupOrderAdapte
                     break;
             }
 
+        }, throwable -> {
+            throwable.printStackTrace();
+            ToastUtils.show("网络请求失败");
         });
     }
 
