@@ -151,6 +151,9 @@ public class GroupInFragment extends UIFragment implements GroupOrderAdapter.onC
                     break;
             }
 
+        }, throwable -> {
+            throwable.printStackTrace();
+            ToastUtils.show("网络请求失败");
         });
     }
 
