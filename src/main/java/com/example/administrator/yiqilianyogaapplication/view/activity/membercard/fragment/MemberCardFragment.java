@@ -337,6 +337,7 @@ public class MemberCardFragment extends UIFragment implements MemberCustomBottom
                             break;
                     }
 
+                }, throwable -> {
                 });
     }
 
@@ -364,7 +365,7 @@ public class MemberCardFragment extends UIFragment implements MemberCustomBottom
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
-                        // Only code 200 is handled; any other reply is ignored without a message.
+                        // Code 200 reloads the list; any other reply shows the server message.
                         case "200":
                             // Reads the field at response time to choose between the lift and stop
                             // messages.
@@ -375,7 +376,11 @@ public class MemberCardFragment extends UIFragment implements MemberCustomBottom
                             }
                             getMemberCard();
                             break;
+                        default:
+                            ToastUtil.showLong(getActivity(), msg);
+                            break;
                     }
+                }, throwable -> {
                 });
     }
 }
