@@ -59,6 +59,10 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
     private int page = 1;
     private boolean isRefresh = true;
     private boolean isFirst = true;
+    /**
+     * Bumped on each category switch so that replies to earlier poster requests are ignored.
+     */
+    private int postersRequestId;
     private int PAGE_SIZE = 1;
 
     /**
@@ -111,6 +115,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
                 MarketingActivitiesFragment.this.isRefresh = true;
                 MarketingActivitiesFragment.this.isFirst = true;
                 MarketingActivitiesFragment.this.page = 1;
+                MarketingActivitiesFragment.this.postersRequestId++;
                 MarketingActivitiesFragment marketingActivitiesFragment2 = MarketingActivitiesFragment.this;
                 marketingActivitiesFragment2.getPostersData(marketingActivitiesFragment2.group_id, MarketingActivitiesFragment.this.mktype, MarketingActivitiesFragment.this.page);
                 MarketingActivitiesFragment.this.marketingTypeAdapter.setSelectedPosition(position);
@@ -175,8 +180,11 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
             }
             PosterClassListBean classBean = (PosterClassListBean) GsonUtil.getBeanFromJson(s, PosterClassListBean.class);
             this.marketingTypeAdapter.setNewInstance(classBean.getTdata());
-            // Assumes at least one category; an empty tdata throws on get(0). group_id is stored
-            // so load-more for the first category sends the right id.
+            // With no category no posters are requested. group_id is stored so load-more for the
+            // first category sends the right id.
+            if (classBean.getTdata().isEmpty()) {
+                return;
+            }
             this.group_id = classBean.getTdata().get(0).getId();
             getPostersData(classBean.getTdata().get(0).getId(), this.mktype, 1);
         }, throwable -> XLog.e(throwable.toString()));
@@ -187,6 +195,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
      * when the request is sent.
      */
     private void getPostersData(String group_id, String mkType, final int page) {
+        final int requestId = this.postersRequestId;
         Map<String, String> params = new HashMap<>();
         params.put("Android", "Y");
         params.put("_token", MainApplication.getTOKEN(getActivity()));
@@ -202,6 +211,9 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
         } catch (JSONException e) {
         }
         RxHttp.postForm(YogaUrl.URL).addAll(params).asString().as(RxLife.asOnMain(this)).subscribe(s -> {
+            if (requestId != this.postersRequestId) {
+                return;
+            }
             String code = GsonUtil.getJsonFromKey(s, "code");
             char c = 65535;
             switch (code.hashCode()) {
@@ -249,7 +261,11 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
             } else {
                 onPostersLoadFailed();
             }
-        }, throwable -> onPostersLoadFailed());
+        }, throwable -> {
+            if (requestId == this.postersRequestId) {
+                onPostersLoadFailed();
+            }
+        });
     }
 
     private void onPostersLoadFailed() {
