@@ -144,7 +144,7 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
 
     /**
      * Loads the category list (type 2). On "200" it shows the categories and requests page 1 of
-     * the first one. This expects at least one category. Any other code is ignored.
+     * the first one, if there is one. Any other code is ignored.
      */
     private void getClassifyData() {
         Map<String, String> map = new HashMap<>();
@@ -168,8 +168,10 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
                     case "200":
                         PosterClassListBean posterClassListBean = GsonUtil.getBeanFromJson(res, PosterClassListBean.class);
                         marketingTypeAdapter.setNewInstance(posterClassListBean.getTdata());
-                        group_id = posterClassListBean.getTdata().get(0).getId();
-                        getPostersData(group_id, mktype, 1);
+                        if (!posterClassListBean.getTdata().isEmpty()) {
+                            group_id = posterClassListBean.getTdata().get(0).getId();
+                            getPostersData(group_id, mktype, 1);
+                        }
                         break;
                 }
             }, throwable -> XLog.e(throwable.toString()));
