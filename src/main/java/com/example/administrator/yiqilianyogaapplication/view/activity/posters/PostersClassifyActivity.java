@@ -77,6 +77,10 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
     private int page=1;
     private boolean isRefresh=true;
     private boolean isFirst=true;
+    /**
+     * Bumped on each category switch so that replies to earlier poster requests are ignored.
+     */
+    private int postersRequestId;
     private int PAGE_SIZE=1;
     /**
      * When true, the marketing item passed in "bean" goes straight to PosterEditorActivity.
@@ -118,6 +122,7 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                 isRefresh=true;
                 isFirst=true;
                 page=1;
+                postersRequestId++;
                 getPostersData(group_id,mktype,page);
                 postersClassifyTypeAdapter.setSelectedPosition(position);
             }
@@ -237,6 +242,7 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
     }
     //统一整合调用海报接口
     private void getPostersData(String group_id,String mktype,int page) {
+        final int requestId = postersRequestId;
         Map<String, String> map = new HashMap<>();
         map.put("Android", "Y");
         map.put("_token", MainApplication.getTOKEN(this));
@@ -256,6 +262,9 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    if (requestId != postersRequestId) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     switch (code) {
                         case "200":
@@ -295,7 +304,7 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                             break;
                     }
                 }, throwable -> {
-                    if (!isRefresh) {
+                    if (requestId == postersRequestId && !isRefresh) {
                         this.page--;
                         marketingPostersAdapter.getLoadMoreModule().loadMoreFail();
                     }
