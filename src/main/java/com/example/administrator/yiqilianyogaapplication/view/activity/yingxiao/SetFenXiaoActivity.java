@@ -51,6 +51,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -741,7 +743,9 @@ public class SetFenXiaoActivity extends BaseActivity {
             Bitmap bitmap = null;//将uri转换成bitmap对象
             try {
                 ContentResolver resolver = getContentResolver();
-                bitmap = BitmapFactory.decodeStream(resolver.openInputStream(resultUri));
+                try (InputStream in = resolver.openInputStream(resultUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 //压缩图片jpeg 20
                 ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
                 // Quality 20 on the 0 to 100 JPEG scale. Base64.DEFAULT inserts line breaks into
@@ -752,6 +756,8 @@ public class SetFenXiaoActivity extends BaseActivity {
                 postImg(base64Image);
 
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }else if (requestCode==OPEN_CARD_REQUEST_CODE){
