@@ -507,6 +507,8 @@ public class PosterEditorActivity extends BaseActivity {
                             break;
                     }
 
+                }, throwable -> {
+                    throwable.printStackTrace();
                 });
     }
 
