@@ -194,6 +194,8 @@ public class PostersFurloughEditorActivity extends BaseActivity {
 							ImageLoader.with(this).load(postersQRUrl).error(getResources().getDrawable(R.mipmap.tianjiatupian)).into(furloughEditorVenueQR);
 							break;
 					}
+				}, throwable -> {
+					toast("二维码上传失败,请重试");
 				});
 
 	}
