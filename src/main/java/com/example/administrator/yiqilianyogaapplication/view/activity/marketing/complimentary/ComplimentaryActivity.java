@@ -258,15 +258,27 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
 
                             break;
                         case "199":
-
+                            revertShow(mStatus, id);
                             break;
                         default:
+                            revertShow(mStatus, id);
                             toast(mMsg);
                             break;
                     }
 
-                });
+                }, throwable -> revertShow(mStatus, id));
 
+    }
+
+    private void revertShow(String mStatus, String id) {
+        for (int i = 0; i < maiZengAdapter.getData().size(); i++) {
+            MaiZengBean.TdataBean bean = maiZengAdapter.getData().get(i);
+            if (id.equals(bean.getId())) {
+                bean.setStatus("1".equals(mStatus) ? "0" : "1");
+                maiZengAdapter.notifyItemChanged(i + maiZengAdapter.getHeaderLayoutCount());
+                break;
+            }
+        }
     }
 
     @Override
@@ -369,7 +381,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
 
     }
 
@@ -412,6 +424,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
         // onResume would reload.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getBuyGiftDataList(1, 10);
     }
 
@@ -442,7 +455,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
 
 
     }
@@ -550,7 +563,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                             break;
                     }
 
-                });
+                }, throwable -> finishLoadOnFailure());
 
 
     }
