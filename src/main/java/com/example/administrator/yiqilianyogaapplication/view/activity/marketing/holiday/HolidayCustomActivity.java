@@ -443,6 +443,7 @@ public class HolidayCustomActivity extends BaseActivity
     // Resetting page makes the next load-more ask for page 2.
     page=1;
     isRefresh=true;
+    isFirst=true;
     getListData(1,num);
   }
 
