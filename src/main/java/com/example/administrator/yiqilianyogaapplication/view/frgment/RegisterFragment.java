@@ -424,6 +424,7 @@ public class RegisterFragment extends BaseFragment {
                         ToastUtil.showLong(bean.getDescription());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showLong("获取验证码失败");
                     }
                 }
             });
