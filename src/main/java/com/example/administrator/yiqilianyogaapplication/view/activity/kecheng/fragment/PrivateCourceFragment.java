@@ -146,7 +146,7 @@ public class PrivateCourceFragment extends UIFragment<CourseManagementActivity> 
                     courseShowAdapter.setFooterView(inflate);
                     break;
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     @Override
