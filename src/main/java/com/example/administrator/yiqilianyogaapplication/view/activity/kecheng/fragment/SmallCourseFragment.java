@@ -144,7 +144,7 @@ public class SmallCourseFragment extends UIFragment<CourseManagementActivity> {
                     courseShowAdapter.setFooterView(inflate);
                     break;
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     @Override
