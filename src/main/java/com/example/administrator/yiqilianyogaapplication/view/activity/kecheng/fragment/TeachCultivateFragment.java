@@ -151,7 +151,7 @@ public class TeachCultivateFragment extends UIFragment<CourseManagementActivity>
                         default:
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
