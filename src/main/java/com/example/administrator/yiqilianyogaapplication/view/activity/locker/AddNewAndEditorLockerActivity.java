@@ -246,7 +246,7 @@ public class AddNewAndEditorLockerActivity extends BaseActivity {
                                     break;
                             }
 
-                        }
+                        }, throwable -> toast("保存失败")
                 );
     }
 
@@ -291,7 +291,7 @@ public class AddNewAndEditorLockerActivity extends BaseActivity {
                                     break;
                             }
 
-                        }
+                        }, throwable -> toast("删除失败")
                 );
     }
 }
