@@ -263,7 +263,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                             getClassFeesCoachData();
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -321,7 +321,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                             toast(msg);
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -408,7 +408,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
 
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 
@@ -459,7 +459,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
 
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 
@@ -495,7 +495,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                             getClassFeesCoachData();
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
