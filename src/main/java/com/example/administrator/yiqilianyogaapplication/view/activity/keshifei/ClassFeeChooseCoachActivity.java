@@ -160,6 +160,7 @@ public class ClassFeeChooseCoachActivity extends BaseActivity {
                                             for (int i = 0; i < existCoachData.size(); i++) {
                                                 if (admin_id.equals(existCoachData.get(i).getAdmin_id())) {
                                                     iterator.remove();
+                                                    break;
                                                 }
                                             }
                                         }
@@ -167,6 +168,7 @@ public class ClassFeeChooseCoachActivity extends BaseActivity {
                                         for (int i = 0; i < existCoachData.size(); i++) {
                                             if (admin_id.equals(existCoachData.get(i).getAdmin_id())) {
                                                 iterator.remove();
+                                                break;
                                             }
                                         }
                                     }
@@ -192,6 +194,6 @@ public class ClassFeeChooseCoachActivity extends BaseActivity {
                         default:
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 }
