@@ -233,7 +233,7 @@ public class LockerActivity extends BaseActivity {
 
             break;
         }
-      });
+      }, Throwable::printStackTrace);
   }
 
 
