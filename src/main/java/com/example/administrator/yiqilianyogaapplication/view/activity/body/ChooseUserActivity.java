@@ -152,7 +152,7 @@ public class ChooseUserActivity extends BaseActivity implements OnLoadMoreListen
             num = 10;
             isFirst = true;
             isRefresh = true;
-            searchData(chooseUserSearchEd.getText().toString(), page, num);
+            searchData(chooseUserSearchEd.getText().toString().trim(), page, num);
         }
     };
 
