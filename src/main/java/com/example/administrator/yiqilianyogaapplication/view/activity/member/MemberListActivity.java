@@ -321,9 +321,9 @@ public class MemberListActivity extends BaseActivity {
                             MemberAndVisitorsBaen test = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             tdataBeanList.clear();
                             tdataBeanList.addAll(test.getTdata());
-                            // The adapter gets the response's own list here, while the index bar
-                            // and decoration use tdataBeanList, which holds the same items.
-                            memberAndVisitorsAdapter.setNewInstance(test.getTdata());
+                            // The adapter, index bar and decoration all get the refilled list, so
+                            // the rows follow the letters that the index bar sorts them by.
+                            memberAndVisitorsAdapter.setList(tdataBeanList);
                             indexBar.setmPressedShowTextView(tvSideBarHint)//设置HintTextView
                                     .setNeedRealIndex(false)
                                     .setmLayoutManager(linearLayoutManager)//设置RecyclerView的LayoutManager
