@@ -454,6 +454,7 @@ public class SeckillLimitCustomPostersActivity extends BaseActivity {
                     if (customDialog.isShowing()) {
                         customDialog.dismiss();
                     }
+                    ToastUtil.showLong(_context, "网络请求失败");
                 });
     }
 }
