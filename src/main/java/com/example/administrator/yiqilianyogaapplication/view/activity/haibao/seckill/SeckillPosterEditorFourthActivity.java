@@ -248,6 +248,7 @@ public class SeckillPosterEditorFourthActivity extends BaseActivity {
                             break;
                         default:
                             if (customDialog.isShowing()) customDialog.dismiss();
+                            ToastUtil.showLong(_context, msg);
                             break;
                     }
                 }, throwable -> {
