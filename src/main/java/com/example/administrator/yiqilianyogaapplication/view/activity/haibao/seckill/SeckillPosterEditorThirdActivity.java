@@ -232,6 +232,7 @@ public class SeckillPosterEditorThirdActivity extends BaseActivity {
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();
                             }
+                            ToastUtil.showLong(_context, msg);
                             break;
                     }
                 }, throwable -> {
