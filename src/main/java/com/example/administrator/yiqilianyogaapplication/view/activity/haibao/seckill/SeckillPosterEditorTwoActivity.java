@@ -239,6 +239,7 @@ public class SeckillPosterEditorTwoActivity extends BaseActivity {
                             break;
                         default:
                             if (customDialog.isShowing()) customDialog.dismiss();
+                            ToastUtil.showLong(_context, msg);
                             break;
                     }
                 }, throwable -> {
