@@ -260,14 +260,16 @@ public class SeckillPosterTemplateActivity extends BaseActivity implements Poste
         if (position == 0) {
             template = "10";
             isCustom = "1";
+            beanList.clear();
             getPoster(1);
         } else if (position == 1) {
             template = "11";
             isCustom = "2";
+            beanList.clear();
             getPoster(2);
         }
-        // The selection is reset immediately, before the new list arrives, so the go-to button
-        // falls back to the first template.
+        // The selection is reset and the previous list dropped immediately, so the go-to button
+        // does nothing until the new list arrives.
         mPosition = 0;
     }
 
