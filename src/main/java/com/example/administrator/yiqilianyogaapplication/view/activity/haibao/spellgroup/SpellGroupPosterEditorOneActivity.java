@@ -169,7 +169,7 @@ public class SpellGroupPosterEditorOneActivity extends BaseActivity {
                     int i = Integer.parseInt(s.toString());
                     if (i > 30) {
                         spellGroupEditorDate.setText(beforeText);
-                        spellGroupEditorDate.setSelection(beforeText.length() - 1);
+                        spellGroupEditorDate.setSelection(spellGroupEditorDate.getText().length());
                     } else if (i == 0) {
                         spellGroupEditorDate.setText("1");
                     }

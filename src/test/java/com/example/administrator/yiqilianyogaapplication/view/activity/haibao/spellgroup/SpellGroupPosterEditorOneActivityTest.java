@@ -38,4 +38,11 @@ public class SpellGroupPosterEditorOneActivityTest extends PostersTestSupport {
         Intent preview = startedScreen(editor, PostersPreviewActivity.class);
         assertEquals(text(poster, "url"), preview.getStringExtra("posterUri"));
     }
+
+    @Test
+    public void aDayCountOverThirtyPastedIntoTheEmptyFieldIsRefused() throws Exception {
+        SpellGroupPosterEditorOneActivity editor = holidayEditor("201908261", SpellGroupPosterEditorOneActivity.class);
+        type(editor, R.id.spell_group_editor_date, "45");
+        assertEquals("", shown(editor, R.id.spell_group_editor_date));
+    }
 }
