@@ -207,6 +207,11 @@ public class SeckillPosterEditorOneActivity extends BaseActivity {
                 // generatePoster.
                 String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                 if (type == 1) {
+                    String endText = editorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     editorPosterStartTime.setText(time);
                 } else {
                     long mStartTime = DateUitl.formatMilliseconds(editorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
@@ -288,6 +293,7 @@ public class SeckillPosterEditorOneActivity extends BaseActivity {
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();
                             }
+                            ToastUtil.showLong(_context, msg);
                             break;
                     }
                 }, throwable -> {
