@@ -331,6 +331,11 @@ public class SeckillLimitCustomPostersActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String timer = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                 if (type == 1) {
+                    String endText = seckillLimitEditorPosterEndTime.getText().toString();
+                    if (!endText.isEmpty() && DateUitl.formatMilliseconds(timer, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     seckillLimitEditorPosterStartTime.setText(timer);
                 } else {
                     // Compares against the start text currently shown, parsed with the same
