@@ -275,6 +275,11 @@ public class SeckillPosterEditorThirdActivity extends BaseActivity {
                 String time = dateFormat.format(date);
 
                 if (type == 1) {
+                    String endText = customAfterEditorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     customAfterEditorPosterStartTime.setText(time);
                 } else {
                     // The end time is checked only against the start, and an end equal to the
