@@ -287,6 +287,11 @@ public class SeckillPosterEditorFourthActivity extends BaseActivity {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 String string = format.format(date);
                 if(type == 1){
+                    String endText = editorPosterEndTime.getText().toString();
+                    if (!endText.isEmpty() && DateUitl.formatMilliseconds(string, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     editorPosterStartTime.setText(string);
                 }else{
                     // The end time is compared with whatever start text is currently shown,
