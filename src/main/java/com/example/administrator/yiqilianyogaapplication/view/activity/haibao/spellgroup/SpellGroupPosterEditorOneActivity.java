@@ -230,11 +230,15 @@ public class SpellGroupPosterEditorOneActivity extends BaseActivity {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 String time = format.format(date);
                 if (type == 1) {
+                    String endText = editorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     editorPosterStartTime.setText(time);
                 } else {
 
-                    // The end is checked against whatever start is shown now. Changing the start
-                    // later does not recheck the end.
+                    // The end is checked against whatever start is shown now.
                     String stime = editorPosterStartTime.getText().toString();
                     long s = DateUitl.formatMilliseconds(stime, "yyyy-MM-dd HH:mm");
                     long e = DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm");
