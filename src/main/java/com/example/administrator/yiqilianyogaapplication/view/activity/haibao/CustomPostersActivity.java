@@ -629,6 +629,11 @@ public class CustomPostersActivity extends BaseActivity {
                 // end checks use the same pattern.
                 String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);//格式化选中时间
                 if (type == 1) {
+                    String endText = customEditorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     customEditorPosterStartTime.setText(time);
                 } else {
                     long formatMilliseconds = DateUitl.formatMilliseconds(customEditorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
