@@ -443,6 +443,11 @@ public class CustomAfterPostersActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                 if (type == 1) {
+                    String endText = customAfterEditorPosterEndTime.getText().toString();
+                    if (!endText.isEmpty() && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     customAfterEditorPosterStartTime.setText(time);
                 } else {
                     long startTime = DateUitl.formatMilliseconds(customAfterEditorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
