@@ -265,6 +265,11 @@ public class HolidayPosterEditorThreeActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {
                 String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                 if (type == 1) {
+                    String endText = editorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     editorPosterStartTime.setText(time);
                 } else {
                     long start = DateUitl.formatMilliseconds(editorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
