@@ -361,6 +361,11 @@ public class HolidayPosterEditorFourActivity extends BaseActivity {
                 SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");//设置日期格式
                 String time = df.format(date);
                 if (type == 1) {
+                    String endText = editorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     editorPosterStartTime.setText(time);
                 } else {
                     // Both values are parsed with the same pattern, so they can be compared as
