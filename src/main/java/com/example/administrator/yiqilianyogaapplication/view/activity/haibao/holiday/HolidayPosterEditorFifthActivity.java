@@ -302,6 +302,11 @@ public class HolidayPosterEditorFifthActivity extends BaseActivity {
                 // precision.
                 String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                 if (type == 1){
+                    String endText = editorPosterEndTime.getText().toString();
+                    if (!endText.isEmpty() && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     editorPosterStartTime.setText(time);
                 }else {
                     long startTime = DateUitl.formatMilliseconds(editorPosterStartTime.getText().toString(),"yyyy-MM-dd HH:mm");
