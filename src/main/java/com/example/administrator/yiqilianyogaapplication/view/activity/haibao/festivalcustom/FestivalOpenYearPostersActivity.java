@@ -446,9 +446,13 @@ public class FestivalOpenYearPostersActivity extends BaseActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat(
                         "yyyy-MM-dd HH:mm");
                 String time = sdf.format(date);
-                // type 1 sets the start time. Any other value is treated as the end time. Setting
-                // a start time never checks it against an existing end time.
+                // type 1 sets the start time. Any other value is treated as the end time.
                 if (type == 1) {
+                    String endText = customAfterEditorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     customAfterEditorPosterStartTime.setText(time);
                 } else {
                     long stime = DateUitl.formatMilliseconds(customAfterEditorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
