@@ -340,6 +340,11 @@ public class FestivalFixedActivity extends BaseActivity {
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String format = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
                 if (type == 1) {
+                    String endText = customAfterEditorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(format, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     customAfterEditorPosterStartTime.setText(format);
                 } else {
                     long starttime = DateUitl.formatMilliseconds(customAfterEditorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
