@@ -199,19 +199,23 @@ public class BargainCustomPostersActivity extends BaseActivity {
      * @param type---1:开始时间,2:结束时间
      */
     private void getTime(final int type) {
-        // type 1 writes the start field and any other value writes the end field. Only the end
-        // selection is validated.
+        // type 1 writes the start field and any other value writes the end field.
         TimePickerView pvTime = new TimePickerBuilder(BargainCustomPostersActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 String time = sdf.format(date);
                 if (type == 1) {
+                    String endText = customAfterEditorPosterEndTime.getText().toString();
+                    if (!endText.isEmpty() && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     customAfterEditorPosterStartTime.setText(time);
                 } else {
                     // The end time is checked against whatever the start field currently shows.
-                    // Picking a new start time never re-checks the end. Both strings use the same
-                    // "yyyy-MM-dd HH:mm" pattern so they parse back to comparable milliseconds.
+                    // Both strings use the same "yyyy-MM-dd HH:mm" pattern so they parse back to
+                    // comparable milliseconds.
                     long startTime = DateUitl.formatMilliseconds(customAfterEditorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
                     long endTime = DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm");
                     if (endTime < startTime) {
