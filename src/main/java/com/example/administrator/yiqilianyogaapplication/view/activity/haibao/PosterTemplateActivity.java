@@ -76,8 +76,8 @@ public class PosterTemplateActivity extends BaseActivity implements  PosterAdapt
     TextView seckillGoTo;
 
     /**
-     * Holds the same entries as the adapter, and mPosition indexes into it. Replace both together
-     * so positions stay aligned.
+     * Holds the same entries as the adapter (empty while a tab's list loads), and mPosition indexes
+     * into it. Replace both together so positions stay aligned.
      */
     private List<PosterBean.TdataBean> beanList = new ArrayList<>();
     /**
@@ -407,9 +407,10 @@ public class PosterTemplateActivity extends BaseActivity implements  PosterAdapt
             isCustom = "2";
             getPoster(2);
         }
-        // Reset right away, before the reload returns, because the new list starts with position 0
-        // selected.
+        // The selection resets and the previous list is dropped at once, so the go-to button
+        // does nothing until the new list arrives.
         mPosition = 0;
+        beanList.clear();
     }
 
     @Override
