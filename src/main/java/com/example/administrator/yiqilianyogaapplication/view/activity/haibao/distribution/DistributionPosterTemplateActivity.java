@@ -172,9 +172,10 @@ public class DistributionPosterTemplateActivity extends BaseActivity implements 
             template = "11";
             getPoster();
         }
-        // The selection resets to the first item at once, before the new list arrives, matching
-        // setSelected(0) on success.
+        // The selection resets and the previous list is dropped at once, so the go-to button
+        // does nothing until the new list arrives.
         mPosition = 0;
+        beanList.clear();
     }
 
     @Override
