@@ -205,14 +205,25 @@ public class ChooseColumnActivity extends BaseActivity implements OnLoadMoreList
      * 得到选中的专栏
      */
     private String getColumnId() {
-        // Joins the ids of checked rows with commas, for example ids 3 and 7 give "3,7". Returns
-        // "" when the list is empty or nothing is checked.
+        // Joins the ids of checked rows with commas, for example ids 3 and 7 give "3,7". Ids
+        // passed in on rows not loaded yet are kept. Returns "" when nothing is checked.
         if (chooseColumnAdapter.getData().size() > 0) {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < chooseColumnAdapter.getData().size(); i++) {
                 ColumnCourseBean.TdataBean item = chooseColumnAdapter.getData().get(i);
                 if (item.isChoose()) {
                     stringBuffer.append(item.getId()).append(",");
+                }
+            }
+            if (columnArray != null) {
+                for (String id : columnArray) {
+                    boolean loaded = false;
+                    for (ColumnCourseBean.TdataBean item : chooseColumnAdapter.getData()) {
+                        loaded = loaded || id.equals(item.getId());
+                    }
+                    if (!loaded) {
+                        stringBuffer.append(id).append(",");
+                    }
                 }
             }
             if (StringUtil.isEmpty(stringBuffer.toString())) {
@@ -222,7 +233,7 @@ public class ChooseColumnActivity extends BaseActivity implements OnLoadMoreList
                 return stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
             }
         } else {
-            return "";
+            return StringUtil.isEmpty(columnId) ? "" : columnId;
         }
     }
 }

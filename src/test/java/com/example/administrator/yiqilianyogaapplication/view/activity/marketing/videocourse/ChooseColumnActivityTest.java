@@ -40,4 +40,21 @@ public class ChooseColumnActivityTest extends MediaTestSupport {
         click(screen.findViewById(R.id.choose_column_save));
         assertEquals(text(two, "id"), shadowOf(screen).getResultIntent().getStringExtra("columnId"));
     }
+
+    @Test
+    public void aChosenColumnOnAPageNotLoadedStaysChosen() throws Exception {
+        loginAsOwner();
+        JsonObject oldest = column("入门专栏", "12");
+        for (int i = 1; i <= 10; i++) {
+            column("第" + i + "专栏", "8");
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseColumnActivity.class)
+                .putExtra("columnId", text(oldest, "id"));
+        ChooseColumnActivity screen = launch(ChooseColumnActivity.class, intent);
+        RecyclerView list = screen.findViewById(R.id.choose_column_recycler);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
+        assertEquals(10, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        click(screen.findViewById(R.id.choose_column_save));
+        assertEquals(text(oldest, "id"), shadowOf(screen).getResultIntent().getStringExtra("columnId"));
+    }
 }
