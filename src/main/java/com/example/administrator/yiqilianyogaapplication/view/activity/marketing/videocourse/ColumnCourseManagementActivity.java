@@ -245,6 +245,9 @@ public class ColumnCourseManagementActivity extends BaseActivity implements OnRe
                             columnCourseManagementAdapter.setNewInstance(bean.getTdata());
                             break;
                     }
+                }, throwable -> {
+                    if(columnRefreshLayout.getState()== RefreshState.Refreshing)
+                        columnRefreshLayout.finishRefresh();
                 });
     }
 
@@ -308,6 +311,7 @@ public class ColumnCourseManagementActivity extends BaseActivity implements OnRe
     public void onRefresh(@androidx.annotation.NonNull RefreshLayout refreshLayout) {
         page=1;
         isRefresh=true;
+        isFirst=true;
         // Reloads the whole column; getVideoCourse does not use these arguments.
         getVideoCourse(1,10);
     }

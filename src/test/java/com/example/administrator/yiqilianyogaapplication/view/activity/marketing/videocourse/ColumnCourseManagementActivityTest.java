@@ -90,4 +90,16 @@ public class ColumnCourseManagementActivityTest extends MediaTestSupport {
         assertEquals("1", sortOf(one));
         assertEquals("3", sortOf(three));
     }
+
+    @Test
+    public void pullingAColumnWhoseVideosWereAllRemovedShowsNone() throws Exception {
+        loginAsOwner();
+        JsonObject column = column("入门专栏", "12", video("站姿基础", "10", "0", "0"));
+        ColumnCourseManagementActivity screen = open(column);
+        RecyclerView list = waitForRows(screen.findViewById(R.id.column_course_recycler), 1);
+        Backend.store().table("column_videos").delete(text(Backend.store().table("column_videos").rows().get(0), "id"));
+        // What a pull on the list calls.
+        screen.onRefresh(screen.findViewById(R.id.column_refreshLayout));
+        waitForText(list, "暂时没有视频");
+    }
 }
