@@ -263,7 +263,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                             getClassFeesCoachData();
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -321,7 +321,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                             toast(msg);
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -371,6 +371,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                                 for (int i = 0; i < data.size(); i++) {
                                     if (admin_id.equals(data.get(i).getAdmin_id())) {
                                         coachBeanListIterator.remove();
+                                        break;
                                     }
                                 }
                             }
@@ -407,7 +408,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
 
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 
@@ -458,7 +459,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
 
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 
@@ -494,7 +495,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                             getClassFeesCoachData();
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**

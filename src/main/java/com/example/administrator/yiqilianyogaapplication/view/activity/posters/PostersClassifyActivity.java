@@ -77,6 +77,10 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
     private int page=1;
     private boolean isRefresh=true;
     private boolean isFirst=true;
+    /**
+     * Bumped on each category switch so that replies to earlier poster requests are ignored.
+     */
+    private int postersRequestId;
     private int PAGE_SIZE=1;
     /**
      * When true, the marketing item passed in "bean" goes straight to PosterEditorActivity.
@@ -118,6 +122,7 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                 isRefresh=true;
                 isFirst=true;
                 page=1;
+                postersRequestId++;
                 getPostersData(group_id,mktype,page);
                 postersClassifyTypeAdapter.setSelectedPosition(position);
             }
@@ -224,16 +229,20 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                             postersClassifyTypeAdapter.setNewInstance(posterClassListBean.getTdata());
                             // The first remaining category is loaded by default. This matches the
                             // adapter highlighting row 0 while nothing is selected.
-                            group_id=posterClassListBean.getTdata().get(0).getId();
-                            getPostersData(group_id,mktype,1);
+                            if (!posterClassListBean.getTdata().isEmpty()) {
+                                group_id=posterClassListBean.getTdata().get(0).getId();
+                                getPostersData(group_id,mktype,1);
+                            }
                             break;
                         default:
                             break;
                     }
+                }, throwable -> {
                 });
     }
     //统一整合调用海报接口
     private void getPostersData(String group_id,String mktype,int page) {
+        final int requestId = postersRequestId;
         Map<String, String> map = new HashMap<>();
         map.put("Android", "Y");
         map.put("_token", MainApplication.getTOKEN(this));
@@ -253,6 +262,9 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
+                    if (requestId != postersRequestId) {
+                        return;
+                    }
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     switch (code) {
                         case "200":
@@ -290,6 +302,11 @@ public class PostersClassifyActivity extends BaseActivity implements OnLoadMoreL
                             break;
                         default:
                             break;
+                    }
+                }, throwable -> {
+                    if (requestId == postersRequestId && !isRefresh) {
+                        this.page--;
+                        marketingPostersAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }

@@ -194,6 +194,8 @@ public class PostersFurloughEditorActivity extends BaseActivity {
 							ImageLoader.with(this).load(postersQRUrl).error(getResources().getDrawable(R.mipmap.tianjiatupian)).into(furloughEditorVenueQR);
 							break;
 					}
+				}, throwable -> {
+					toast("二维码上传失败,请重试");
 				});
 
 	}
@@ -255,6 +257,10 @@ public class PostersFurloughEditorActivity extends BaseActivity {
 						default:
 							toast(mMsg);
 							break;
+					}
+				}, throwable -> {
+					if (customDialog.isShowing()){
+						customDialog.dismiss();
 					}
 				});
 

@@ -355,7 +355,7 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
             // Drops the trailing comma: chosen ids "3" and "7" build "3,7," and return "3,7". The
             // "全部" item has an empty id, so when only it is chosen the builder holds "," and the
             // result is "". Callers treat "" as no restriction.
-            return className.toString().substring(0, className.toString().length() - 1);
+            return className.length() == 0 ? "" : className.toString().substring(0, className.toString().length() - 1);
         }
         return "";
     }
@@ -368,7 +368,7 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
                     className.append(operationTypeAdapter.getData().get(i).getId()).append(",");
                 }
             }
-            return className.toString().substring(0, className.toString().length() - 1);
+            return className.length() == 0 ? "" : className.toString().substring(0, className.toString().length() - 1);
         }
         return "";
     }
@@ -377,6 +377,9 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
         // chooseOperatorPosition 0 is "全部", whose admin_id is "", so no operator filter returns
         // "". The value is read from the loaded list, so it depends on getOperator having filled
         // the adapter.
+        if (chooseOperatorPosition >= filterOperatorAdapter.getData().size()) {
+            return "";
+        }
         return filterOperatorAdapter.getData().get(chooseOperatorPosition).getAdmin_id();
     }
 
@@ -399,6 +402,7 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
                 resetFunctionalModule();
                 // Reloads operation types for all modules, since the module list has just been
                 // reset to "全部".
+                groupIdArray = null;
                 getOperationType("", "");
                 resetOperator();
                 break;
@@ -458,18 +462,22 @@ public class OperationLogFilterActivity extends BaseActivity implements RadioGro
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 String time = sdf.format(date);
                 if (type == 1) {
+                    if (!StringUtil.isEmpty(operationLogFilterEndTime.getText().toString())
+                            && DateUitl.formatMillisecond(operationLogFilterEndTime.getText().toString()) < DateUitl.formatMillisecond(time)) {
+                        ToastUtil.showLong(_context, "结束时间不能小于开始时间");
+                        return;
+                    }
                     operationLogFilterStartTime.setText(time);
                 } else {
                     //校验比较时间关系
-                    if (operationLogFilterStartTime.getText().toString().equals("开始时间")) {
+                    if (StringUtil.isEmpty(operationLogFilterStartTime.getText().toString())) {
                         ToastUtil.showLong(_context, "请选择开始时间");
                         return;
                     }
                     long startTime = DateUitl.formatMillisecond(operationLogFilterStartTime.getText().toString());
                     long endTime = DateUitl.formatMillisecond(time);
                     // An end date before the start date is rejected and the field keeps its old
-                    // value. An equal date is accepted. The start date is never checked against
-                    // the end date.
+                    // value. An equal date is accepted.
                     if (endTime < startTime) {
                         ToastUtil.showLong(_context, "结束时间能小于开始时间");
                         return;

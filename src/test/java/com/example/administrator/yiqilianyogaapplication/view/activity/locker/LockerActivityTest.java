@@ -271,4 +271,63 @@ public class LockerActivityTest extends StudioTestSupport {
         assertTrue(screen.isFinishing());
         assertEquals(1, org.robolectric.Shadows.shadowOf(screen).getResultIntent().getIntExtra("chooseAreaPosition", -1));
     }
+
+    @Test
+    public void theMemberChooserListsMembersInTheOrderOfItsLetterIndex() {
+        member("张伟", "13900000004", "10");
+        member("王芳", "13900000002", "10");
+        RentLockerActivity screen = launch(RentLockerActivity.class, rentScreen(locker("5")));
+        click(screen, R.id.rent_locker_member);
+        ChooseMemberActivity members = launch(ChooseMemberActivity.class, started(screen));
+        RecyclerView list = members.findViewById(R.id.choose_member_rv_main);
+        waitFor("the members", () -> texts(list).contains("张伟"));
+        layout();
+        assertTrue(texts(list.getChildAt(0)).contains("王芳"));
+    }
+
+    @Test
+    public void aSecondFilterInTheMemberChooserShowsItsOwnMembers() {
+        member("王芳", "13900000002", "10").addProperty("credit", "20");
+        member("张伟", "13900000004", "10");
+        ChooseMemberActivity members = launch(ChooseMemberActivity.class);
+        RecyclerView list = members.findViewById(R.id.choose_member_rv_main);
+        waitFor("the members", () -> texts(list).contains("张伟"));
+        filter(members, "3");
+        waitFor("the first filter", () -> {
+            layout();
+            return !texts(list).contains("张伟");
+        });
+        filter(members, "1");
+        waitForCall("user_iossearchUserByName", 2);
+        layout();
+        assertTrue(texts(list).contains("张伟"));
+        assertFalse(texts(list).contains("王芳"));
+    }
+
+    /** Filters the member chooser by credit, as the screening screen hands it back: "1" none, "3" more than 5. */
+    private static void filter(ChooseMemberActivity members, String creditType) {
+        click(members, R.id.choose_member_shaixuan_layout);
+        shadowOf(members).receiveResult(started(members), Activity.RESULT_OK,
+                new Intent().putExtra("creditType", creditType).putExtra("creditStartCount", "5").putExtra("creditEndCount", ""));
+        idle();
+    }
+
+    @Test
+    public void deletingTheShownAreaLeavesTheToolbarOnTheLastArea() {
+        insert("lockergroups", record("groupname", "B区"));
+        LockerActivity lockers = launch(LockerActivity.class);
+        waitFor("the tabs", () -> withText(lockers.findViewById(R.id.magic_indicator), "B区") != null);
+        tapText(lockers.findViewById(R.id.magic_indicator), "B区");
+        AreaManageActivity areas = areaList(lockers);
+        tap(rowWith(areas.findViewById(R.id.area_manage_recycler), "B区").findViewById(R.id.area_manage_item_name));
+        AddNewAndEditorAreaActivity edit = launch(AddNewAndEditorAreaActivity.class, started(areas));
+        click(edit, R.id.add_new_area_delete);
+        clickInPopup(R.id.centre_confirm);
+        waitFor("the screen to close", edit::isFinishing);
+
+        resume(lockers);
+        waitFor("the tab gone", () -> withText(lockers.findViewById(R.id.magic_indicator), "B区") == null);
+        click(lockers, R.id.toolbar_general_menu);
+        assertEquals("A区", started(lockers).getStringExtra("groupName"));
+    }
 }

@@ -169,7 +169,7 @@ public class SpellGroupPosterEditorOneActivity extends BaseActivity {
                     int i = Integer.parseInt(s.toString());
                     if (i > 30) {
                         spellGroupEditorDate.setText(beforeText);
-                        spellGroupEditorDate.setSelection(beforeText.length() - 1);
+                        spellGroupEditorDate.setSelection(spellGroupEditorDate.getText().length());
                     } else if (i == 0) {
                         spellGroupEditorDate.setText("1");
                     }
@@ -230,11 +230,15 @@ public class SpellGroupPosterEditorOneActivity extends BaseActivity {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 String time = format.format(date);
                 if (type == 1) {
+                    String endText = editorPosterEndTime.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm") > DateUitl.formatMilliseconds(endText, "yyyy-MM-dd HH:mm")) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     editorPosterStartTime.setText(time);
                 } else {
 
-                    // The end is checked against whatever start is shown now. Changing the start
-                    // later does not recheck the end.
+                    // The end is checked against whatever start is shown now.
                     String stime = editorPosterStartTime.getText().toString();
                     long s = DateUitl.formatMilliseconds(stime, "yyyy-MM-dd HH:mm");
                     long e = DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm");

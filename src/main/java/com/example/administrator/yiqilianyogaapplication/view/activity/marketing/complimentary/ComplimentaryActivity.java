@@ -189,6 +189,11 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
     private void showShare(MaiZengBean.TdataBean tdataBean) {
         // mDomainNameUrl is joined directly to "index.php", so the server value must end with a
         // slash.
+        if (mDomainNameUrl == null) {
+            toast("正在获取分享链接，请稍后重试");
+            getDomain();
+            return;
+        }
         String shareUrl = mDomainNameUrl + "index.php?s=wxacomm/Maizeng/maizeng_xq&ven_id=" + MainApplication.getven_id(_context) + "&mkid=" + tdataBean.getId();
         // The card name becomes the share description, the name becomes the title and pictop
         // becomes the image URL.
@@ -253,15 +258,27 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
 
                             break;
                         case "199":
-
+                            revertShow(mStatus, id);
                             break;
                         default:
+                            revertShow(mStatus, id);
                             toast(mMsg);
                             break;
                     }
 
-                });
+                }, throwable -> revertShow(mStatus, id));
 
+    }
+
+    private void revertShow(String mStatus, String id) {
+        for (int i = 0; i < maiZengAdapter.getData().size(); i++) {
+            MaiZengBean.TdataBean bean = maiZengAdapter.getData().get(i);
+            if (id.equals(bean.getId())) {
+                bean.setStatus("1".equals(mStatus) ? "0" : "1");
+                maiZengAdapter.notifyItemChanged(i + maiZengAdapter.getHeaderLayoutCount());
+                break;
+            }
+        }
     }
 
     @Override
@@ -364,7 +381,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
 
     }
 
@@ -407,6 +424,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
         // onResume would reload.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getBuyGiftDataList(1, 10);
     }
 
@@ -437,18 +455,28 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
 
 
     }
 
     @Override
     public void onLoadMore() {
-        // page is advanced before the request and never rolled back. A failed load-more therefore
-        // skips that page on the next attempt.
+        // page is advanced before the request and rolled back when the list request returns an
+        // error code.
         page++;
         isRefresh = false;
         getBuyGiftDataList(page, 10);
+    }
+
+    private void finishLoadOnFailure() {
+        if (buyGiftRefreshLayout.getState() == RefreshState.Refreshing) {
+            buyGiftRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh) {
+            page--;
+            maiZengAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     /**
@@ -480,7 +508,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                     String mMsg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (mCode) {
                         case "100":
-
+                            finishLoadOnFailure();
                             break;
                         case "200":
                             MaiZengBean mMaiZengBean = (MaiZengBean) GsonUtil.getBeanFromJson(s, MaiZengBean.class);
@@ -530,9 +558,12 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                             }
 
                             break;
+                        default:
+                            finishLoadOnFailure();
+                            break;
                     }
 
-                });
+                }, throwable -> finishLoadOnFailure());
 
 
     }

@@ -196,6 +196,15 @@ public class RecommendOrderDetailsActivity extends BaseActivity implements OnRef
 
                             break;
                     }
+                }, throwable -> {
+                    if(recommendOrderRefreshLayout.getState() == RefreshState.Refreshing){
+                        //结束刷新
+                        recommendOrderRefreshLayout.finishRefresh(false);
+                    }
+                    if(!isRefresh){
+                        this.page--;
+                        recommendOrderDetailsAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 
@@ -209,6 +218,7 @@ public class RecommendOrderDetailsActivity extends BaseActivity implements OnRef
         // Resets paging so the next reply replaces the list instead of appending.
         page = 1;
         isRefresh = true;
+        isFirst = true;
         getRecommendOrderDetails(page,num);
     }
 

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
+
+import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.systemsetting.CourseAutoCancelSettingActivity;
@@ -52,6 +55,29 @@ public class GeneralAppointmentSettingActivityTest extends SettingsTestSupport {
         assertEquals("1", set.get("course_auto_cancel_set").getAsString());
         assertEquals("3", set.get("course_auto_deficiency_people").getAsString());
         assertEquals("90", set.get("course_auto_cancel_time").getAsString());
+    }
+
+    @Test
+    public void tappingTheTickedCloseBoxTurnsAutoCancelOn() throws Exception {
+        GeneralAppointmentSettingActivity general = openGeneral();
+        click(general, R.id.course_auto_cancel_layout);
+        Intent started = shadowOf(general).peekNextStartedActivity();
+        CourseAutoCancelSettingActivity cancel = openStarted(general, CourseAutoCancelSettingActivity.class);
+        click(cancel, R.id.course_auto_cancel_close);
+        type(cancel, R.id.course_auto_cancel_number, "2");
+        type(cancel, R.id.course_auto_cancel_time, "30");
+        click(cancel, R.id.toolbar_general_menu);
+        returnResult(general, cancel, started);
+        assertEquals("已开启,非私教课课程,每节课预约人数不足2人,提前30分钟自动取消", text(general, R.id.course_auto_cancel_tv));
+    }
+
+    @Test
+    public void settingsWithoutCardPenaltyFlagsOpen() throws Exception {
+        JsonObject saved = new JsonObject();
+        saved.addProperty("cancel_card_types", "");
+        Backend.store().setSetting("1", "yuYueSet", saved);
+        GeneralAppointmentSettingActivity general = openGeneral();
+        assertFalse(((CheckBox) general.findViewById(R.id.punishment_setting_count_check)).isChecked());
     }
 
     @Test
