@@ -224,6 +224,9 @@ public class WechaMenuOrderActivity extends BaseActivity {
                             wechatPerOrderAdapter.setNewInstance(menuOrderBean.getTdata().getDown());
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    toast("加载失败");
                 });
     }
 
@@ -277,6 +280,9 @@ public class WechaMenuOrderActivity extends BaseActivity {
                             finish();
                             break;
                     }
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    toast("保存失败");
                 });
     }
 
