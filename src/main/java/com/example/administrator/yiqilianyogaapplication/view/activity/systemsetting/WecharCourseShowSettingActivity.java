@@ -120,7 +120,7 @@ public class WecharCourseShowSettingActivity extends BaseActivity {
                             }
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void setWeCharCourseShow() {
@@ -155,7 +155,7 @@ public class WecharCourseShowSettingActivity extends BaseActivity {
                             finish();
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
 }
