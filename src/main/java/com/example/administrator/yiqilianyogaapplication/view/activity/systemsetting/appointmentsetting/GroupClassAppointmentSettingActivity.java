@@ -658,7 +658,7 @@ public class GroupClassAppointmentSettingActivity extends BaseActivity {
 
     /**
      * Returns true when saving may proceed, and toasts the first missing field otherwise. The days
-     * field is required only while wxEveryDayStartTimeCheck is checked.
+     * field is required only while subscribeSettingBeforeDaysCheck is checked.
      */
     private boolean isEmpty() {
         if (StringUtil.isEmpty(subscribeSettingBeforeOrder.getText().toString())) {
@@ -669,7 +669,7 @@ public class GroupClassAppointmentSettingActivity extends BaseActivity {
             toast("请填写团课自主取消不晚于分钟数");
             return false;
         }
-        if (wxEveryDayStartTimeCheck.isChecked()) {
+        if (subscribeSettingBeforeDaysCheck.isChecked()) {
             if (StringUtil.isEmpty(subscribeSettingBeforeDays.getText().toString())) {
                 toast("请填写可提前预约天数");
                 return false;

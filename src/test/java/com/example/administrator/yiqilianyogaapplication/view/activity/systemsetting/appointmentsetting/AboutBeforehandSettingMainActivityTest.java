@@ -62,6 +62,18 @@ public class AboutBeforehandSettingMainActivityTest extends SettingsTestSupport 
     }
 
     @Test
+    public void anEmptyGroupClassDayLimitIsRefused() throws Exception {
+        GroupClassAppointmentSettingActivity group = openKind(R.id.group_class_setting_setting,
+                GroupClassAppointmentSettingActivity.class, R.id.subscribe_setting_before_order);
+        click(group, R.id.subscribe_setting_before_days_check);
+        type(group, R.id.subscribe_setting_before_days, "");
+        click(group, R.id.toolbar_general_menu);
+        waitFor("the refusal", () -> lastToast().contains("请填写可提前预约天数"));
+        assertFalse(group.isFinishing());
+        assertNull(setting("yuYueSet"));
+    }
+
+    @Test
     public void switchingThePrivateClassModeIsSavedOnlyOnceConfirmed() throws Exception {
         PersonalTrainingAppointmentSettingActivity personal = openKind(R.id.personal_training_setting_setting,
                 PersonalTrainingAppointmentSettingActivity.class, R.id.subscribe_setting_private_before_order);
