@@ -579,7 +579,8 @@ public class PersonalTrainingAppointmentSettingActivity extends BaseActivity {
                     XLog.e(endDate + "<><><>" + startDate);
                     // The start of work must be strictly earlier than the end of work. Equal times
                     // count as invalid.
-                    if (endDate <= startDate) {
+                    String endText = endTimeView.getText().toString();
+                    if (!StringUtil.isEmpty(endText) && !"请选择".equals(endText) && endDate <= startDate) {
                         toast("上班时间不能晚于下班时间");
                         return;
                     }

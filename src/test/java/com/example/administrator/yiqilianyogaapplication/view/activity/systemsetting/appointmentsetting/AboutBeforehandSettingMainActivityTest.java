@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import backend.Backend;
+
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.systemsetting.MemberIndependentSigninActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.systemsetting.SettingsTestSupport;
@@ -91,6 +93,18 @@ public class AboutBeforehandSettingMainActivityTest extends SettingsTestSupport 
         waitFor("the screen to close", personal::isFinishing);
         assertEquals("2", lastPosted("system_yuYueSet").get("msg_type").getAsString());
         assertEquals("1", setting("yuYueSet").get("private_type").getAsString());
+    }
+
+    @Test
+    public void coachStartOfWorkCanBePickedWhenNoEndIsStored() throws Exception {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("private_down_time", "");
+        Backend.store().setSetting("1", "yuYueSet", stored);
+        PersonalTrainingAppointmentSettingActivity personal = openKind(R.id.personal_training_setting_setting,
+                PersonalTrainingAppointmentSettingActivity.class, R.id.subscribe_setting_private_before_order);
+        click(personal, R.id.coach_go_work_time);
+        pick(10, 0);
+        assertEquals("10:00", text(personal, R.id.coach_go_work_time));
     }
 
     @Test
