@@ -374,7 +374,7 @@ public class SeminarAppointmentSettingActivity extends BaseActivity {
                         seminarBeforeDaysCheck.setChecked(false);
                         seminarBeforeDaysLayout.setVisibility(View.GONE);
                     }
-                });
+                }, throwable -> toast("获取数据失败"));
     }
 
     /***
@@ -599,7 +599,7 @@ public class SeminarAppointmentSettingActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg + "");
                             break;
                     }
-                });
+                }, throwable -> toast("设置失败"));
     }
 
     /***
