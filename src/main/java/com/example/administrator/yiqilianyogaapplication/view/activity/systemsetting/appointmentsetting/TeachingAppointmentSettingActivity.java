@@ -398,7 +398,7 @@ public class TeachingAppointmentSettingActivity extends BaseActivity {
                     }
 
 
-                });
+                }, throwable -> toast("获取数据失败"));
     }
 
     /**
@@ -591,7 +591,7 @@ public class TeachingAppointmentSettingActivity extends BaseActivity {
         RxHttp.postForm(YogaUrl.URL).addAll(map).asString().as(RxLife.asOnMain(this)).subscribe((String o) -> {
             String code = GsonUtil.getJsonFromKey(o, "code");
             String msg = GsonUtil.getJsonFromKey(o, "msg");
-            switch (code) {
+            switch (String.valueOf(code)) {
                 case "200":
                     toast("设置成功");
                     finish();
@@ -603,13 +603,12 @@ public class TeachingAppointmentSettingActivity extends BaseActivity {
                     ToastUtil.showLong(_context, "" + msg);
                     break;
             }
-        });
+        }, throwable -> toast("设置失败"));
     }
 
     /**
      * Returns true only when the required fields are filled. It toasts the first missing one and
-     * returns false. The advance-days field is required only while the daily time-window switch is
-     * checked, whatever its own switch says.
+     * returns false. The advance-days field is required only while its own switch is checked.
      */
     private boolean isEmpty() {
         if (StringUtil.isEmpty(teachingSubscribeSettingBeforeOrder.getText().toString())) {
@@ -622,7 +621,7 @@ public class TeachingAppointmentSettingActivity extends BaseActivity {
             return false;
         }
 
-        if (teachingWxEveryDayStartTimeCheck.isChecked()){
+        if (teachingBeforeDaysCheck.isChecked()){
             if (StringUtil.isEmpty(teachingBeforeDays.getText().toString())) {
                 toast("请填写可提前预约天数");
                 return false;

@@ -108,6 +108,18 @@ public class AboutBeforehandSettingMainActivityTest extends SettingsTestSupport 
     }
 
     @Test
+    public void anEmptyTeachingClassDayLimitIsRefused() throws Exception {
+        TeachingAppointmentSettingActivity teaching = openKind(R.id.culture_class_setting_setting,
+                TeachingAppointmentSettingActivity.class, R.id.teaching_subscribe_setting_before_order);
+        click(teaching, R.id.teaching_before_days_check);
+        type(teaching, R.id.teaching_before_days, "");
+        click(teaching, R.id.toolbar_general_menu);
+        waitFor("the refusal", () -> lastToast().contains("请填写可提前预约天数"));
+        assertFalse(teaching.isFinishing());
+        assertNull(setting("yuYueSet"));
+    }
+
+    @Test
     public void smallTeachingAndBoutiqueClassesKeepSettingsOfTheirOwn() throws Exception {
         SeminarAppointmentSettingActivity seminar = openKind(R.id.small_class_setting_setting,
                 SeminarAppointmentSettingActivity.class, R.id.seminar_subscribe_setting_before_order);
