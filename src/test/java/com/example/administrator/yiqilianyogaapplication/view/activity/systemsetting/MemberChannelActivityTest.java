@@ -83,4 +83,40 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
         waitFor("the list without it", () -> list.getAdapter().getItemCount() == 1);
         assertFalse(texts(list).contains("小红书"));
     }
+
+    @Test
+    public void aNameTypedBeforeTheListRedrawsIsTheOneSaved() throws Exception {
+        loginAsOwner();
+        JsonObject own = new JsonObject();
+        own.addProperty("ven_id", "1");
+        own.addProperty("name", "抖音");
+        own.addProperty("custom", "1");
+        String id = Backend.store().table("channels").insert(own).get("id").getAsString();
+        MemberChannelActivity channels = launch(MemberChannelActivity.class);
+        RecyclerView list = custom(channels);
+        tap(list.findViewById(R.id.custom_channel_editor));
+        ((EditText) list.findViewById(R.id.custom_channel_title_input)).setText("小红书");
+        clickRow(list, "添加");
+        tap(list.findViewById(R.id.custom_channel_container));
+        waitFor("the new name", () -> "小红书".equals(Backend.store().table("channels").get(id).get("name").getAsString()));
+    }
+
+    @Test
+    public void aRenameTheServerRefusesShowsTheStoredNameAgain() throws Exception {
+        loginAsOwner();
+        for (String name : new String[] {"抖音", "快手"}) {
+            JsonObject own = new JsonObject();
+            own.addProperty("ven_id", "1");
+            own.addProperty("name", name);
+            own.addProperty("custom", "1");
+            Backend.store().table("channels").insert(own);
+        }
+        MemberChannelActivity channels = launch(MemberChannelActivity.class);
+        RecyclerView list = custom(channels);
+        tap(list.findViewById(R.id.custom_channel_editor));
+        enter(list, "快手");
+        waitFor("the refusal", () -> "该会员来源已存在".equals(lastToast()));
+        clickRow(list, "添加");
+        waitFor("the stored name", () -> texts(list).contains("抖音"));
+    }
 }

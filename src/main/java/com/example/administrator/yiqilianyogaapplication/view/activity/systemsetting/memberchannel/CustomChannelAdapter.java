@@ -116,8 +116,14 @@ public class CustomChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             // set them.
             final int status = tdataBeanList.get(position).getStatus();
 
+            if (((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.getTag(R.id.custom_channel_title_input) instanceof TextWatcher) {
+                ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.
+                        removeTextChangedListener((TextWatcher) ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.
+                                getTag(R.id.custom_channel_title_input));
+            }
+
             // 100 shows the name with the swipe menu enabled. 101 and 102 show the input with
-            // swipe turned off; 101 starts empty and 102 starts with the current name.
+            // swipe turned off; both show the row's name, which a new 101 row starts without.
             switch (status) {
                 case 100:
                     ((ItemMemberChannelViewHolder) viewHolder).custom_channel_container.setImageResource(R.mipmap.bianji);
@@ -131,7 +137,7 @@ public class CustomChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 case 101:
                     ((ItemMemberChannelViewHolder) viewHolder).custom_channel_container.setImageResource(R.mipmap.ok);
                     ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title.setVisibility(View.GONE);
-                    ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.setText("");
+                    ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.setText(tdataBeanList.get(position).getName());
                     ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.setVisibility(View.VISIBLE);
                     ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.setFocusable(true);
                     ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.requestFocus();
@@ -183,12 +189,6 @@ public class CustomChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
 
 
-            if (((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.getTag(R.id.custom_channel_title_input) instanceof TextWatcher) {
-                ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.
-                        removeTextChangedListener((TextWatcher) ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.
-                                getTag(R.id.custom_channel_title_input));
-            }
-
             TextWatcher textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -212,6 +212,7 @@ public class CustomChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.setFilters(new InputFilter[]{new MaxTextLengthFilter(10)});
 
             ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.setTag(R.id.custom_channel_title_input,textWatcher);
+            ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.addTextChangedListener(textWatcher);
 
             ((ItemMemberChannelViewHolder) viewHolder).custom_channel_title_input.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -212,7 +212,8 @@ public class CustomChannelFragment extends UIFragment<MemberChannelActivity> imp
 
     /**
      * Adds when edit is false and edits the row with the given id when true; the id argument is
-     * ignored for adds. Any reply other than 200 shows the server's msg.
+     * ignored for adds. Any reply other than 200 shows the server's msg; a refused edit also
+     * reloads the list, so the row shows the stored name again instead of the one typed.
      */
     private void editorAndNewMemberChannel(String name,String id,boolean edit){
 
@@ -251,6 +252,9 @@ public class CustomChannelFragment extends UIFragment<MemberChannelActivity> imp
 
                         default:
                             ToastUtils.show(jsonFromKey1);
+                            if (edit) {
+                                getChannelData();
+                            }
                             break;
                     }
                 });
