@@ -221,6 +221,13 @@ public class AddPhotoActivity extends BaseActivity {
                     //压缩失败
                     @Override
                     public void onError(Throwable e) {
+                        paths1.remove(paths1.size() - 1);
+                        if (paths1.isEmpty()) {
+                            customDialog.dismiss();
+                            ToastUtil.showLong(_context, "图片压缩失败");
+                        } else if (pathList.size() == paths1.size()) {
+                            handler.sendEmptyMessage(1);
+                        }
                     }
                 }).launch();
     }
@@ -249,10 +256,13 @@ public class AddPhotoActivity extends BaseActivity {
                 .subscribe(s -> {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
-                    // A code other than 200 leaves count unchanged and sends no further message,
-                    // so the upload chain stops there.
+                    // A code other than 200 resets count and sends no further message, so the
+                    // upload chain stops there and the dialog closes.
                     switch (code) {
                         case "199":
+                        default:
+                            count = 0;
+                            customDialog.dismiss();
                             break;
                         case "200":
                             // Cleared first so addData appends only the image just uploaded.
@@ -280,6 +290,9 @@ public class AddPhotoActivity extends BaseActivity {
                             }
                             break;
                     }
+                }, throwable -> {
+                    count = 0;
+                    customDialog.dismiss();
                 });
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +16,15 @@ import backend.Backend;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /** The venue album: create and rename an album, add photos to it and delete some. */
@@ -102,6 +107,23 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
         List<JsonObject> photos = Backend.store().table("photos").where("group_id", text(album, "id"));
         assertEquals(2, photos.size());
         assertTrue(text(photos.get(0), "imgurl").startsWith(Backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void aPickedPhotoThatIsGoneLeavesTheOthersToUpload() throws Exception {
+        JsonObject album = album("大厅");
+        AddPhotoActivity screen = launch(AddPhotoActivity.class, withAlbum(AddPhotoActivity.class, album));
+        RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
+        File hall = pictureFile("hall1.jpg");
+        ArrayList<Photo> picked = new ArrayList<>();
+        for (File file : new File[]{hall, new File(hall.getParent(), "gone.jpg")}) {
+            picked.add(new Photo(Uri.fromFile(file), file.getAbsolutePath(), 0));
+        }
+        answer(screen, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        waitFor("the upload", () -> grid.getAdapter().getItemCount() == 2);
+        assertEquals(1, Backend.received("upapfile_postImgFile").size());
     }
 
     @Test
