@@ -180,6 +180,9 @@ public class AlbumDetailsActivity extends BaseActivity {
                         edit_album.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                if (detailsBean == null) {
+                                    return;
+                                }
                                 Intent intent = new Intent(AlbumDetailsActivity.this, AddVenueAlbumActivity.class);
                                 intent.putExtra("group_id",""+group_id);
                                 // detailsBean is set only by a "200" response, so editing relies
@@ -193,8 +196,11 @@ public class AlbumDetailsActivity extends BaseActivity {
                             @Override
                             public void onClick(View v) {
 
+                                if (detailsBean == null) {
+                                    return;
+                                }
                                 // 判断是否有数据
-                                if(detailsBean.getTdata().getGroup().size()<=0){
+                                if(detailsBean.getTdata().getGroup() == null || detailsBean.getTdata().getGroup().size()<=0){
                                     ToastUtil.showLong(_context,"该相册下无图片,请先添加");
                                 }else{
                                     //代码 粘性控制的

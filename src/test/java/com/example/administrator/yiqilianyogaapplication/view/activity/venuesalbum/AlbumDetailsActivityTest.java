@@ -110,6 +110,16 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
     }
 
     @Test
+    public void theMenuOfAnAlbumDeletedMeanwhileOpensNothing() {
+        JsonObject album = album("旧相册", pic("a.jpg"));
+        Intent open = withAlbum(AlbumDetailsActivity.class, album);
+        Backend.store().table("albums").delete(text(album, "id"));
+        AlbumDetailsActivity details = launch(AlbumDetailsActivity.class, open);
+        waitForCall("venue_getPhotoListByName", 1);
+        assertNull(fromMenu(details, R.id.edit_album));
+    }
+
+    @Test
     public void aPickedPhotoThatIsGoneLeavesTheOthersToUpload() throws Exception {
         JsonObject album = album("大厅");
         AddPhotoActivity screen = launch(AddPhotoActivity.class, withAlbum(AddPhotoActivity.class, album));
