@@ -208,6 +208,10 @@ public class PhotoDeleteActivity extends BaseActivity {
                             }
 
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
     }
 
@@ -216,8 +220,8 @@ public class PhotoDeleteActivity extends BaseActivity {
         CustomGeneralCentrePopup inputPopup = new CustomGeneralCentrePopup(_context, "确定删除选择的图片?", new CustomGeneralCentrePopup.onConfirmListener() {
             @Override
             public void confirmClick() {
-                // The dialog is shown before the request starts and is dismissed only in the
-                // response callback.
+                // The dialog is shown before the request starts and is dismissed in the
+                // response or error callback.
                 customDialog.show();
                 delPhoto(chooed);
             }
