@@ -101,9 +101,9 @@ public class TouTiaoWebActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         _context = this;
-        toolbarGeneralTitle.setText(title);
         id = getIntent().getStringExtra("ID");
         title = getIntent().getStringExtra("title");
+        toolbarGeneralTitle.setText(title);
         topPic = getIntent().getStringExtra("topPic");
         url = getString("url");
         // These requests run alongside the page load. mDomainNameUrl is set only when the
@@ -251,6 +251,11 @@ public class TouTiaoWebActivity extends BaseActivity {
      * 分享PopupWindow
      */
     private void initPopup() {
+        if (mDomainNameUrl == null) {
+            getDomain();
+            toast("正在获取分享链接，请稍后再试");
+            return;
+        }
         // Both share targets build the same link and differ only in the platform name.
         ShareBottomPopup share = new ShareBottomPopup(this);
         share.setOnBottomShareListener(new ShareBottomPopup.onBottomShareListener() {

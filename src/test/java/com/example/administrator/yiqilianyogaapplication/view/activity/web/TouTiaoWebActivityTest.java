@@ -51,6 +51,15 @@ public class TouTiaoWebActivityTest extends StudioTestSupport {
     }
 
     @Test
+    public void aHeadlineShowsItsTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TouTiaoWebActivity.class)
+                .putExtra("ID", text(article, "id")).putExtra("title", "冥想入门").putExtra("topPic", "")
+                .putExtra("url", text(article, "detail_url"));
+        TouTiaoWebActivity screen = launch(TouTiaoWebActivity.class, intent);
+        assertEquals("冥想入门", shown(screen, R.id.toolbar_general_title));
+    }
+
+    @Test
     public void theServiceAgreementShowsTheServersText() {
         AgreementWebActivity screen = launch(AgreementWebActivity.class);
         assertEquals("用户服务须知", shown(screen, R.id.toolbar_general_title));
