@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.weixin;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Base64;
@@ -143,10 +144,10 @@ public class AppointmentCourseSettingActivity extends BaseActivity implements Do
                             String qrcode = GsonUtil.getJsonFromKey(tData, "qrcode");
                             small_pic = GsonUtil.getJsonFromKey(tData, "xcxqrcode");
                             yukeSettingLink.setText(qrcode);
-                            // getBytes() uses the platform charset. DEFAULT adds a trailing line
-                            // break and can emit '+', '/' and '='. For example, "ab" becomes
-                            // "YWI=\n", and this text goes into the query unchanged.
-                            String encodedQrcode = Base64.encodeToString(qrcode.getBytes(), Base64.DEFAULT);
+                            // getBytes() uses the platform charset. NO_WRAP omits the trailing line
+                            // break; '+', '/' and '=' are percent-encoded before the text goes into
+                            // the query.
+                            String encodedQrcode = Uri.encode(Base64.encodeToString(qrcode.getBytes(), Base64.NO_WRAP));
                             wx_pic = qr_Code_URL + encodedQrcode;
                             ImageLoader.with(this).load(wx_pic).into(yukeSettingQrcodePic);
                             ImageLoader.with(this).load(small_pic).into(smallProgramPic);
@@ -183,10 +184,8 @@ public class AppointmentCourseSettingActivity extends BaseActivity implements Do
 
     @Override
     public void downLoadFileSuccess(String path) {
-        // This cuts a fixed 20 characters, which equals one separator plus the 19-character
-        // "WEI_XIN_QR_CODE.png". The cut does not follow the actual file name. A path shorter than
-        // 20 characters throws StringIndexOutOfBoundsException.
-        String folderPath = path.substring(0, (path.length() - 20));
+        // This takes the parent folder of the saved file, whatever the file name is.
+        String folderPath = new File(path).getParent();
         ToastUtil.showLong(_context,"成功保存到"+folderPath+"文件夹");
     }
 }
