@@ -281,8 +281,8 @@ public class EditOrAddActivity extends BaseActivity implements RadioGroup.OnChec
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        // Each option stores its link code and resets the preview to the placeholder. Options "4",
-        // "6" and "7" keep imgUrl, while the others clear it.
+        // Each option stores its link code and resets the preview to the placeholder. Every option
+        // except the store option clears imgUrl.
         switch (i) {
             case R.id.rb_pic:
                 wxaddr = "0";
@@ -306,6 +306,7 @@ public class EditOrAddActivity extends BaseActivity implements RadioGroup.OnChec
                 break;
             case R.id.rb_pintuan:
                 wxaddr = "4";
+                imgUrl = "";
                 ivBanner.setImageResource(R.mipmap.tianjiatupian);
                 break;
             case R.id.rb_miaosha:
@@ -315,10 +316,12 @@ public class EditOrAddActivity extends BaseActivity implements RadioGroup.OnChec
                 break;
             case R.id.rb_kanjia:
                 wxaddr = "6";
+                imgUrl = "";
                 ivBanner.setImageResource(R.mipmap.tianjiatupian);
                 break;
             case R.id.rb_maizeng:
                 wxaddr = "7";
+                imgUrl = "";
                 ivBanner.setImageResource(R.mipmap.tianjiatupian);
                 break;
             case R.id.rb_store:

@@ -65,12 +65,15 @@ public class WeiBannerActivityTest extends StudioTestSupport {
         assertEquals("请上传图片", lastToast());
         assertEquals("1", text(first, "wxaddr"));
 
-        // Choosing the album link dropped the picture; the bargaining link keeps it.
+        // Choosing the album or the bargaining link drops the picture; keeping the link keeps it.
         EditOrAddActivity again = launch(EditOrAddActivity.class, edit);
         click(again, R.id.rb_kanjia);
         click(again, R.id.tv_finish);
-        waitFor("the screen to close", again::isFinishing);
-        assertEquals("6", text(first, "wxaddr"));
+        EditOrAddActivity kept = launch(EditOrAddActivity.class, edit);
+        click(kept, R.id.tv_finish);
+        waitFor("the screen to close", kept::isFinishing);
+        assertEquals(1, Backend.received("article_setWeiXinTu").size());
+        assertEquals("1", text(first, "wxaddr"));
         assertEquals(pic("b1.jpg"), text(first, "url"));
         assertEquals(2, Backend.store().table("wxbanners").size());
     }
