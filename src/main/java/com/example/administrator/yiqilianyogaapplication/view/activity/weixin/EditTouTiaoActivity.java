@@ -113,7 +113,7 @@ public class EditTouTiaoActivity extends BaseActivity implements RadioGroup.OnCh
                 .subscribe(params -> {
                     String code = GsonUtil.getJsonFromKey(params, "code");
                     String tdata = GsonUtil.getJsonFromKey(params, "tdata");
-                    switch (code) {
+                    switch (String.valueOf(code)) {
                         case "200": {
                             TouTShowBean showBean = GsonUtil.getBeanFromJson(params, TouTShowBean.class);
                             // Only push "1" means show. Any other value selects hide. The radio is
@@ -130,6 +130,7 @@ public class EditTouTiaoActivity extends BaseActivity implements RadioGroup.OnCh
                         }
                         break;
                     }
+                }, throwable -> {
                 });
     }
     private void addTou() {
@@ -170,14 +171,14 @@ public class EditTouTiaoActivity extends BaseActivity implements RadioGroup.OnCh
                     String msg = GsonUtil.getJsonFromKey(params, "msg");
                     // Only code "200" confirms and closes the screen. Any other code leaves it
                     // open with no message.
-                    switch (code) {
+                    switch (String.valueOf(code)) {
                         case "200": {
                             ToastUtil.showLong(_context, "设置完成");
                             finish();
                         }
                         break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "设置失败"));
     }
 
     /**
