@@ -433,6 +433,10 @@ public class QuickEntryActivity extends BaseActivity implements RadioGroup.OnChe
                             break;
                     }
 
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
 
 
@@ -505,7 +509,8 @@ public class QuickEntryActivity extends BaseActivity implements RadioGroup.OnChe
      * 压缩图片
      */
     private void compression(String filePath) {
-        // Stays open through compression and upload. It is closed in updateImage's response.
+        // Stays open through compression and upload. It is closed in updateImage's response, or
+        // when compression fails.
         customDialog.show();
 
         String cacheDir = FileUtils.getExternalStorageDirectory();
@@ -532,7 +537,9 @@ public class QuickEntryActivity extends BaseActivity implements RadioGroup.OnChe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (customDialog.isShowing()) {
+                            customDialog.dismiss();
+                        }
                     }
                 })
                 .launch();
@@ -592,8 +599,8 @@ public class QuickEntryActivity extends BaseActivity implements RadioGroup.OnChe
 
 
     /**
-     * Deletes one slot by its server id. On success only the picture goes back to the placeholder
-     * for the side in isDirection.
+     * Deletes one slot by its server id. On success the slot's id and url are cleared and its
+     * picture goes back to the placeholder for the side in isDirection.
      */
     private void delteImage(String id){
 
@@ -621,8 +628,12 @@ public class QuickEntryActivity extends BaseActivity implements RadioGroup.OnChe
                     switch (code){
                         case "200":
                             if (isDirection ==1){
+                                leftId=null;
+                                leftImage=null;
                                 ImageLoader.with(this).load(R.mipmap.wx_ks_left).into(quickEntryLeftPic);
                             }else if (isDirection ==2){
+                                rightId=null;
+                                rightImage=null;
                                 ImageLoader.with(this).load(R.mipmap.wx_ks_right).into(quickEntryRightPic);
 
                             }

@@ -61,4 +61,18 @@ public class QuickEntryActivityTest extends StudioTestSupport {
         assertNull(row("quickentries", text(right, "id")));
         assertEquals(pic("left.jpg"), text(row("quickentries", text(left, "id")), "url"));
     }
+
+    @Test
+    public void savingAfterDeletingAPictureKeepsItDeleted() {
+        QuickEntryActivity screen = launch(QuickEntryActivity.class);
+        waitFor("the shortcuts", () -> checked(screen, R.id.quick_entry_right_link_small));
+        click(screen, R.id.quick_entry_right_pic);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(R.id.delete_pic));
+        waitFor("the answer", () -> "删除成功".equals(lastToast()));
+        click(screen, R.id.quick_entry_save);
+        waitFor("the screen to close", screen::isFinishing);
+        assertEquals(1, Backend.store().table("quickentries").size());
+        assertEquals(pic("left.jpg"), text(row("quickentries", text(left, "id")), "url"));
+    }
 }
