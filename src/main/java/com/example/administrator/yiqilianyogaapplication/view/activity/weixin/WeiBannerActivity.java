@@ -178,7 +178,7 @@ public class WeiBannerActivity extends BaseActivity {
                         lvBanner.setVisibility(View.VISIBLE);
                         rlBlank.setVisibility(View.GONE);
                     }
-                });
+                }, throwable -> toast("网络请求失败"));
     }
 
     /**
@@ -231,10 +231,11 @@ public class WeiBannerActivity extends BaseActivity {
                         }
                         break;
                         case "199": {
+                            toast(msg);
                         }
                         break;
                     }
-                });
+                }, throwable -> toast("网络请求失败"));
     }
 
     @Override
