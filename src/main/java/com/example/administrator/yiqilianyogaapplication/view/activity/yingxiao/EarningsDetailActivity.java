@@ -179,6 +179,7 @@ public class EarningsDetailActivity extends BaseActivity {
                             tvKeshi.setText(earningsDetailBean.getTdata().getDtotal());
                         }
                     }
+                }, throwable -> {
                 });
     }
 
@@ -217,6 +218,8 @@ public class EarningsDetailActivity extends BaseActivity {
                             ToastUtil.showLong(_context,msg);
                             break;
                     }
+                }, throwable -> {
+                    ToastUtil.showLong(_context,"结算失败");
                 });
 
     }
