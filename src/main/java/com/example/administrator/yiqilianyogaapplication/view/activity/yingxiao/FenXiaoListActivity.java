@@ -131,7 +131,7 @@ public class FenXiaoListActivity extends BaseActivity implements OnRefreshLoadMo
                     cardID = fenXiaoListAdapter.getData().get(position).getId();
                     isDelete();
                 }
-                return false;
+                return view.getId() == R.id.distribution_item_layout;
             }
         });
     }
@@ -170,9 +170,13 @@ public class FenXiaoListActivity extends BaseActivity implements OnRefreshLoadMo
                                 distributionRefreshLayout.finishRefresh();
                             }
                             // A 199 reply counts as "no rows". Once a 200 has arrived, or after a
-                            // pull-to-refresh, it only ends load-more. Before that, it empties the
-                            // list, shows the blank view and hides the list.
+                            // pull-to-refresh, it empties the rows when replacing them and ends
+                            // load-more. Before that, it empties the list, shows the blank view and
+                            // hides the list.
                             if (!isFirst) {
+                                if (isRefresh) {
+                                    fenXiaoListAdapter.setNewInstance(new ArrayList<>());
+                                }
                                 fenXiaoListAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 fenXiaoListAdapter.setNewInstance(new ArrayList<>());
@@ -201,6 +205,14 @@ public class FenXiaoListActivity extends BaseActivity implements OnRefreshLoadMo
                                 fenXiaoListAdapter.getLoadMoreModule().loadMoreComplete();
                             }
                             break;
+                    }
+                }, throwable -> {
+                    if (distributionRefreshLayout.getState() == RefreshState.Refreshing) {
+                        distributionRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        FenXiaoListActivity.this.page--;
+                        fenXiaoListAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
 
@@ -312,7 +324,7 @@ public class FenXiaoListActivity extends BaseActivity implements OnRefreshLoadMo
     public void onLoadMore() {
         // Set before the request so the reply is appended rather than replacing the list.
         isRefresh = false;
-        // page is advanced before the request is sent and is not changed when the reply arrives.
+        // page is advanced before the request is sent, and stepped back if the request fails.
         page++;
         getList(page, 10);
     }

@@ -2,12 +2,17 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.yingxiao
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +25,8 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 /** Distribution cards (分销售卡): the menu, the cards that may be sold online and the ones on WeChat. */
 public class FenXiaoListActivityTest extends StudioTestSupport {
@@ -96,5 +103,28 @@ public class FenXiaoListActivityTest extends StudioTestSupport {
             return !texts(list).contains("年卡");
         });
         assertTrue(texts(list).contains("次卡"));
+    }
+
+    @Test
+    public void takingTheLastCardOffWeChatByHoldingItOpensNoEditorAndEmptiesTheList() {
+        rule(yearCard, "1");
+        FenXiaoListActivity screen = launch(FenXiaoListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.distribution_recycler);
+        waitFor("the card", () -> texts(list).contains("年卡"));
+        layout();
+        View row = rowWith(list, "年卡").findViewById(R.id.distribution_item_layout);
+        // A finger held on the row past the long-press time, then lifted.
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor("the reload", () -> {
+            layout();
+            return !texts(list).contains("年卡");
+        });
     }
 }
