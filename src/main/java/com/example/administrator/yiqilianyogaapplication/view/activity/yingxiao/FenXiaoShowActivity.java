@@ -72,7 +72,7 @@ public class FenXiaoShowActivity extends BaseActivity {
 
         // setMixedContentMode exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //判断webview是否加载了图片，在加载网络图片的方法之前执行
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
