@@ -117,6 +117,8 @@ public class LineShowActivity extends BaseActivity implements OnRefreshLoadMoreL
         super.onResume();
         // Runs on every return to the screen, including after the rules editor, so the first load
         // happens here and not in initView.
+        isRefresh = true;
+        page = 1;
         getList(page);
     }
 

@@ -17,6 +17,7 @@ import android.view.ViewConfiguration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.adapter.ShouKaListAdapter;
 import com.example.administrator.yiqilianyogaapplication.bean.LineShowBean;
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.distribution.SetAndEditorDistributionRulesActivity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Distribution cards (分销售卡): the menu, the cards that may be sold online and the ones on WeChat. */
 public class FenXiaoListActivityTest extends StudioTestSupport {
@@ -103,6 +105,24 @@ public class FenXiaoListActivityTest extends StudioTestSupport {
             return !texts(list).contains("年卡");
         });
         assertTrue(texts(list).contains("次卡"));
+    }
+
+    @Test
+    public void comingBackFromTheRulesEditorShowsNoCardTwice() {
+        for (int i = 1; i <= 29; i++) {
+            cardType("卡" + i, "1", "100");
+        }
+        LineShowActivity screen = launch(LineShowActivity.class);
+        RecyclerView list = screen.findViewById(R.id.online_recycler);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() >= 30);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layout();
+        waitForCall("activity_fenxiaoSetList", 2);
+
+        resume(screen);
+        waitForCall("activity_fenxiaoSetList", 3);
+        List<LineShowBean.TdataBean> cards = ((ShouKaListAdapter) list.getAdapter()).getData();
+        assertEquals(cards.size(), cards.stream().map(LineShowBean.TdataBean::getId).distinct().count());
     }
 
     @Test
