@@ -126,10 +126,12 @@ public class MyMoneyActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(s2, "code");
                     String msg = GsonUtil.getJsonFromKey(s2, "msg");
                     String tdata = GsonUtil.getJsonFromKey(s2, "tdata");
+                    if (code == null) return;
                     switch (code) {
                         case "200":
 
                             MoneyShowBean moneyShowBean = GsonUtil.getBeanFromJson(s2, MoneyShowBean.class);
+                            if (moneyShowBean.getTdata() == null) break;
                             // A null list keeps the rows already shown. Only a 199 response clears
                             // them.
                             if (moneyShowBean.getTdata().getList() != null) {
@@ -138,7 +140,7 @@ public class MyMoneyActivity extends BaseActivity {
                             }
 
                             // An empty total shows "0.00".
-                            if (moneyShowBean.getTdata() != null && !"".equals(moneyShowBean.getTdata().getTotal())) {
+                            if (moneyShowBean.getTdata() != null && moneyShowBean.getTdata().getTotal() != null && !"".equals(moneyShowBean.getTdata().getTotal())) {
                                 tvPrice.setText(""+moneyShowBean.getTdata().getTotal());
                             } else {
                                 tvPrice.setText("0.00");
@@ -172,7 +174,7 @@ public class MyMoneyActivity extends BaseActivity {
                             myIncomeAdapter.setNewInstance(new ArrayList<>());
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常，请稍后重试"));
     }
 
 
@@ -231,7 +233,7 @@ public class MyMoneyActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常，请稍后重试"));
 
     }
 
