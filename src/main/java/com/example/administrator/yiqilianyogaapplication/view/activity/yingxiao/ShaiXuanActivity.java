@@ -211,6 +211,11 @@ public class ShaiXuanActivity extends BaseActivity implements RadioGroup.OnCheck
             public void onTimeSelect(Date date, View v) {
                 String format = new SimpleDateFormat("yyyy-MM-dd").format(date);
                 if (type == 1) {
+                    String end = shaiXuanEndTime.getText().toString();
+                    if (!"结束时间".equals(end) && DateUitl.formatMillisecond(format) > DateUitl.formatMillisecond(end)) {
+                        toast("开始时间不能大于结束时间");
+                        return;
+                    }
                     shaiXuanStartTime.setText(format);
                 } else {
                     if ("开始时间".equals(shaiXuanStartTime.getText().toString())) {
