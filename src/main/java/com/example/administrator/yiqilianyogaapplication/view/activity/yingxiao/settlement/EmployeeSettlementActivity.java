@@ -239,7 +239,7 @@ public class EmployeeSettlementActivity extends BaseActivity {
 
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常"));
     }
 
 
@@ -285,7 +285,7 @@ public class EmployeeSettlementActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常"));
     }
 
     /**
@@ -325,6 +325,6 @@ public class EmployeeSettlementActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常"));
     }
 }
