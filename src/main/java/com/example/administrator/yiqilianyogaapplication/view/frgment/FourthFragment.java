@@ -330,6 +330,8 @@ public class FourthFragment extends UIFragment<HomePageActivity> {
                     }
 
 
+                }, throwable -> {
+                    fourthProgress.setVisibility(View.GONE);
                 });
     }
 
