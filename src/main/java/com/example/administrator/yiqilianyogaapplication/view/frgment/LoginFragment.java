@@ -174,10 +174,7 @@ public class LoginFragment extends BaseFragment {
                             ToastUtil.showLong(_context, "用户账号或密码有误");
                             break;
                         default:
-                            uploadRegister();
-                            doLogin();
-                            ChooseActivity.start(getContext(), true);
-                            getActivity().finish();
+                            ToastUtil.showLong(_context, msg);
                             break;
                     }
 
@@ -200,9 +197,8 @@ public class LoginFragment extends BaseFragment {
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(mMap)
                 .asString()
-                .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                });
+                }, Throwable::printStackTrace);
     }
 
     public void doLogin() {

@@ -52,6 +52,16 @@ public class LoginActivityTest extends StartTestSupport {
     }
 
     @Test
+    public void staffWhoLeftAreToldAndStay() {
+        addStaff("13900000001", "654321").addProperty("status", "0");
+        LoginActivity login = openLogin();
+        logIn(login, "13900000001", "654321");
+        waitForToast("该账号员工已离职");
+        assertFalse(hasStarted(login, ChooseActivity.class));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void formIsCheckedBeforeAnythingIsSent() {
         LoginActivity login = openLogin();
         login.<EditText>findViewById(R.id.et_mobil).setText(PHONE);
