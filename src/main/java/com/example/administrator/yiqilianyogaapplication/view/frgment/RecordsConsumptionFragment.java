@@ -118,6 +118,11 @@ public class RecordsConsumptionFragment extends UIFragment<CardManageActivity> i
                     }
                     break;
             }
+        }, throwable -> {
+            if (!isRefresh) {
+                this.page--;
+            }
+            recordsConsumptionMemberCardAdapter.getLoadMoreModule().loadMoreFail();
         });
     }
 
