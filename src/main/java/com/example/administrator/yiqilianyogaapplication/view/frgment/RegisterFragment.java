@@ -195,7 +195,7 @@ public class RegisterFragment extends BaseFragment {
                             getMsg(false);
                         }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -263,7 +263,7 @@ public class RegisterFragment extends BaseFragment {
                             ToastUtil.showLong(response.getMsg());
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -354,10 +354,9 @@ public class RegisterFragment extends BaseFragment {
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(map)
                 .asString()
-                .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
 
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -394,7 +393,7 @@ public class RegisterFragment extends BaseFragment {
                         default:
                             break;
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     @Override
