@@ -121,7 +121,7 @@ public class StudyFragment extends UIFragment implements OnRefreshListener, OnLo
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
 
                     // "200" carries a page of records and "199" means there are no records. Any
-                    // other code changes nothing on screen.
+                    // other code only ends the running refresh or load-more.
                     switch (code) {
                         case "200":
                             // After one successful page, a later "199" means the list has ended
@@ -156,9 +156,10 @@ public class StudyFragment extends UIFragment implements OnRefreshListener, OnLo
                             if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
-                            // "199" on a later page just ends load-more. On the very first load it
-                            // clears the list and shows the empty-state text instead.
-                            if (!isFirst) {
+                            // "199" on a later page just ends load-more. On the first page (first
+                            // load or a refresh) it clears the list and shows the empty-state text
+                            // instead.
+                            if (!isFirst && !isRefresh) {
                                 stuRecordAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
 
@@ -172,12 +173,23 @@ public class StudyFragment extends UIFragment implements OnRefreshListener, OnLo
 
                             break;
                         default:
+                            finishLoadingFailed();
                             break;
 
                     }
 
-                });
+                }, throwable -> finishLoadingFailed());
 
+    }
+
+    private void finishLoadingFailed() {
+        if (replacePrivateRefreshLayout.getState() == RefreshState.Refreshing) {
+            replacePrivateRefreshLayout.finishRefresh();
+        }
+        if (!isRefresh) {
+            page--;
+            stuRecordAdapter.getLoadMoreModule().loadMoreFail();
+        }
     }
 
     @Override
