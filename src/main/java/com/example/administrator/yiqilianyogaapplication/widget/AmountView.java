@@ -55,9 +55,9 @@ public class AmountView extends LinearLayout implements View.OnClickListener {
 
     private void init(AttributeSet attrs){
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AmountView);
-        // An empty attribute value shows 0. Any other value is shown as given.
+        // An empty or missing attribute value shows 0. Any other value is shown as given.
         String amount = typedArray.getString(0);
-        if ("".equals(amount)) {
+        if (amount == null || "".equals(amount)) {
             etAmount.setText("0");
         } else {
             etAmount.setText(amount);
