@@ -71,7 +71,8 @@ public class AutoSplitTextView extends AppCompatTextView {
                 for (int cnt = 0; cnt != line.length(); ++cnt) {
                     final char ch = line.charAt(cnt);
                     textLineWidth += paint.measureText(String.valueOf(ch));
-                    if (textLineWidth <= tvWidth) {
+                    if (textLineWidth <= tvWidth || sbNewText.length() == 0
+                            || sbNewText.charAt(sbNewText.length() - 1) == '\n') {
                         sbNewText.append(ch);
                     } else { //另起一行
                         sbNewText.append("\n");
