@@ -55,6 +55,7 @@ public class ChooseCourseTimeView extends LinearLayout {
             TimeStateBean stateBean=new TimeStateBean();
             stateBean.setTime(spiltTimes.get(i));
             stateBean.setState("1");
+            stateBeanList.add(stateBean);
         };
 
         // The adapter keeps this list reference and reads and edits it in place.
@@ -164,6 +165,9 @@ public class ChooseCourseTimeView extends LinearLayout {
 
         public void replaceData(List<TimeStateBean> stateBeanList){
             if(stateBeanList!=null){
+                this.stateBeanList.clear();
+                layoutPosition=-1;
+                selectTime=null;
                 this.stateBeanList.addAll(stateBeanList);
                 notifyDataSetChanged();
             }
