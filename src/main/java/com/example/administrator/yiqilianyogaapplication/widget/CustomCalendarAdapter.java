@@ -58,9 +58,8 @@ public class CustomCalendarAdapter extends RecyclerView.Adapter<CustomCalendarAd
             holder.date_week.setText("周" + conten[position]);
             holder.week_tv.setVisibility(View.GONE);
             // selectMilliseconds is only set while the selected cell is being bound, so getDate
-            // returns 0 until that happens. The value comes from layoutPosition + 1, not from
-            // dates.
-            selectMilliseconds=DateUitl.getMonthsDate(layoutPosition+1);
+            // returns 0 until that happens. The value comes from the date shown in this cell.
+            selectMilliseconds=dates.get(position).getTime();
         } else {
             holder.week_tv.setVisibility(View.VISIBLE);
             holder.date_layout.setVisibility(View.GONE);
