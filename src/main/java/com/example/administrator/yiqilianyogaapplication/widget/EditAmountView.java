@@ -70,7 +70,7 @@ public class EditAmountView extends LinearLayout implements View.OnClickListener
                     // Text over maxCount reverts to the previous text, e.g. typing a digit after
                     // "1000000" restores "1000000". The return leaves amount unchanged. The
                     // setText re-enters this watcher with the old text.
-                    if (Long.parseLong(s.toString()) > maxCount) {//限制最大件数
+                    if (parseOrMax(s.toString()) > maxCount) {//限制最大件数
                         etAmount.setText(beforeRow);
                         return;
                     }
@@ -98,6 +98,14 @@ public class EditAmountView extends LinearLayout implements View.OnClickListener
         }
 
         typedArray.recycle();
+    }
+
+    private static long parseOrMax(String text) {
+        try {
+            return Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return Long.MAX_VALUE;
+        }
     }
 
     @Override
