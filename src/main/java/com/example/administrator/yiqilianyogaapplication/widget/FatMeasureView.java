@@ -64,6 +64,7 @@ public class FatMeasureView extends View {
 
     private Paint mInsideArcPaint;//内弧画笔
     private AnimatorSet mAnimatorSet;
+    private ValueAnimator mFadeOutAnimator;
 
     /**
      * Shown until setCurrentWeight is called.
@@ -189,6 +190,7 @@ public class FatMeasureView extends View {
         drawCenterCircle(canvas);
 
         //计算文字的高度
+        mTextPaint.setTextSize(ConvertUtils.dp2px(50));
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         float fontTotalHeight = fontMetrics.bottom - fontMetrics.top;
 
@@ -197,7 +199,6 @@ public class FatMeasureView extends View {
         float tempY = getHeight() - (getHeight() - fontTotalHeight) / 2 - fontMetrics.bottom;
 
         //draw 当前体重
-        mTextPaint.setTextSize(ConvertUtils.dp2px(50));
         canvas.drawText(mCurrentWeight, (getWidth() - mTextPaint.measureText(mCurrentWeight)) / 2, tempY, mTextPaint);
 
         //draw 单位
@@ -215,7 +216,7 @@ public class FatMeasureView extends View {
         mInsideArcPaint.setAlpha(mInsideArcAlpha);
         canvas.rotate(mInsideArcRotate, getWidth() / 2, getHeight() / 2);//通过rotate来驱动旋转
         drawInsideArc(canvas);
-        canvas.save();
+        canvas.restore();
         canvas.restore();
     }
 
@@ -243,6 +244,11 @@ public class FatMeasureView extends View {
      * calls resume or restart that same set.
      */
     public void startRotate() {
+        if (mFadeOutAnimator != null) {
+            ValueAnimator fadeOut = mFadeOutAnimator;
+            mFadeOutAnimator = null;
+            fadeOut.cancel();
+        }
         createAnimation();
         if (mAnimatorSet.isPaused()) {
             mAnimatorSet.resume();
@@ -256,6 +262,7 @@ public class FatMeasureView extends View {
             // Fades the inner arc out over 3500ms. The set is paused only when the fade ends, so
             // the arcs keep turning while they fade.
             ValueAnimator mValueAnimatorTwo = ValueAnimator.ofInt(255, 0);
+            mFadeOutAnimator = mValueAnimatorTwo;
             mValueAnimatorTwo.setRepeatCount(0);
             mValueAnimatorTwo.setDuration(3500);
             mValueAnimatorTwo.setInterpolator(new LinearInterpolator());
@@ -263,7 +270,9 @@ public class FatMeasureView extends View {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    mAnimatorSet.pause();
+                    if (animation == mFadeOutAnimator) {
+                        mAnimatorSet.pause();
+                    }
                 }
             });
             mValueAnimatorTwo.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
