@@ -57,6 +57,7 @@ public class UpdataProgressPopup extends CenterPopupView {
                 }, throwable -> {
                     throwable.printStackTrace();
                     ToastUtil.showLong(getContext(), "下载失败,请重新下载");
+                    dismiss();
                 });
 
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import backend.Backend;
@@ -131,5 +132,23 @@ public class SettingActivityTest extends StudioTestSupport {
         Backend.store().setSetting(Store.GLOBAL, "app_version", version);
         click(screen, R.id.setting_detect_new_version);
         waitFor("the update popup", () -> popupShows("修复了已知问题"));
+    }
+
+    @Test
+    public void aFailedUpdateDownloadClosesItsProgress() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        JsonObject version = new JsonObject();
+        version.addProperty("newversion", "3.40");
+        version.addProperty("content", "修复了已知问题");
+        version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
+        version.addProperty("enforce", "0");
+        Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+        SettingActivity screen = launch(SettingActivity.class);
+        click(screen, R.id.setting_detect_new_version);
+        waitFor("the update popup", () -> popupShows("修复了已知问题"));
+        clickInPopup("立即更新");
+        waitFor("the failure", () -> "下载失败,请重新下载".equals(lastToast()));
+        waitFor("the progress to close", () -> !popupShows("正在下载更新"));
     }
 }
