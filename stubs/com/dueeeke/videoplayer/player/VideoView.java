@@ -26,6 +26,8 @@ public class VideoView extends FrameLayout {
     public static final int STATE_PLAYING = 3;
     public static final int STATE_PAUSED = 4;
     public static final int STATE_PLAYBACK_COMPLETED = 5;
+    public static final int STATE_BUFFERING = 6;
+    public static final int STATE_BUFFERED = 7;
 
     private static final String TAG = "DKVideoView";
 
@@ -70,6 +72,18 @@ public class VideoView extends FrameLayout {
             public void onCompletion(MediaPlayer mp) {
                 targetPlaying = false;
                 setPlayState(STATE_PLAYBACK_COMPLETED);
+            }
+        });
+        surface.setOnInfoListener(new MediaPlayer.OnInfoListener() {
+            @Override
+            public boolean onInfo(MediaPlayer mp, int what, int extra) {
+                // A stall to fill the buffer is shown by the controller; the play state stays.
+                if (controller != null && what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+                    controller.setPlayState(STATE_BUFFERING);
+                } else if (controller != null && what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+                    controller.setPlayState(STATE_BUFFERED);
+                }
+                return false;
             }
         });
         surface.setOnErrorListener(new MediaPlayer.OnErrorListener() {

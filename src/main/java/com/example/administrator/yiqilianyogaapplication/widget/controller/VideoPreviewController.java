@@ -72,10 +72,12 @@ public class VideoPreviewController extends BaseVideoController {
         super.onPlayStateChanged(playState);
         switch (playState) {
             case VideoView.STATE_PREPARING:
+            case VideoView.STATE_BUFFERING:
                 playButton.setVisibility(GONE);
                 loading.setVisibility(VISIBLE);
                 break;
             case VideoView.STATE_PREPARED:
+            case VideoView.STATE_BUFFERED:
                 loading.setVisibility(GONE);
                 break;
             case VideoView.STATE_PLAYING:
