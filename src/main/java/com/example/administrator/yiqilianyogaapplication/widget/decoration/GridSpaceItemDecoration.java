@@ -31,6 +31,9 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         int spanCount = parent.getLayoutManager() instanceof GridLayoutManager
                 ? ((GridLayoutManager) parent.getLayoutManager()).getSpanCount() : 1;
         int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            position = parent.getChildLayoutPosition(view);
+        }
         if (position >= state.getItemCount() - endFromSize) {
             return;
         }
