@@ -3,7 +3,6 @@ package com.hjq.image;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,25 +20,24 @@ final class GlideStrategy implements ImageStrategy {
         RequestManager requestManager = getRequestManager(loader.context);
 
         //指定加载data类别
+        RequestBuilder<?> requestBuilder = requestManager.asDrawable();
         if (loader.isGif) {
-            requestManager.asGif();
+            requestBuilder = requestManager.asGif();
         } else {
             if (loader.isBitmap) {
-                requestManager.asBitmap();
+                requestBuilder = requestManager.asBitmap();
             }
         }
 
-        RequestBuilder<Drawable> requestBuilder;
-
         //指定加载data
         if (loader.url != null && !"".equals(loader.url)) {
-            requestBuilder = requestManager.load(loader.url.trim());
+            requestBuilder = requestBuilder.load(loader.url.trim());
         } else if (loader.resourceId != 0) {
-            requestBuilder = requestManager.load(loader.resourceId);
+            requestBuilder = requestBuilder.load(loader.resourceId);
         } else if (loader.uri != null) {
-            requestBuilder = requestManager.load(loader.uri);
+            requestBuilder = requestBuilder.load(loader.uri);
         } else {
-            requestBuilder = requestManager.load(loader.error);
+            requestBuilder = requestBuilder.load(loader.error);
         }
 
         // Error image, rounding and center crop are applied only when a placeholder is set.
