@@ -193,22 +193,26 @@ public class QNBleApi implements QNUnit {
      */
     private void registerReceivers() {
         // 链接状态广播
-        connectionReceiver = new ConnectionReceiver();
-        IntentFilter connectionFilter = new IntentFilter();
-        connectionFilter.addAction("com.qingniu.ble.BROADCAST_CONNECTION_STATE");
-        connectionFilter.addAction("com.qingniu.ble.BROADCAST_ERROR");
-        connectionFilter.addAction("com.qingniu.ble.BROADCAST_SERVICES_DISCOVERED");
-        connectionFilter.addAction("com.qingniu.ble.BROADCAST_ON_START_INTERACTING");
-        connectionFilter.addAction("com.qingniu.ble.DEVICE_READY");
-        connectionFilter.addAction("com.qingniu.ble.BROADCAST_CONNECT_OUTTIME");
-        LocalBroadcastManager.getInstance(appContext).registerReceiver(connectionReceiver, connectionFilter);
+        if (connectionReceiver == null) {
+            connectionReceiver = new ConnectionReceiver();
+            IntentFilter connectionFilter = new IntentFilter();
+            connectionFilter.addAction("com.qingniu.ble.BROADCAST_CONNECTION_STATE");
+            connectionFilter.addAction("com.qingniu.ble.BROADCAST_ERROR");
+            connectionFilter.addAction("com.qingniu.ble.BROADCAST_SERVICES_DISCOVERED");
+            connectionFilter.addAction("com.qingniu.ble.BROADCAST_ON_START_INTERACTING");
+            connectionFilter.addAction("com.qingniu.ble.DEVICE_READY");
+            connectionFilter.addAction("com.qingniu.ble.BROADCAST_CONNECT_OUTTIME");
+            LocalBroadcastManager.getInstance(appContext).registerReceiver(connectionReceiver, connectionFilter);
+        }
         // 系统蓝牙广播
-        bluetoothStateReceiver = new BluetoothStateReceiver();
-        // System Bluetooth state changes are global broadcasts, so they need a regular
-        // registration on the application context rather than LocalBroadcastManager.
-        IntentFilter bluetoothFilter = new IntentFilter();
-        bluetoothFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
-        appContext.registerReceiver(bluetoothStateReceiver, bluetoothFilter);
+        if (bluetoothStateReceiver == null) {
+            bluetoothStateReceiver = new BluetoothStateReceiver();
+            // System Bluetooth state changes are global broadcasts, so they need a regular
+            // registration on the application context rather than LocalBroadcastManager.
+            IntentFilter bluetoothFilter = new IntentFilter();
+            bluetoothFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+            appContext.registerReceiver(bluetoothStateReceiver, bluetoothFilter);
+        }
     }
 
     private void startEnhancedAdvertise(QNConfig config) {
@@ -1469,8 +1473,8 @@ public class QNBleApi implements QNUnit {
             return;
         }
         // The WiFi config is stored on connectionReceiver before connectDevice, which reads it
-        // back for type 140 devices. connectionReceiver exists only after initSdk has registered
-        // the receivers.
+        // back for type 140 devices. connectionReceiver exists only after initSdk (or
+        // setBleStateListener) has registered the receivers.
         connectionReceiver.setWifiConfig(joinConfig);
         connectDevice(bleDevice, qnUser, callback);
     }
@@ -1873,6 +1877,7 @@ public class QNBleApi implements QNUnit {
             sdkStatus = CheckStatus.ERROR_USER_SHAPE_GOAL_TYPE;
             listener.onResult(sdkStatus.getCode(), sdkStatus.getMsg());
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-2.7.2", "connectUserScaleDevice--匹配算法失败:" + sdkStatus.getMsg());
+            return;
         }
         listener.onResult(CheckStatus.ERROR_DEVICE_TYPE.getCode(), CheckStatus.ERROR_DEVICE_TYPE.getMsg());
     }
@@ -2321,7 +2326,7 @@ public class QNBleApi implements QNUnit {
                 return null;
             }
 
-            QNBleDevice data = new QNBleDevice().buildFromInfo(modeId, hMac);
+            QNBleDevice data = new QNBleDevice().buildFromInfo(hMac, modeId);
             storeData.setUser(qnUser);
             storeData.setWeight(weight);
             // The stored pair is derived from both inputs and rounded half up (mode 4). With
@@ -2729,6 +2734,9 @@ public class QNBleApi implements QNUnit {
                 bluetoothStateReceiver = null;
             }
         } else {
+            if (bluetoothStateReceiver == null) {
+                registerReceivers();
+            }
             bluetoothStateReceiver.setListener(listener);
         }
     }
@@ -2762,11 +2770,17 @@ public class QNBleApi implements QNUnit {
             QNLogUtils.log("QNBleApi-qnsdkX-2.7.2", "setDataListener--设置蓝牙数据监听");
             // Receivers start with the current device and user. Each connect call updates them
             // through setDevice and setUser.
+            if (dataReceiver != null) {
+                LocalBroadcastManager.getInstance(appContext).unregisterReceiver(dataReceiver);
+            }
             dataReceiver = new DataEventReceiver(connectedDevice, currentUser, listener);
             // 测量数据监听
             registerScaleReceivers();
 
             QNLogUtils.log("QNBleApi-qnsdkX-2.7.2", "setDataListener--设置秤事件监听");
+            if (scaleReceiver != null) {
+                LocalBroadcastManager.getInstance(appContext).unregisterReceiver(scaleReceiver);
+            }
             scaleReceiver = new ScaleEventReceiver(connectedDevice, currentUser, listener);
             // 用户操作监听
             registerUserReceivers();
@@ -2795,6 +2809,9 @@ public class QNBleApi implements QNUnit {
             }
         } else {
             QNLogUtils.log("QNBleApi-qnsdkX-2.7.2", "setKitchenDataListener--设置蓝牙数据监听");
+            if (kitchenReceiver != null) {
+                LocalBroadcastManager.getInstance(appContext).unregisterReceiver(kitchenReceiver);
+            }
             kitchenReceiver = new KitchenEventReceiver(listener);
 
             // 测量数据监听
@@ -2875,8 +2892,8 @@ public class QNBleApi implements QNUnit {
         if (qnConfig != null && qnConfig.isEnhanceBleBroadcast()) {
             stopEnhancedAdvertise();
         }
-        // With a connected device, the scan is not stopped here. Types 124, 121, 120 and 123 only
-        // get onStopScan and the last stored status.
+        // With a connected device of type 124, 121, 120 or 123, the scan is not stopped here; it
+        // only gets onStopScan and the last stored status.
         if (connectedDevice != null) {
             // 已有连接设备时，部分类型只回调停止扫描
             if (discoveryListener != null && (connectedDevice.getDeviceType() == 124 ||
@@ -2887,8 +2904,8 @@ public class QNBleApi implements QNUnit {
                 if (callback != null) {
                     callback.onResult(sdkStatus.getCode(), sdkStatus.getMsg());
                 }
+                return;
             }
-            return;
         }
         if (discoveryReceiver != null) {
             discoveryReceiver.stop();
@@ -2976,6 +2993,9 @@ public class QNBleApi implements QNUnit {
             }
         } else {
             QNLogUtils.log("QNBleApi-qnsdkX-2.7.2", "setQNBleOTAListener--设置蓝牙数据监听");
+            if (otaReceiver != null) {
+                LocalBroadcastManager.getInstance(appContext).unregisterReceiver(otaReceiver);
+            }
             otaReceiver = new OtaEventReceiver(qNBleOTAListener);
 
             // OTA事件监听
@@ -3000,10 +3020,10 @@ public class QNBleApi implements QNUnit {
             bleState = QNBLEState.Unauthiorized;
         } else {
             try {
-                if (BleUtils.getBluetoothAdapter(appContext).enable()) {
+                if (BleUtils.getBluetoothAdapter(appContext).isEnabled()) {
                     bleState = QNBLEState.PoweredOn;
                     return bleState.ordinal();
-                } else if (BleUtils.getBluetoothAdapter(appContext).disable()) {
+                } else {
                     bleState = QNBLEState.PoweredOff;
                     return bleState.ordinal();
                 }
