@@ -400,7 +400,7 @@ public class GroupClassAppointmentSettingActivity extends BaseActivity {
 
                     }
 
-                });
+                }, throwable -> toast("获取数据失败"));
 
     }
 
@@ -531,7 +531,7 @@ public class GroupClassAppointmentSettingActivity extends BaseActivity {
                             ToastUtil.showLong(_context, "" + msg);
                             break;
                     }
-                });
+                }, throwable -> toast("设置失败"));
     }
 
     private void initPopup(String msg) {
