@@ -692,7 +692,7 @@ public class PersonalTrainingAppointmentSettingActivity extends BaseActivity {
             e.printStackTrace();
         }
         // RxLife delivers the result on the main thread and ends the subscription with this
-        // activity. No error callback is given.
+        // activity.
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(map)
                 .asString()
@@ -828,7 +828,7 @@ public class PersonalTrainingAppointmentSettingActivity extends BaseActivity {
                         subscribeSettingPrivateMaxDaysCheck.setChecked(false);
                         subscribeSettingPrivateMaxDaysLayout.setVisibility(View.GONE);
                     }
-                });
+                }, throwable -> toast("获取数据失败"));
     }
 
     /**
@@ -925,8 +925,8 @@ public class PersonalTrainingAppointmentSettingActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(jsonStr -> {
-                    // The code is matched as a string. A reply without "code" gives null, and
-                    // switch on a null string throws.
+                    // The code is matched as a string. A reply without "code" gives null; the
+                    // switch then throws and the error consumer shows the failure.
                     String code = GsonUtil.getJsonFromKey(jsonStr, "code");
                     String msg = GsonUtil.getJsonFromKey(jsonStr, "msg");
                     switch (code) {
@@ -950,7 +950,7 @@ public class PersonalTrainingAppointmentSettingActivity extends BaseActivity {
                             ToastUtil.showLong(_context, "" + msg);
                             break;
                     }
-                });
+                }, throwable -> toast("设置失败"));
     }
 
     // 统一弹：提醒框
