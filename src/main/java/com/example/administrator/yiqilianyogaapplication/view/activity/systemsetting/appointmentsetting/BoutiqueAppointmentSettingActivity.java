@@ -369,7 +369,7 @@ public class BoutiqueAppointmentSettingActivity extends BaseActivity {
                     }
 
 
-                });
+                }, throwable -> toast("获取数据失败"));
     }
 
 
@@ -596,7 +596,7 @@ public class BoutiqueAppointmentSettingActivity extends BaseActivity {
 
                             break;
                     }
-                });
+                }, throwable -> toast("设置失败"));
 
     }
 
