@@ -378,7 +378,7 @@ public class GeneralAppointmentSettingActivity extends BaseActivity {
                             ToastUtil.showLong(_context, "" + msg);
                             break;
                     }
-                });
+                }, throwable -> toast("设置失败"));
     }
 
     /**
@@ -532,7 +532,7 @@ public class GeneralAppointmentSettingActivity extends BaseActivity {
                     } else {
                         courseAutoCancelTv.setText("已关闭");
                     }
-                });
+                }, throwable -> toast("获取数据失败"));
     }
 
     /**
