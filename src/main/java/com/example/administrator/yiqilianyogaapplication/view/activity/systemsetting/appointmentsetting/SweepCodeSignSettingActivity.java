@@ -146,7 +146,7 @@ public class SweepCodeSignSettingActivity extends AppActivity {
                             mSweepCodeSignSettingSignafter.setText(signafter);
                         }
                     }
-                });
+                }, throwable -> toast("获取数据失败"));
     }
 
     /**
@@ -212,6 +212,6 @@ public class SweepCodeSignSettingActivity extends AppActivity {
                             finish();
                         }
                     }
-                });
+                }, throwable -> toast("设置失败"));
     }
 }
