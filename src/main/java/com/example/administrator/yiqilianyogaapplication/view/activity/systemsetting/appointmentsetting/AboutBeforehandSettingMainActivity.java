@@ -81,7 +81,7 @@ public class AboutBeforehandSettingMainActivity extends BaseActivity
                 .as(RxLife.asOnMain(this))
                 .subscribe(s ->
                 {
-                });
+                }, throwable -> toast("获取数据失败"));
     }
 
     /**
