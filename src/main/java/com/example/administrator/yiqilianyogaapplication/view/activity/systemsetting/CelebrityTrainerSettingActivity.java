@@ -301,7 +301,7 @@ public class CelebrityTrainerSettingActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("保存失败"));
     }
 
 
@@ -355,7 +355,7 @@ public class CelebrityTrainerSettingActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("加载失败"));
     }
 
 
