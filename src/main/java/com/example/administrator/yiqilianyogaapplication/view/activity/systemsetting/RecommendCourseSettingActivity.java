@@ -301,7 +301,7 @@ public class RecommendCourseSettingActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("保存失败"));
     }
 
     /**
@@ -350,7 +350,7 @@ public class RecommendCourseSettingActivity extends BaseActivity {
                             toast(msg);
                             break;
                     }
-                });
+                }, throwable -> toast("加载失败"));
     }
 
     /**
