@@ -214,8 +214,8 @@ public class AddCaochPhotoActivity extends BaseActivity implements CustomGeneral
                         // completion order.
                         pathList.add(file.getAbsolutePath());
                         // Upload starts only once every input has compressed. For example, with 3
-                        // picked, message 1 is sent on the third success. A call to onError leaves
-                        // the count short, so no upload starts.
+                        // picked, message 1 is sent on the third success. onError drops the failed
+                        // input from the count.
                         if (pathList.size() == listOld.size()) {
                             handler.sendEmptyMessage(1);
                         }
@@ -224,6 +224,13 @@ public class AddCaochPhotoActivity extends BaseActivity implements CustomGeneral
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        listOld.remove(listOld.size() - 1);
+                        if (listOld.isEmpty()) {
+                            customDialog.dismiss();
+                            toast("图片压缩失败");
+                        } else if (pathList.size() == listOld.size()) {
+                            handler.sendEmptyMessage(1);
+                        }
                     }
                 }).launch();
     }
@@ -297,8 +304,13 @@ public class AddCaochPhotoActivity extends BaseActivity implements CustomGeneral
                             }
                             break;
                         default:
+                            count = 0;
+                            customDialog.dismiss();
                             break;
                     }
+                }, throwable -> {
+                    count = 0;
+                    customDialog.dismiss();
                 });
     }
 
