@@ -169,9 +169,13 @@ public class LineShowActivity extends BaseActivity implements OnRefreshLoadMoreL
                             if (lineDetailRefreshLayout.getState() == RefreshState.Refreshing) {
                                 lineDetailRefreshLayout.finishRefresh();
                             }
-                            // A 199 response after data has been shown means no more pages. Before
-                            // that, it means the list is empty.
+                            // A 199 response after data has been shown empties the rows when
+                            // replacing them and means no more pages. Before that, it means the
+                            // list is empty.
                             if (!isFirst) {
+                                if (isRefresh) {
+                                    shouKaListAdapter.setNewInstance(new ArrayList<>());
+                                }
                                 shouKaListAdapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 shouKaListAdapter.setNewInstance(new ArrayList<>());
@@ -180,6 +184,14 @@ public class LineShowActivity extends BaseActivity implements OnRefreshLoadMoreL
 
                             }
                             break;
+                    }
+                }, throwable -> {
+                    if (lineDetailRefreshLayout.getState() == RefreshState.Refreshing) {
+                        lineDetailRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        LineShowActivity.this.page--;
+                        shouKaListAdapter.getLoadMoreModule().loadMoreFail();
                     }
                 });
     }
