@@ -171,7 +171,7 @@ public class MembersSettlementActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常"));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class MembersSettlementActivity extends BaseActivity {
                             membersEarningsAdapter.setNewInstance(new ArrayList<ShouYiBean.TdataBean.ListBean>());
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常"));
     }
 
     /**
@@ -326,6 +326,6 @@ public class MembersSettlementActivity extends BaseActivity {
                             ToastUtil.showLong(_context, msg);
                             break;
                     }
-                });
+                }, throwable -> ToastUtil.showLong(_context, "网络异常"));
     }
 }
