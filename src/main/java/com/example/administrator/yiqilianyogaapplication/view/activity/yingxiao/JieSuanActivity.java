@@ -111,6 +111,7 @@ public class JieSuanActivity extends BaseActivity {
                         case "199":
                             break;
                     }
+                }, throwable -> {
                 });
     }
 
