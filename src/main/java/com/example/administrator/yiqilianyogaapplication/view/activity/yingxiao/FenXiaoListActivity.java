@@ -249,7 +249,7 @@ public class FenXiaoListActivity extends BaseActivity implements OnRefreshLoadMo
                     getList(1, page * 10);
                     break;
             }
-        });
+        }, throwable -> ToastUtil.showLong(_context, "修改失败，请重试"));
     }
 
     /**
