@@ -45,9 +45,9 @@ public class WebShowActivity extends BaseActivity {
         WebSettings webSettings = webview.getSettings();
         //允许运行javaScript脚本
         webSettings.setJavaScriptEnabled(true);
-        //允许混合内容
+        //禁止混合内容
         if (Build.VERSION.SDK_INT > 21)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //允许从网络获取数据
         webview.getSettings().setBlockNetworkImage(false);
         //设置允许JS弹窗
