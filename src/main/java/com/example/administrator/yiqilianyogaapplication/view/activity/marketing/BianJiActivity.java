@@ -103,9 +103,9 @@ public class BianJiActivity extends BaseActivity {
         // 保存密码
         seting.setSavePassword(true);
 
-        // 适配5.0不允许http和https混合使用情况
+        // 5.0以上禁止加载http和https混合的页面
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            seting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            seting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // 19
             // 开启自动加载图片功能
