@@ -69,10 +69,10 @@ public class MillionPersonalTrainerPreviewActivity extends BaseActivity {
         //设置WebView属性，能够执行Javascript脚本
         WebSettings settings = previewWebView.getSettings();
         settings.setJavaScriptEnabled(true);
-        // setMixedContentMode exists only from API 21. Here it lets http resources load inside
+        // setMixedContentMode exists only from API 21. Here it keeps http resources out of
         // https pages.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // Images load automatically only on API 19 and up. Below that they are not fetched with
         // the page.
