@@ -496,6 +496,11 @@ public class SellCardScreeningActivity extends BaseActivity implements RadioGrou
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 String time = TimeUtils.millis2String(date.getTime(), "yyyy-MM-dd");
                 if (type == 1) {
+                    String end = sellCardEndTime.getText().toString();
+                    if (!end.equals("结束时间") && DateUitl.formatMillisecond(time) > DateUitl.formatMillisecond(end)) {
+                        ToastUtil.showLong(_context, "开始时间不能大于结束时间");
+                        return;
+                    }
                     sellCardStartTime.setText(time);
                 } else {
                     // An end date can only be set after a start date exists, because the
