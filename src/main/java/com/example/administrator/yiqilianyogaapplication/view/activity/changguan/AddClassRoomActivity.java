@@ -123,7 +123,7 @@ public class AddClassRoomActivity extends BaseActivity {
                     // Rows are kept within 1..10. Typing "12" over "1" restores "1", and "0"
                     // becomes "1". The setText calls re-enter this watcher, but the new value is
                     // in range, so that pass changes nothing.
-                    if (Integer.parseInt(s.toString())>10){
+                    if (s.length()>9 || Integer.parseInt(s.toString())>10){
 
                         addClassRoomRowInput.setText(beforeRow);
                         addClassRoomRowInput.setSelection(addClassRoomRowInput.getText().length());
@@ -153,7 +153,7 @@ public class AddClassRoomActivity extends BaseActivity {
                     isChange=true;
                     // Columns are kept within 1..20 the same way: values above 20 restore the
                     // previous text, and 0 becomes "1".
-                    if (Integer.parseInt(s.toString())>20){
+                    if (s.length()>9 || Integer.parseInt(s.toString())>20){
 
                         addClassRoomColumnInput.setText(beforeColumn);
                         addClassRoomColumnInput.setSelection(addClassRoomColumnInput.getText().length());

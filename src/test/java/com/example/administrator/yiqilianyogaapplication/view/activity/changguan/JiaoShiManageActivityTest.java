@@ -58,6 +58,19 @@ public class JiaoShiManageActivityTest extends VenuesTestSupport {
     }
 
     @Test
+    public void aPastedRowCountTooLongForANumberIsUndone() throws Exception {
+        loginAsOwner();
+        JiaoShiManageActivity screen = launch(JiaoShiManageActivity.class);
+        tap(screen.findViewById(R.id.toolbar_general_menu));
+        AddClassRoomActivity form = launch(AddClassRoomActivity.class, started(screen));
+        tap(form.findViewById(R.id.add_class_room_seat_isopen));
+        TextView rows = form.findViewById(R.id.add_class_room_row_input);
+        type(rows, "5");
+        type(rows, "12345678901");
+        assertEquals("5", rows.getText().toString());
+    }
+
+    @Test
     public void editingARoomShowsItAndSavesTheChangeButNotASecondRoomOfOneName() throws Exception {
         loginAsOwner();
         JsonObject first = room("一号教室", "20");
