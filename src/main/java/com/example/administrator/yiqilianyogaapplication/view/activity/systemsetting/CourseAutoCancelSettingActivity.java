@@ -97,7 +97,7 @@ public class CourseAutoCancelSettingActivity extends BaseActivity {
                     // The limit is 1440, the minutes in a day (24 × 60). For example, typing "0"
                     // after "150" gives 1500, which is replaced by "150". The setText call runs
                     // this watcher again with the restored text.
-                    if (Integer.parseInt(s.toString()) > 1440) {
+                    if (s.length() > 9 || Integer.parseInt(s.toString()) > 1440) {
                         String previous = beforeText;
                         courseAutoCancelTime.setText(previous);
                         // setText moves the cursor, so it is placed back at the end.

@@ -72,6 +72,17 @@ public class GeneralAppointmentSettingActivityTest extends SettingsTestSupport {
     }
 
     @Test
+    public void aPastedMinuteCountTooLongForANumberIsUndone() throws Exception {
+        GeneralAppointmentSettingActivity general = openGeneral();
+        click(general, R.id.course_auto_cancel_layout);
+        CourseAutoCancelSettingActivity cancel = openStarted(general, CourseAutoCancelSettingActivity.class);
+        click(cancel, R.id.course_auto_cancel_open);
+        type(cancel, R.id.course_auto_cancel_time, "90");
+        type(cancel, R.id.course_auto_cancel_time, "12345678901");
+        assertEquals("90", text(cancel, R.id.course_auto_cancel_time));
+    }
+
+    @Test
     public void settingsWithoutCardPenaltyFlagsOpen() throws Exception {
         JsonObject saved = new JsonObject();
         saved.addProperty("cancel_card_types", "");
