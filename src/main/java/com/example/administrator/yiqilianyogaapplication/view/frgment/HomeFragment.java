@@ -87,11 +87,11 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
      */
     private boolean isMaskHide = true;
     /**
-     * Set by a booking tap just before the permission request. checkMenu copies it when the
-     * request is sent, so each reply uses the row tapped for it. It starts at -1 until a row is
-     * tapped.
+     * The booking tapped, set just before the permission request. checkMenu copies it when the
+     * request is sent, so each reply opens the booking tapped for it, even if a refresh has
+     * replaced the list in between. It stays null until a row is tapped.
      */
-    private int selectPosition = -1;
+    private YuyueBean.TdataBean selectBean;
     private HomeFramgentMenuAdapter homeFramgentMenuAdapter;
 
     ConstraintLayout homeFragmentBar;
@@ -174,12 +174,12 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
         ImageLoader.with(this).load(MainApplication.getBrandLogo()).error(getResources().getDrawable(R.mipmap.blanklogo)).into(home_fragment_venues_logo);
 
 
-        // Opening a booking detail needs the "course_daiYueke" right. The row index is stored
+        // Opening a booking detail needs the "course_daiYueke" right. The tapped booking is stored
         // because the permission reply arrives asynchronously.
         firstSubscribeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                selectPosition = position;
+                selectBean = firstSubscribeAdapter.getData().get(position);
                 checkMenu("course_daiYueke");
             }
         });
@@ -476,7 +476,7 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
      * masks instead.
      */
     private void checkMenu(String mca) {
-        final int position = selectPosition;
+        final YuyueBean.TdataBean selected = selectBean;
         Map<String, String> checkMap = new HashMap<>();
         checkMap.put("Android", "Y");
         checkMap.put("_token", MainApplication.getTOKEN(getActivity()));
@@ -506,10 +506,9 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
                                 case "course_daiYueke":
                                     //待约课
                                     if ("1".equals(status)) {
-                                        // Uses the index saved at tap time against the adapter's
-                                        // current data. If a refresh replaced the list in between,
-                                        // the index points into the new list.
-                                        YuyueBean.TdataBean bean = firstSubscribeAdapter.getData().get(position);
+                                        // Uses the booking saved at tap time, so a refresh that
+                                        // replaced the list in between does not change it.
+                                        YuyueBean.TdataBean bean = selected;
                                         // Course type "2" is treated as a private arranged class.
                                         // Every other type opens the ordinary booking detail.
                                         if ("2".equals(bean.getCourse_type())) {
