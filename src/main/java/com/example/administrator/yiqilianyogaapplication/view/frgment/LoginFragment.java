@@ -178,7 +178,7 @@ public class LoginFragment extends BaseFragment {
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void uploadRegister() {
@@ -250,7 +250,7 @@ public class LoginFragment extends BaseFragment {
                             MainApplication.setTOKEN(getActivity(), token);
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void aboutXiYi(int type) {
@@ -286,6 +286,6 @@ public class LoginFragment extends BaseFragment {
                             getContext().startActivity(aboutXY);
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 }
