@@ -258,7 +258,7 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
                     int code = response.getCode();
-                });
+                }, Throwable::printStackTrace);
     }
 
     private Observable<BannerBean> getBannerData() {
@@ -879,7 +879,7 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
 
                     break;
             }
-        });
+        }, Throwable::printStackTrace);
     }
 
     private void getStopVersion() {
@@ -900,7 +900,7 @@ public class HomeFragment extends UIFragment<HomePageActivity> implements View.O
                     new XPopup.Builder(getContext()).dismissOnTouchOutside(false).dismissOnBackPressed(false).asCustom(popup).show();
                 }
             }
-        });
+        }, Throwable::printStackTrace);
 
     }
 }
