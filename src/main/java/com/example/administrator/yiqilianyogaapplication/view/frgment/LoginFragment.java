@@ -174,14 +174,11 @@ public class LoginFragment extends BaseFragment {
                             ToastUtil.showLong(_context, "用户账号或密码有误");
                             break;
                         default:
-                            uploadRegister();
-                            doLogin();
-                            ChooseActivity.start(getContext(), true);
-                            getActivity().finish();
+                            ToastUtil.showLong(_context, msg);
                             break;
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void uploadRegister() {
@@ -200,9 +197,8 @@ public class LoginFragment extends BaseFragment {
         RxHttp.postForm(YogaUrl.URL)
                 .addAll(mMap)
                 .asString()
-                .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                });
+                }, Throwable::printStackTrace);
     }
 
     public void doLogin() {
@@ -254,7 +250,7 @@ public class LoginFragment extends BaseFragment {
                             MainApplication.setTOKEN(getActivity(), token);
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 
     private void aboutXiYi(int type) {
@@ -290,6 +286,6 @@ public class LoginFragment extends BaseFragment {
                             getContext().startActivity(aboutXY);
                     }
 
-                });
+                }, Throwable::printStackTrace);
     }
 }

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 
+import backend.Backend;
+
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.view.activity.systemsetting.MemberIndependentSigninActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.systemsetting.SettingsTestSupport;
@@ -62,6 +64,18 @@ public class AboutBeforehandSettingMainActivityTest extends SettingsTestSupport 
     }
 
     @Test
+    public void anEmptyGroupClassDayLimitIsRefused() throws Exception {
+        GroupClassAppointmentSettingActivity group = openKind(R.id.group_class_setting_setting,
+                GroupClassAppointmentSettingActivity.class, R.id.subscribe_setting_before_order);
+        click(group, R.id.subscribe_setting_before_days_check);
+        type(group, R.id.subscribe_setting_before_days, "");
+        click(group, R.id.toolbar_general_menu);
+        waitFor("the refusal", () -> lastToast().contains("请填写可提前预约天数"));
+        assertFalse(group.isFinishing());
+        assertNull(setting("yuYueSet"));
+    }
+
+    @Test
     public void switchingThePrivateClassModeIsSavedOnlyOnceConfirmed() throws Exception {
         PersonalTrainingAppointmentSettingActivity personal = openKind(R.id.personal_training_setting_setting,
                 PersonalTrainingAppointmentSettingActivity.class, R.id.subscribe_setting_private_before_order);
@@ -79,6 +93,30 @@ public class AboutBeforehandSettingMainActivityTest extends SettingsTestSupport 
         waitFor("the screen to close", personal::isFinishing);
         assertEquals("2", lastPosted("system_yuYueSet").get("msg_type").getAsString());
         assertEquals("1", setting("yuYueSet").get("private_type").getAsString());
+    }
+
+    @Test
+    public void coachStartOfWorkCanBePickedWhenNoEndIsStored() throws Exception {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("private_down_time", "");
+        Backend.store().setSetting("1", "yuYueSet", stored);
+        PersonalTrainingAppointmentSettingActivity personal = openKind(R.id.personal_training_setting_setting,
+                PersonalTrainingAppointmentSettingActivity.class, R.id.subscribe_setting_private_before_order);
+        click(personal, R.id.coach_go_work_time);
+        pick(10, 0);
+        assertEquals("10:00", text(personal, R.id.coach_go_work_time));
+    }
+
+    @Test
+    public void anEmptyTeachingClassDayLimitIsRefused() throws Exception {
+        TeachingAppointmentSettingActivity teaching = openKind(R.id.culture_class_setting_setting,
+                TeachingAppointmentSettingActivity.class, R.id.teaching_subscribe_setting_before_order);
+        click(teaching, R.id.teaching_before_days_check);
+        type(teaching, R.id.teaching_before_days, "");
+        click(teaching, R.id.toolbar_general_menu);
+        waitFor("the refusal", () -> lastToast().contains("请填写可提前预约天数"));
+        assertFalse(teaching.isFinishing());
+        assertNull(setting("yuYueSet"));
     }
 
     @Test
