@@ -118,18 +118,23 @@ public class SettingActivityTest extends StudioTestSupport {
         assertEquals(111, post(fresh, "admin_selectLogin", account).get("code").getAsInt());
     }
 
-    @Test
-    public void theVersionCheckTellsOfANewerVersion() {
-        SettingActivity screen = launch(SettingActivity.class);
-        click(screen, R.id.setting_detect_new_version);
-        waitFor("the answer", () -> "当前为最新版本".equals(lastToast()));
-
+    /** Stores a version 3.40 on the server, to be downloaded from its files. */
+    private static void offerNewerVersion() {
         JsonObject version = new JsonObject();
         version.addProperty("newversion", "3.40");
         version.addProperty("content", "修复了已知问题");
         version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
         version.addProperty("enforce", "0");
         Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+    }
+
+    @Test
+    public void theVersionCheckTellsOfANewerVersion() {
+        SettingActivity screen = launch(SettingActivity.class);
+        click(screen, R.id.setting_detect_new_version);
+        waitFor("the answer", () -> "当前为最新版本".equals(lastToast()));
+
+        offerNewerVersion();
         click(screen, R.id.setting_detect_new_version);
         waitFor("the update popup", () -> popupShows("修复了已知问题"));
     }
@@ -138,12 +143,7 @@ public class SettingActivityTest extends StudioTestSupport {
     public void aFailedUpdateDownloadClosesItsProgress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        JsonObject version = new JsonObject();
-        version.addProperty("newversion", "3.40");
-        version.addProperty("content", "修复了已知问题");
-        version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
-        version.addProperty("enforce", "0");
-        Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+        offerNewerVersion();
         SettingActivity screen = launch(SettingActivity.class);
         click(screen, R.id.setting_detect_new_version);
         waitFor("the update popup", () -> popupShows("修复了已知问题"));

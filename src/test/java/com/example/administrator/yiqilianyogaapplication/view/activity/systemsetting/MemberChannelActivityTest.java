@@ -37,6 +37,15 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
         throw new AssertionError("no input row");
     }
 
+    /** Stores a channel of the venue's own and returns its id. */
+    private static String ownChannel(String name) {
+        JsonObject own = new JsonObject();
+        own.addProperty("ven_id", "1");
+        own.addProperty("name", name);
+        own.addProperty("custom", "1");
+        return Backend.store().table("channels").insert(own).get("id").getAsString();
+    }
+
     @Test
     public void defaultChannelsAreListed() throws Exception {
         loginAsOwner();
@@ -66,11 +75,7 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
     @Test
     public void theVenuesOwnChannelIsRenamedAndDeleted() throws Exception {
         loginAsOwner();
-        JsonObject own = new JsonObject();
-        own.addProperty("ven_id", "1");
-        own.addProperty("name", "抖音");
-        own.addProperty("custom", "1");
-        String id = Backend.store().table("channels").insert(own).get("id").getAsString();
+        String id = ownChannel("抖音");
         MemberChannelActivity channels = launch(MemberChannelActivity.class);
         RecyclerView list = custom(channels);
         tap(list.findViewById(R.id.custom_channel_editor));
@@ -87,11 +92,7 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
     @Test
     public void aNameTypedBeforeTheListRedrawsIsTheOneSaved() throws Exception {
         loginAsOwner();
-        JsonObject own = new JsonObject();
-        own.addProperty("ven_id", "1");
-        own.addProperty("name", "抖音");
-        own.addProperty("custom", "1");
-        String id = Backend.store().table("channels").insert(own).get("id").getAsString();
+        String id = ownChannel("抖音");
         MemberChannelActivity channels = launch(MemberChannelActivity.class);
         RecyclerView list = custom(channels);
         tap(list.findViewById(R.id.custom_channel_editor));
@@ -104,13 +105,8 @@ public class MemberChannelActivityTest extends SettingsTestSupport {
     @Test
     public void aRenameTheServerRefusesShowsTheStoredNameAgain() throws Exception {
         loginAsOwner();
-        for (String name : new String[] {"抖音", "快手"}) {
-            JsonObject own = new JsonObject();
-            own.addProperty("ven_id", "1");
-            own.addProperty("name", name);
-            own.addProperty("custom", "1");
-            Backend.store().table("channels").insert(own);
-        }
+        ownChannel("抖音");
+        ownChannel("快手");
         MemberChannelActivity channels = launch(MemberChannelActivity.class);
         RecyclerView list = custom(channels);
         tap(list.findViewById(R.id.custom_channel_editor));

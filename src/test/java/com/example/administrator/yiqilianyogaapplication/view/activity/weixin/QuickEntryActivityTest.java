@@ -50,26 +50,27 @@ public class QuickEntryActivityTest extends StudioTestSupport {
         assertEquals(2, Backend.store().table("quickentries").size());
     }
 
-    @Test
-    public void deletingTheRightPicture() {
+    /** Opens the shortcuts and deletes the right one's picture through its popup. */
+    private static QuickEntryActivity deleteRightPicture() {
         QuickEntryActivity screen = launch(QuickEntryActivity.class);
         waitFor("the shortcuts", () -> checked(screen, R.id.quick_entry_right_link_small));
         click(screen, R.id.quick_entry_right_pic);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(popup.getContentView().findViewById(R.id.delete_pic));
         waitFor("the answer", () -> "删除成功".equals(lastToast()));
+        return screen;
+    }
+
+    @Test
+    public void deletingTheRightPicture() {
+        QuickEntryActivity screen = deleteRightPicture();
         assertNull(row("quickentries", text(right, "id")));
         assertEquals(pic("left.jpg"), text(row("quickentries", text(left, "id")), "url"));
     }
 
     @Test
     public void savingAfterDeletingAPictureKeepsItDeleted() {
-        QuickEntryActivity screen = launch(QuickEntryActivity.class);
-        waitFor("the shortcuts", () -> checked(screen, R.id.quick_entry_right_link_small));
-        click(screen, R.id.quick_entry_right_pic);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        tap(popup.getContentView().findViewById(R.id.delete_pic));
-        waitFor("the answer", () -> "删除成功".equals(lastToast()));
+        QuickEntryActivity screen = deleteRightPicture();
         click(screen, R.id.quick_entry_save);
         waitFor("the screen to close", screen::isFinishing);
         assertEquals(1, Backend.store().table("quickentries").size());

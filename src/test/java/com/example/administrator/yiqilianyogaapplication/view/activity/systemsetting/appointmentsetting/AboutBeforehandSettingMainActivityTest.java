@@ -33,6 +33,16 @@ public class AboutBeforehandSettingMainActivityTest extends SettingsTestSupport 
         return kind;
     }
 
+    /** Ticks a kind's day limit, empties its days and saves: the save is refused and nothing is stored. */
+    private static void assertEmptyDayLimitIsRefused(Activity kind, int check, int days) {
+        click(kind, check);
+        type(kind, days, "");
+        click(kind, R.id.toolbar_general_menu);
+        waitFor("the refusal", () -> lastToast().contains("请填写可提前预约天数"));
+        assertFalse(kind.isFinishing());
+        assertNull(setting("yuYueSet"));
+    }
+
     @Test
     public void groupClassSettingsAreSavedAndShownAgain() throws Exception {
         GroupClassAppointmentSettingActivity group = openKind(R.id.group_class_setting_setting,
@@ -67,12 +77,7 @@ public class AboutBeforehandSettingMainActivityTest extends SettingsTestSupport 
     public void anEmptyGroupClassDayLimitIsRefused() throws Exception {
         GroupClassAppointmentSettingActivity group = openKind(R.id.group_class_setting_setting,
                 GroupClassAppointmentSettingActivity.class, R.id.subscribe_setting_before_order);
-        click(group, R.id.subscribe_setting_before_days_check);
-        type(group, R.id.subscribe_setting_before_days, "");
-        click(group, R.id.toolbar_general_menu);
-        waitFor("the refusal", () -> lastToast().contains("请填写可提前预约天数"));
-        assertFalse(group.isFinishing());
-        assertNull(setting("yuYueSet"));
+        assertEmptyDayLimitIsRefused(group, R.id.subscribe_setting_before_days_check, R.id.subscribe_setting_before_days);
     }
 
     @Test
@@ -111,12 +116,7 @@ public class AboutBeforehandSettingMainActivityTest extends SettingsTestSupport 
     public void anEmptyTeachingClassDayLimitIsRefused() throws Exception {
         TeachingAppointmentSettingActivity teaching = openKind(R.id.culture_class_setting_setting,
                 TeachingAppointmentSettingActivity.class, R.id.teaching_subscribe_setting_before_order);
-        click(teaching, R.id.teaching_before_days_check);
-        type(teaching, R.id.teaching_before_days, "");
-        click(teaching, R.id.toolbar_general_menu);
-        waitFor("the refusal", () -> lastToast().contains("请填写可提前预约天数"));
-        assertFalse(teaching.isFinishing());
-        assertNull(setting("yuYueSet"));
+        assertEmptyDayLimitIsRefused(teaching, R.id.teaching_before_days_check, R.id.teaching_before_days);
     }
 
     @Test
