@@ -45,6 +45,28 @@ public class PrivateWorkTimeActivityTest extends VenuesTestSupport {
         return array;
     }
 
+    /** Logs in and gives a coach, 王丽, a working week of seven days; the times are the caller's. */
+    private static JsonObject schedule() throws Exception {
+        loginAsOwner();
+        JsonObject coach = staff("王丽", "13911113333", "2", VENUE);
+        JsonObject saved = new JsonObject();
+        saved.addProperty("ven_id", VENUE);
+        saved.addProperty("coach_id", text(coach, "id"));
+        saved.add("weeks", week("1", "1", "1", "1", "1", "1", "1"));
+        return saved;
+    }
+
+    /** Stores the week and opens it from the coach's form, once its table is filled. */
+    private static PrivateWorkTimeActivity openWeek(JsonObject saved) {
+        insert("coachschedules", saved);
+        AddAndEditorEmployeeActivity form = coachForm(row("admins", text(saved, "coach_id")));
+        tap(form.findViewById(R.id.employee_work_rest));
+        PrivateWorkTimeActivity week = launch(PrivateWorkTimeActivity.class, started(form));
+        CustomSmartTable<WorkTimeTableBean> table = week.findViewById(R.id.work_time_table);
+        waitFor("the table", () -> table.getTableData() != null);
+        return week;
+    }
+
     @Test
     public void theCoachsPicturesAreListed() throws Exception {
         loginAsOwner();
@@ -72,21 +94,10 @@ public class PrivateWorkTimeActivityTest extends VenuesTestSupport {
 
     @Test
     public void theWeekIsShownAndAnEditedWeekIsSaved() throws Exception {
-        loginAsOwner();
-        JsonObject coach = staff("王丽", "13911113333", "2", VENUE);
-        JsonObject saved = new JsonObject();
-        saved.addProperty("ven_id", VENUE);
-        saved.addProperty("coach_id", text(coach, "id"));
-        saved.add("weeks", week("1", "1", "1", "1", "1", "1", "1"));
+        JsonObject saved = schedule();
         saved.add("udtime", week("08:00-20:00", "09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00", "10:00-18:00", "10:00-18:00"));
-        insert("coachschedules", saved);
-
-        AddAndEditorEmployeeActivity form = coachForm(coach);
-        tap(form.findViewById(R.id.employee_work_rest));
-        PrivateWorkTimeActivity week = launch(PrivateWorkTimeActivity.class, started(form));
-        CustomSmartTable<WorkTimeTableBean> table = week.findViewById(R.id.work_time_table);
-        waitFor("the table", () -> table.getTableData() != null);
-        List<WorkTimeTableBean> rows = table.getTableData().getT();
+        PrivateWorkTimeActivity week = openWeek(saved);
+        List<WorkTimeTableBean> rows = week.<CustomSmartTable<WorkTimeTableBean>>findViewById(R.id.work_time_table).getTableData().getT();
         assertEquals("08:00", rows.get(0).getMonday());
         assertEquals("18:00", rows.get(1).getSunday());
 
@@ -104,22 +115,11 @@ public class PrivateWorkTimeActivityTest extends VenuesTestSupport {
 
     @Test
     public void lunchTimesAfterALunchlessMondayAreShownAndKeptOnSaving() throws Exception {
-        loginAsOwner();
-        JsonObject coach = staff("王丽", "13911113333", "2", VENUE);
-        JsonObject saved = new JsonObject();
-        saved.addProperty("ven_id", VENUE);
-        saved.addProperty("coach_id", text(coach, "id"));
-        saved.add("weeks", week("1", "1", "1", "1", "1", "1", "1"));
+        JsonObject saved = schedule();
         saved.add("udtime", week("09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00", "09:00-21:00"));
         saved.add("lunch_time", week("", "12:00-13:00", "", "", "", "", ""));
-        insert("coachschedules", saved);
-
-        AddAndEditorEmployeeActivity form = coachForm(coach);
-        tap(form.findViewById(R.id.employee_work_rest));
-        PrivateWorkTimeActivity week = launch(PrivateWorkTimeActivity.class, started(form));
-        CustomSmartTable<WorkTimeTableBean> table = week.findViewById(R.id.work_time_table);
-        waitFor("the table", () -> table.getTableData() != null);
-        List<WorkTimeTableBean> rows = table.getTableData().getT();
+        PrivateWorkTimeActivity week = openWeek(saved);
+        List<WorkTimeTableBean> rows = week.<CustomSmartTable<WorkTimeTableBean>>findViewById(R.id.work_time_table).getTableData().getT();
         assertEquals("12:00", rows.get(2).getTuesday());
         assertEquals("13:00", rows.get(3).getTuesday());
 
