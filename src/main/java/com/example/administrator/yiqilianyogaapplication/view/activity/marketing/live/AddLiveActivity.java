@@ -1282,7 +1282,7 @@ public class AddLiveActivity extends BaseActivity {
                         });
     }
 
-    // The error handler above as its desugared OnError class calls it: errors are ignored.
-    static void _lambda$getLivePlaybackConfig$9(ErrorInfo errorInfo) {
+    // LivePlaybackConfigErrorHandler calls it: errors are ignored.
+    static void onLivePlaybackConfigError(ErrorInfo errorInfo) {
     }
 }

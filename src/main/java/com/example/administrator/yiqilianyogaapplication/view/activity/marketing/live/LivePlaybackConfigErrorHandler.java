@@ -6,13 +6,13 @@ import com.example.administrator.yiqilianyogaapplication.parser.OnError$_CC;
 
 /**
  * Stateless OnError kept as one shared INSTANCE. onError passes the ErrorInfo to
- * AddLiveActivity._lambda$getLivePlaybackConfig$9, and both accept overloads use OnError's default
+ * AddLiveActivity.onLivePlaybackConfigError, and both accept overloads use OnError's default
  * handling.
  */
-public final class _$$Lambda$AddLiveActivity$HlQj5LjEym6C0lKLnWNNtg8LQco implements OnError {
-    public static final _$$Lambda$AddLiveActivity$HlQj5LjEym6C0lKLnWNNtg8LQco INSTANCE = new _$$Lambda$AddLiveActivity$HlQj5LjEym6C0lKLnWNNtg8LQco();
+public final class LivePlaybackConfigErrorHandler implements OnError {
+    public static final LivePlaybackConfigErrorHandler INSTANCE = new LivePlaybackConfigErrorHandler();
 
-    private _$$Lambda$AddLiveActivity$HlQj5LjEym6C0lKLnWNNtg8LQco() {
+    private LivePlaybackConfigErrorHandler() {
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class _$$Lambda$AddLiveActivity$HlQj5LjEym6C0lKLnWNNtg8LQco impleme
 
     @Override
     public final void onError(ErrorInfo errorInfo) throws Exception {
-        AddLiveActivity._lambda$getLivePlaybackConfig$9(errorInfo);
+        AddLiveActivity.onLivePlaybackConfigError(errorInfo);
     }
 }
