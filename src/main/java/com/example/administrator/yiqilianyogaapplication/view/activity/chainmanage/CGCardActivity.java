@@ -481,7 +481,7 @@ public class CGCardActivity extends BaseActivity {
 
     }
 
-    static void _lambda$stopCard$3(ErrorInfo errorInfo) {
+    static void onStopCardError(ErrorInfo errorInfo) {
         XLog.e(errorInfo.getErrorMsg());
     }
 

@@ -24,8 +24,8 @@ public final class CgCardStopErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) throws Exception {
-        // Forwards the parsed error to CGCardActivity._lambda$stopCard$3. This class has no logic
+        // Forwards the parsed error to CGCardActivity.onStopCardError. This class has no logic
         // of its own.
-        CGCardActivity._lambda$stopCard$3(errorInfo);
+        CGCardActivity.onStopCardError(errorInfo);
     }
 }

@@ -203,7 +203,7 @@ public class PrivateAppointmentRemindActivity extends BaseActivity implements On
                 });
     }
 
-    static void _lambda$getPrivateAppointmentRemind$1(com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo errorInfo) {
+    static void onPrivateAppointmentRemindError(com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo errorInfo) {
         // Called by PrivateAppointmentRemindErrorHandler: a failure changes nothing on screen.
     }
 

@@ -15,6 +15,6 @@ public final class PrivateAppointmentRemindErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) throws Exception {
-        PrivateAppointmentRemindActivity._lambda$getPrivateAppointmentRemind$1(errorInfo);
+        PrivateAppointmentRemindActivity.onPrivateAppointmentRemindError(errorInfo);
     }
 }

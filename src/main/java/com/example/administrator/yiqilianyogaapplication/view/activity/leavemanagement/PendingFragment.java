@@ -153,7 +153,7 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
                 }, new PendingFragmentGetDataErrorHandler(this));
     }
 
-    void _lambda$getData$2$PendingFragment(ErrorInfo e) {
+    void onGetDataError(ErrorInfo e) {
         e.show();
         if (pendingRefreshLayout.getState() == RefreshState.Refreshing) {
             pendingRefreshLayout.finishRefresh();
@@ -202,7 +202,7 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
 
     }
 
-    static void _lambda$setData$4(ErrorInfo e) {
+    static void onSetDataError(ErrorInfo e) {
         e.show();
     }
 

@@ -5,7 +5,7 @@ import com.example.administrator.yiqilianyogaapplication.parser.OnError;
 
 /**
  * Sends getData request errors for the given PendingFragment to that fragment's
- * _lambda$getData$2$PendingFragment method.
+ * onGetDataError method.
  */
 public final class PendingFragmentGetDataErrorHandler implements OnError {
     public final PendingFragment fragment;
@@ -16,6 +16,6 @@ public final class PendingFragmentGetDataErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) throws Exception {
-        this.fragment._lambda$getData$2$PendingFragment(errorInfo);
+        this.fragment.onGetDataError(errorInfo);
     }
 }

@@ -5,7 +5,7 @@ import com.example.administrator.yiqilianyogaapplication.parser.OnError;
 
 /**
  * Stateless, so one shared instance passes every setData error to the static
- * PendingFragment._lambda$setData$4.
+ * PendingFragment.onSetDataError.
  */
 public final class PendingFragmentSetDataErrorHandler implements OnError {
     public static final PendingFragmentSetDataErrorHandler INSTANCE = new PendingFragmentSetDataErrorHandler();
@@ -15,6 +15,6 @@ public final class PendingFragmentSetDataErrorHandler implements OnError {
 
     @Override
     public final void onError(ErrorInfo errorInfo) throws Exception {
-        PendingFragment._lambda$setData$4(errorInfo);
+        PendingFragment.onSetDataError(errorInfo);
     }
 }
