@@ -2,7 +2,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.chainman
 
 import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
 import com.example.administrator.yiqilianyogaapplication.parser.OnError;
-import com.example.administrator.yiqilianyogaapplication.parser.OnError$_CC;
 
 /**
  * Error callback of stopping a card, handed on to CGCardActivity.
@@ -19,7 +18,7 @@ public final class CgCardStopErrorHandler implements OnError {
     @Override
     public void accept(Throwable th) throws Exception {
         // accept uses OnError's default.
-        OnError$_CC.$default$accept(this, th);
+        OnError.super.accept(th);
     }
 
     @Override

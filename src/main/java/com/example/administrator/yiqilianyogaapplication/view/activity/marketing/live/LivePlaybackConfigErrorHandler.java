@@ -2,7 +2,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.marketin
 
 import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
 import com.example.administrator.yiqilianyogaapplication.parser.OnError;
-import com.example.administrator.yiqilianyogaapplication.parser.OnError$_CC;
 
 /**
  * Stateless OnError kept as one shared INSTANCE. onError passes the ErrorInfo to
@@ -17,7 +16,7 @@ public final class LivePlaybackConfigErrorHandler implements OnError {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        OnError$_CC.$default$accept(this, throwable);
+        OnError.super.accept(throwable);
     }
 
     @Override
