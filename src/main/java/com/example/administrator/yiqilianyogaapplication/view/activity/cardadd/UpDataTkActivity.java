@@ -25,6 +25,7 @@ import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.view.activity.chainmanage.OpenCardApplyCourseActivity;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomListPopup;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomUpOpenPopup;
+import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.rxjava.rxlife.RxLife;
 
@@ -301,7 +302,7 @@ public class UpDataTkActivity extends BaseActivity implements CustomUpOpenPopup.
                         case "200":
                             // Each existing relation becomes a pre-chosen course, with its fee
                             // taken from getPiont and the current venue's ID.
-                            List<Card_CourseBean> courseBeanList = GsonUtil.getListFromJson(tdata, new UpDataTkActivity$3(this));
+                            List<Card_CourseBean> courseBeanList = GsonUtil.getListFromJson(tdata, new CardCourseListType(this));
                             if (courseBeanList != null && courseBeanList.size() > 0) {
                                 for (int j = 0; j < courseBeanList.size(); j++) {
                                     CourseCheckBean.TdataBean tdataBean = new CourseCheckBean.TdataBean();
@@ -407,5 +408,17 @@ public class UpDataTkActivity extends BaseActivity implements CustomUpOpenPopup.
             }
         }
 
+    }
+
+    /**
+     * This subclass lets Gson read the List<Card_CourseBean> element type at runtime.
+     */
+    static class CardCourseListType extends TypeToken<List<Card_CourseBean>> {
+        final UpDataTkActivity activity;
+
+        CardCourseListType(UpDataTkActivity upDataTkActivity) {
+            super();
+            activity = upDataTkActivity;
+        }
     }
 }
