@@ -181,78 +181,78 @@ public class FourthFragment extends UIFragment<HomePageActivity> {
                             List<ManagementSectionBean> list = new ArrayList<>();
                             // A group that is null or empty is skipped, so no section header
                             // appears without items. The same check guards each group below.
-                            if (bean.getTdata().get_$1() != null && bean.getTdata().get_$1().size() > 0) {
+                            if (bean.getTdata().getLevel1() != null && bean.getTdata().getLevel1().size() > 0) {
                                 ManagementSectionBean sectionBean = new ManagementSectionBean("工作台");
-                                for (int i = 0; i < bean.getTdata().get_$1().size(); i++) {
+                                for (int i = 0; i < bean.getTdata().getLevel1().size(); i++) {
                                     // Copies the six server fields into an adapter item. Only mca
                                     // is later used for navigation.
                                     ManagementSectionBean.ManagementItemBean managementItemBean = new ManagementSectionBean.ManagementItemBean();
-                                    managementItemBean.setId(bean.getTdata().get_$1().get(i).getId());
-                                    managementItemBean.setGroup(bean.getTdata().get_$1().get(i).getGroup());
-                                    managementItemBean.setIsmenu(bean.getTdata().get_$1().get(i).getIsmenu());
-                                    managementItemBean.setMca(bean.getTdata().get_$1().get(i).getMca());
-                                    managementItemBean.setNote(bean.getTdata().get_$1().get(i).getNote());
-                                    managementItemBean.setRcode(bean.getTdata().get_$1().get(i).getRcode());
+                                    managementItemBean.setId(bean.getTdata().getLevel1().get(i).getId());
+                                    managementItemBean.setGroup(bean.getTdata().getLevel1().get(i).getGroup());
+                                    managementItemBean.setIsmenu(bean.getTdata().getLevel1().get(i).getIsmenu());
+                                    managementItemBean.setMca(bean.getTdata().getLevel1().get(i).getMca());
+                                    managementItemBean.setNote(bean.getTdata().getLevel1().get(i).getNote());
+                                    managementItemBean.setRcode(bean.getTdata().getLevel1().get(i).getRcode());
                                     sectionBean.addSubItem(managementItemBean);
                                 }
                                 list.add(sectionBean);
                             }
 
-                            if (bean.getTdata().get_$2() != null && bean.getTdata().get_$2().size() > 0) {
+                            if (bean.getTdata().getLevel2() != null && bean.getTdata().getLevel2().size() > 0) {
                                 ManagementSectionBean sectionBean = new ManagementSectionBean("会员管理");
-                                for (int i = 0; i < bean.getTdata().get_$2().size(); i++) {
+                                for (int i = 0; i < bean.getTdata().getLevel2().size(); i++) {
                                     ManagementSectionBean.ManagementItemBean managementItemBean = new ManagementSectionBean.ManagementItemBean();
-                                    managementItemBean.setId(bean.getTdata().get_$2().get(i).getId());
-                                    managementItemBean.setGroup(bean.getTdata().get_$2().get(i).getGroup());
-                                    managementItemBean.setIsmenu(bean.getTdata().get_$2().get(i).getIsmenu());
-                                    managementItemBean.setMca(bean.getTdata().get_$2().get(i).getMca());
-                                    managementItemBean.setNote(bean.getTdata().get_$2().get(i).getNote());
-                                    managementItemBean.setRcode(bean.getTdata().get_$2().get(i).getRcode());
+                                    managementItemBean.setId(bean.getTdata().getLevel2().get(i).getId());
+                                    managementItemBean.setGroup(bean.getTdata().getLevel2().get(i).getGroup());
+                                    managementItemBean.setIsmenu(bean.getTdata().getLevel2().get(i).getIsmenu());
+                                    managementItemBean.setMca(bean.getTdata().getLevel2().get(i).getMca());
+                                    managementItemBean.setNote(bean.getTdata().getLevel2().get(i).getNote());
+                                    managementItemBean.setRcode(bean.getTdata().getLevel2().get(i).getRcode());
                                     sectionBean.addSubItem(managementItemBean);
                                 }
                                 list.add(sectionBean);
                             }
 
-                            if (bean.getTdata().get_$3() != null && bean.getTdata().get_$3().size() > 0) {
+                            if (bean.getTdata().getLevel3() != null && bean.getTdata().getLevel3().size() > 0) {
                                 ManagementSectionBean sectionBean = new ManagementSectionBean("课程管理");
-                                for (int i = 0; i < bean.getTdata().get_$3().size(); i++) {
+                                for (int i = 0; i < bean.getTdata().getLevel3().size(); i++) {
                                     ManagementSectionBean.ManagementItemBean managementItemBean = new ManagementSectionBean.ManagementItemBean();
-                                    managementItemBean.setId(bean.getTdata().get_$3().get(i).getId());
-                                    managementItemBean.setGroup(bean.getTdata().get_$3().get(i).getGroup());
-                                    managementItemBean.setIsmenu(bean.getTdata().get_$3().get(i).getIsmenu());
-                                    managementItemBean.setMca(bean.getTdata().get_$3().get(i).getMca());
-                                    managementItemBean.setNote(bean.getTdata().get_$3().get(i).getNote());
-                                    managementItemBean.setRcode(bean.getTdata().get_$3().get(i).getRcode());
+                                    managementItemBean.setId(bean.getTdata().getLevel3().get(i).getId());
+                                    managementItemBean.setGroup(bean.getTdata().getLevel3().get(i).getGroup());
+                                    managementItemBean.setIsmenu(bean.getTdata().getLevel3().get(i).getIsmenu());
+                                    managementItemBean.setMca(bean.getTdata().getLevel3().get(i).getMca());
+                                    managementItemBean.setNote(bean.getTdata().getLevel3().get(i).getNote());
+                                    managementItemBean.setRcode(bean.getTdata().getLevel3().get(i).getRcode());
                                     sectionBean.addSubItem(managementItemBean);
                                 }
                                 list.add(sectionBean);
                             }
 
-                            if (bean.getTdata().get_$4() != null && bean.getTdata().get_$4().size() > 0) {
+                            if (bean.getTdata().getLevel4() != null && bean.getTdata().getLevel4().size() > 0) {
                                 ManagementSectionBean sectionBean = new ManagementSectionBean("场馆管理");
-                                for (int i = 0; i < bean.getTdata().get_$4().size(); i++) {
+                                for (int i = 0; i < bean.getTdata().getLevel4().size(); i++) {
                                     ManagementSectionBean.ManagementItemBean managementItemBean = new ManagementSectionBean.ManagementItemBean();
-                                    managementItemBean.setId(bean.getTdata().get_$4().get(i).getId());
-                                    managementItemBean.setGroup(bean.getTdata().get_$4().get(i).getGroup());
-                                    managementItemBean.setIsmenu(bean.getTdata().get_$4().get(i).getIsmenu());
-                                    managementItemBean.setMca(bean.getTdata().get_$4().get(i).getMca());
-                                    managementItemBean.setNote(bean.getTdata().get_$4().get(i).getNote());
-                                    managementItemBean.setRcode(bean.getTdata().get_$4().get(i).getRcode());
+                                    managementItemBean.setId(bean.getTdata().getLevel4().get(i).getId());
+                                    managementItemBean.setGroup(bean.getTdata().getLevel4().get(i).getGroup());
+                                    managementItemBean.setIsmenu(bean.getTdata().getLevel4().get(i).getIsmenu());
+                                    managementItemBean.setMca(bean.getTdata().getLevel4().get(i).getMca());
+                                    managementItemBean.setNote(bean.getTdata().getLevel4().get(i).getNote());
+                                    managementItemBean.setRcode(bean.getTdata().getLevel4().get(i).getRcode());
                                     sectionBean.addSubItem(managementItemBean);
                                 }
                                 list.add(sectionBean);
                             }
 
-                            if (bean.getTdata().get_$5() != null && bean.getTdata().get_$5().size() > 0) {
+                            if (bean.getTdata().getLevel5() != null && bean.getTdata().getLevel5().size() > 0) {
                                 ManagementSectionBean sectionBean = new ManagementSectionBean("营销管理");
-                                for (int i = 0; i < bean.getTdata().get_$5().size(); i++) {
+                                for (int i = 0; i < bean.getTdata().getLevel5().size(); i++) {
                                     ManagementSectionBean.ManagementItemBean managementItemBean = new ManagementSectionBean.ManagementItemBean();
-                                    managementItemBean.setId(bean.getTdata().get_$5().get(i).getId());
-                                    managementItemBean.setGroup(bean.getTdata().get_$5().get(i).getGroup());
-                                    managementItemBean.setIsmenu(bean.getTdata().get_$5().get(i).getIsmenu());
-                                    managementItemBean.setMca(bean.getTdata().get_$5().get(i).getMca());
-                                    managementItemBean.setNote(bean.getTdata().get_$5().get(i).getNote());
-                                    managementItemBean.setRcode(bean.getTdata().get_$5().get(i).getRcode());
+                                    managementItemBean.setId(bean.getTdata().getLevel5().get(i).getId());
+                                    managementItemBean.setGroup(bean.getTdata().getLevel5().get(i).getGroup());
+                                    managementItemBean.setIsmenu(bean.getTdata().getLevel5().get(i).getIsmenu());
+                                    managementItemBean.setMca(bean.getTdata().getLevel5().get(i).getMca());
+                                    managementItemBean.setNote(bean.getTdata().getLevel5().get(i).getNote());
+                                    managementItemBean.setRcode(bean.getTdata().getLevel5().get(i).getRcode());
                                     sectionBean.addSubItem(managementItemBean);
                                 }
                                 list.add(sectionBean);
@@ -260,31 +260,31 @@ public class FourthFragment extends UIFragment<HomePageActivity> {
 
                             // Group $7 is added before $6, so system settings are listed above the
                             // statistics section. Moving these blocks changes the order on screen.
-                            if (bean.getTdata().get_$7() != null && bean.getTdata().get_$7().size() > 0) {
+                            if (bean.getTdata().getLevel7() != null && bean.getTdata().getLevel7().size() > 0) {
                                 ManagementSectionBean sectionBean = new ManagementSectionBean("系统设置");
-                                for (int i = 0; i < bean.getTdata().get_$7().size(); i++) {
+                                for (int i = 0; i < bean.getTdata().getLevel7().size(); i++) {
                                     ManagementSectionBean.ManagementItemBean managementItemBean = new ManagementSectionBean.ManagementItemBean();
-                                    managementItemBean.setId(bean.getTdata().get_$7().get(i).getId());
-                                    managementItemBean.setGroup(bean.getTdata().get_$7().get(i).getGroup());
-                                    managementItemBean.setIsmenu(bean.getTdata().get_$7().get(i).getIsmenu());
-                                    managementItemBean.setMca(bean.getTdata().get_$7().get(i).getMca());
-                                    managementItemBean.setNote(bean.getTdata().get_$7().get(i).getNote());
-                                    managementItemBean.setRcode(bean.getTdata().get_$7().get(i).getRcode());
+                                    managementItemBean.setId(bean.getTdata().getLevel7().get(i).getId());
+                                    managementItemBean.setGroup(bean.getTdata().getLevel7().get(i).getGroup());
+                                    managementItemBean.setIsmenu(bean.getTdata().getLevel7().get(i).getIsmenu());
+                                    managementItemBean.setMca(bean.getTdata().getLevel7().get(i).getMca());
+                                    managementItemBean.setNote(bean.getTdata().getLevel7().get(i).getNote());
+                                    managementItemBean.setRcode(bean.getTdata().getLevel7().get(i).getRcode());
                                     sectionBean.addSubItem(managementItemBean);
                                 }
                                 list.add(sectionBean);
                             }
 
-                            if (bean.getTdata().get_$6() != null && bean.getTdata().get_$6().size() > 0) {
+                            if (bean.getTdata().getLevel6() != null && bean.getTdata().getLevel6().size() > 0) {
                                 ManagementSectionBean sectionBean = new ManagementSectionBean("统计报表");
-                                for (int i = 0; i < bean.getTdata().get_$6().size(); i++) {
+                                for (int i = 0; i < bean.getTdata().getLevel6().size(); i++) {
                                     ManagementSectionBean.ManagementItemBean managementItemBean = new ManagementSectionBean.ManagementItemBean();
-                                    managementItemBean.setId(bean.getTdata().get_$6().get(i).getId());
-                                    managementItemBean.setGroup(bean.getTdata().get_$6().get(i).getGroup());
-                                    managementItemBean.setIsmenu(bean.getTdata().get_$6().get(i).getIsmenu());
-                                    managementItemBean.setMca(bean.getTdata().get_$6().get(i).getMca());
-                                    managementItemBean.setNote(bean.getTdata().get_$6().get(i).getNote());
-                                    managementItemBean.setRcode(bean.getTdata().get_$6().get(i).getRcode());
+                                    managementItemBean.setId(bean.getTdata().getLevel6().get(i).getId());
+                                    managementItemBean.setGroup(bean.getTdata().getLevel6().get(i).getGroup());
+                                    managementItemBean.setIsmenu(bean.getTdata().getLevel6().get(i).getIsmenu());
+                                    managementItemBean.setMca(bean.getTdata().getLevel6().get(i).getMca());
+                                    managementItemBean.setNote(bean.getTdata().getLevel6().get(i).getNote());
+                                    managementItemBean.setRcode(bean.getTdata().getLevel6().get(i).getRcode());
                                     sectionBean.addSubItem(managementItemBean);
                                 }
                                 list.add(sectionBean);
