@@ -27,19 +27,19 @@ public class StoreManagementAdapter extends BaseQuickAdapter<StoreManagementBean
         TextView view = holder.getView(R.id.store_management_item_name);
         view.setText(item.getVenuename());
 
-        CheckBox v1 = holder.getView(R.id.store_management_item_name_check);
+        CheckBox shopCheck = holder.getView(R.id.store_management_item_name_check);
         // is_shop "0" clears the box and "1" ticks it.
         if ("0".equals(item.getIs_shop())){
-            v1.setChecked(false);
+            shopCheck.setChecked(false);
         }else if ("1".equals(item.getIs_shop())){
-            v1.setChecked(true);
+            shopCheck.setChecked(true);
         }
 
-        CheckBox v2 = holder.getView(R.id.shop_window_item_name_check);
+        CheckBox shopWindowCheck = holder.getView(R.id.shop_window_item_name_check);
         if ("0".equals(item.getIs_shop_window())){
-            v2.setChecked(false);
+            shopWindowCheck.setChecked(false);
         }else if ("1".equals(item.getIs_shop_window())){
-            v2.setChecked(true);
+            shopWindowCheck.setChecked(true);
         }
 
         // Header rows hide the shop_window toggle and get taller padding. setPadding takes raw

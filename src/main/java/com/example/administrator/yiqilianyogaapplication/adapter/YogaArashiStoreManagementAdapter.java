@@ -20,13 +20,13 @@ public class YogaArashiStoreManagementAdapter extends BaseQuickAdapter<StoreMana
     @Override
     protected void convert(BaseViewHolder helper, StoreManagementBean.TdataBean.ListBean item) {
         helper.setText(R.id.store_management_item_name,item.getVenuename());
-        CheckBox v1 = helper.getView(R.id.store_management_item_name_check);
+        CheckBox shopCheck = helper.getView(R.id.store_management_item_name_check);
         // This layout marks a shop with is_shop "2", not "1" as in StoreManagementAdapter. "0"
         // clears the box.
         if ("0".equals(item.getIs_shop())){
-            v1.setChecked(false);
+            shopCheck.setChecked(false);
         }else if ("2".equals(item.getIs_shop())){
-            v1.setChecked(true);
+            shopCheck.setChecked(true);
         }
 
     }
