@@ -136,10 +136,10 @@ public class YYMoreActivity extends BaseActivity implements OnLoadMoreListener {
                         // leaves the list as it was.
                         case "199":
                             firstSubscribeAdapter.setNewInstance(new ArrayList<>());
-                            View testView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
-                            TextView text1 = testView.findViewById(R.id.empty_content);
-                            text1.setText("今日暂无可预约课程");
-                            firstSubscribeAdapter.setEmptyView(testView);
+                            View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
+                            TextView emptyContent = emptyView.findViewById(R.id.empty_content);
+                            emptyContent.setText("今日暂无可预约课程");
+                            firstSubscribeAdapter.setEmptyView(emptyView);
                             break;
                         case "200":
                             YuyueBean yuyueBean = GsonUtil.getBeanFromJson(resultStr, YuyueBean.class);

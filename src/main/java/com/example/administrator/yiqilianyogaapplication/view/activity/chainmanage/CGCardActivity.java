@@ -365,15 +365,15 @@ public class CGCardActivity extends BaseActivity {
                         case "199":
                             tongKaAdapter.setNewInstance(new ArrayList<>());
                             View emView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
-                            TextView imageView = emView.findViewById(R.id.empty_content);
+                            TextView emptyContent = emView.findViewById(R.id.empty_content);
                             // The empty message follows the active type filter; the all-types text
                             // covers an empty or unset filter.
                             if (StringUtil.isEmpty(cardclass)) {
-                                imageView.setText("暂时没有会员卡及体验卡");
+                                emptyContent.setText("暂时没有会员卡及体验卡");
                             } else if ("2".equals(cardclass)) {
-                                imageView.setText("暂时没有会员卡");
+                                emptyContent.setText("暂时没有会员卡");
                             } else if ("1".equals(cardclass)) {
-                                imageView.setText("暂时没有体验卡");
+                                emptyContent.setText("暂时没有体验卡");
                             }
                             tongKaAdapter.setEmptyView(emView);
 

@@ -143,11 +143,11 @@ public class ChooseCommodityActivity extends BaseActivity {
                             // Code 199 means no commodities: the list is cleared and an empty view
                             // with a hint is shown instead.
                             chooseCommodityAdapter.setNewInstance(new ArrayList<>());
-                            View inflate1 = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
-                            TextView emptyContent = inflate1.findViewById(R.id.empty_content);
+                            View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
+                            TextView emptyContent = emptyView.findViewById(R.id.empty_content);
                             emptyContent.setText("暂时没有商品");
 
-                            chooseCommodityAdapter.setEmptyView(inflate1);
+                            chooseCommodityAdapter.setEmptyView(emptyView);
                             break;
                     }
                 });

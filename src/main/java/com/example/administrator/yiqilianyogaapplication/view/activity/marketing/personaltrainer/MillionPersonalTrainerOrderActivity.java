@@ -148,10 +148,10 @@ public class MillionPersonalTrainerOrderActivity extends BaseActivity implements
                         case "199":
                             //暂无数据
                             millionPersonalTrainerOrderAdapter.setNewInstance(new ArrayList<>());
-                            View view3 = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
-                            TextView empty_content3 = view3.findViewById(R.id.empty_content);
-                            empty_content3.setText("暂无推荐明细");
-                            millionPersonalTrainerOrderAdapter.setEmptyView(view3);
+                            View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
+                            TextView emptyContent = emptyView.findViewById(R.id.empty_content);
+                            emptyContent.setText("暂无推荐明细");
+                            millionPersonalTrainerOrderAdapter.setEmptyView(emptyView);
                             break;
                     }
                 });
