@@ -370,11 +370,11 @@ public class HolidayPosterEditorFourActivity extends BaseActivity {
                 } else {
                     // Both values are parsed with the same pattern, so they can be compared as
                     // plain milliseconds.
-                    long string1 = DateUitl.formatMilliseconds(editorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
-                    long string2 = DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm");
+                    long startTime = DateUitl.formatMilliseconds(editorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
+                    long endTime = DateUitl.formatMilliseconds(time, "yyyy-MM-dd HH:mm");
                     // Only an end strictly earlier than the start is rejected, and the end field
                     // then keeps its old text. An end equal to the start is accepted.
-                    if (string2 < string1) {
+                    if (endTime < startTime) {
                         ToastUtil.showLong(_context, "结束时间能小于开始时间");
                         return;
                     }

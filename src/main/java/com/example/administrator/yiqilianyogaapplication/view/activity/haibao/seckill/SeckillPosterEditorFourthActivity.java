@@ -296,11 +296,11 @@ public class SeckillPosterEditorFourthActivity extends BaseActivity {
                 }else{
                     // The end time is compared with whatever start text is currently shown,
                     // including the start time preset from the seckill bean.
-                    long l1 = DateUitl.formatMilliseconds(editorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
-                    long l2 = DateUitl.formatMilliseconds(string, "yyyy-MM-dd HH:mm");
+                    long startTime = DateUitl.formatMilliseconds(editorPosterStartTime.getText().toString(), "yyyy-MM-dd HH:mm");
+                    long endTime = DateUitl.formatMilliseconds(string, "yyyy-MM-dd HH:mm");
                     // Equal times pass, because only an end strictly before the start is rejected.
                     // A rejected pick leaves the old end time unchanged.
-                    if(l2 < l1){
+                    if(endTime < startTime){
                         ToastUtil.showLong(_context,"结束时间能小于开始时间");
                         return;
                     }
