@@ -452,21 +452,21 @@ public class AboutBeforehandShowActivity extends BaseActivity {
                 // cancel_card_types holds three position flags, one each for the count, time-limit
                 // and stored-value card rows. A missing position counts as not punished. Only '1'
                 // in a position means punish.
-                String s1 = cancel_card_types != null && cancel_card_types.length() > 0 ? String.valueOf(cancel_card_types.charAt(0)) : "";
-                String s2 = cancel_card_types != null && cancel_card_types.length() > 1 ? String.valueOf(cancel_card_types.charAt(1)) : "";
-                String s3 = cancel_card_types != null && cancel_card_types.length() > 2 ? String.valueOf(cancel_card_types.charAt(2)) : "";
-                if ("1".equals(s1)) {
+                String countCardFlag = cancel_card_types != null && cancel_card_types.length() > 0 ? String.valueOf(cancel_card_types.charAt(0)) : "";
+                String timeLimitCardFlag = cancel_card_types != null && cancel_card_types.length() > 1 ? String.valueOf(cancel_card_types.charAt(1)) : "";
+                String storedCardFlag = cancel_card_types != null && cancel_card_types.length() > 2 ? String.valueOf(cancel_card_types.charAt(2)) : "";
+                if ("1".equals(countCardFlag)) {
                     punishmentSettingCountCheck.setText("惩罚");
                 } else {
                     punishmentSettingCountCheck.setText("不惩罚");
                 }
 
-                if ("1".equals(s2)) {
+                if ("1".equals(timeLimitCardFlag)) {
                     punishmentSettingTimeLimitCheck.setText("惩罚");
                 } else {
                     punishmentSettingTimeLimitCheck.setText("不惩罚");
                 }
-                if ("1".equals(s3)) {
+                if ("1".equals(storedCardFlag)) {
                     punishmentSettingStoredCheck.setText("惩罚");
                 } else {
                     punishmentSettingStoredCheck.setText("不惩罚");

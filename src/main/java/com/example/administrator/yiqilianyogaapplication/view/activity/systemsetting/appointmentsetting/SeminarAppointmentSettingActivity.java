@@ -392,9 +392,9 @@ public class SeminarAppointmentSettingActivity extends BaseActivity {
         boolean[] type1s = {false, false, false, isHM, true, false};
         if (!StringUtil.isEmpty(textView.getText()) && !"请选择".equals(textView.getText())) {
             String timeText = textView.getText().toString();
-            String[] s1 = timeText.split(":");
-            int hour = Integer.parseInt(s1[0]);
-            int minute = Integer.parseInt(s1[1]);
+            String[] timeArray = timeText.split(":");
+            int hour = Integer.parseInt(timeArray[0]);
+            int minute = Integer.parseInt(timeArray[1]);
             String currenttime = DateUitl.formatDate(System.currentTimeMillis(), "yyyy-MM-dd");
             String[] sp = currenttime.split("-");
             // Calendar months are zero-based, hence the -1. For "08:30" the picker opens on
