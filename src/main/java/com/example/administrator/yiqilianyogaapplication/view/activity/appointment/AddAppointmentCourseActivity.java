@@ -174,22 +174,22 @@ public class AddAppointmentCourseActivity extends BaseActivity {
 
             // This runs after cardType is set and the amount is reset to 1, so the deduction shown
             // is for a single unit.
-            String s = calculateDeductions(cardType);
-            String s1 = "";
+            String cardTypeName = calculateDeductions(cardType);
+            String balanceText = "";
             // An unrecognised card type leaves the unit text empty, so the label shows empty
             // segments between the slashes.
             switch (cardType) {
                 case "1"://次数卡
-                    s1 = serializableExtra.getBalance() + "次";
+                    balanceText = serializableExtra.getBalance() + "次";
                     break;
                 case "2":
-                    s1 = serializableExtra.getBalance() + "天";
+                    balanceText = serializableExtra.getBalance() + "天";
                     break;
                 case "3":
-                    s1 = serializableExtra.getBalance() + "元";
+                    balanceText = serializableExtra.getBalance() + "元";
                     break;
             }
-            addDaiYueCourseMembersCard.setText(s + "/" + s1 + "/" + serializableExtra.getValid_till());
+            addDaiYueCourseMembersCard.setText(cardTypeName + "/" + balanceText + "/" + serializableExtra.getValid_till());
             // The card id is stored last, after the deduction and card label are set.
             cardID = serializableExtra.getId();
         }
