@@ -381,18 +381,17 @@ public class UpDataTkActivity extends BaseActivity implements CustomUpOpenPopup.
 
         venuesList.clear();
         venuesList.addAll(list);
-        String s1 = "";
+        String venueNames = "";
         // This builds one name per line for checked venues. For example, A checked, B not, and C
         // checked gives "A\nC" after trim.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isCheck()) {
-                String s = s1 + list.get(i).getVenuename().toString();
-                s1 = s + "\n";
+                venueNames = venueNames + list.get(i).getVenuename().toString() + "\n";
             }
         }
         // With nothing checked, the label falls back to "请选择".
-        if (!StringUtil.isEmpty(s1.trim())) {
-            upDataTkChooseVenues.setText(s1.trim());
+        if (!StringUtil.isEmpty(venueNames.trim())) {
+            upDataTkChooseVenues.setText(venueNames.trim());
         } else {
             upDataTkChooseVenues.setText("请选择");
         }
