@@ -107,8 +107,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
                     PostersClassifyActivity.startPostersClassifyIntent(MarketingActivitiesFragment.this.getActivity(), MarketingActivitiesFragment.this.mktype, MarketingActivitiesFragment.this.activityEntranceType, MarketingActivitiesFragment.this.parcelableBean);
                     return;
                 }
-                MarketingActivitiesFragment marketingActivitiesFragment = MarketingActivitiesFragment.this;
-                marketingActivitiesFragment.group_id = item.getId();
+                MarketingActivitiesFragment.this.group_id = item.getId();
                 // Paging state is reset before the request, because the response handler reads
                 // these flags when it arrives. The new category then replaces the list instead of
                 // being appended.
@@ -116,8 +115,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
                 MarketingActivitiesFragment.this.isFirst = true;
                 MarketingActivitiesFragment.this.page = 1;
                 MarketingActivitiesFragment.this.postersRequestId++;
-                MarketingActivitiesFragment marketingActivitiesFragment2 = MarketingActivitiesFragment.this;
-                marketingActivitiesFragment2.getPostersData(marketingActivitiesFragment2.group_id, MarketingActivitiesFragment.this.mktype, MarketingActivitiesFragment.this.page);
+                MarketingActivitiesFragment.this.getPostersData(MarketingActivitiesFragment.this.group_id, MarketingActivitiesFragment.this.mktype, MarketingActivitiesFragment.this.page);
                 MarketingActivitiesFragment.this.marketingTypeAdapter.setSelectedPosition(position);
                 // Poster positions from the previous category no longer apply, so the check mark
                 // is cleared.
@@ -134,8 +132,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
         this.marketingPostersAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MarketingActivitiesFragment marketingActivitiesFragment = MarketingActivitiesFragment.this;
-                marketingActivitiesFragment.listBean = (MarketingPorstersBean.TdataBean.ListBean) marketingActivitiesFragment.marketingPostersAdapter.getData().get(position);
+                MarketingActivitiesFragment.this.listBean = (MarketingPorstersBean.TdataBean.ListBean) MarketingActivitiesFragment.this.marketingPostersAdapter.getData().get(position);
                 ((PostersTemplateActivity) MarketingActivitiesFragment.this.getActivity()).templateId = MarketingActivitiesFragment.this.listBean.getId();
                 MarketingActivitiesFragment.this.marketingPostersAdapter.setSelectedPosition(position);
             }
