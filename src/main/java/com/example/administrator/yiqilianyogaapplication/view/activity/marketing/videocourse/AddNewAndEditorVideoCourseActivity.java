@@ -1106,9 +1106,9 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
                         // Keeps a 16:9 strip from the top-left corner. A portrait 1080x1920 frame
                         // becomes 1080x603, and this clipped copy is then sent as the
                         // illustration.
-                        Bitmap b = ImageUtils.clip(coverBitmap, 0, 0, coverBitmap.getWidth(), h);
-                        String s1 = EncodeUtils.base64Encode2String(ConvertUtils.bitmap2Bytes(b));
-                        uploadGoodsImage(s1);
+                        Bitmap clippedBitmap = ImageUtils.clip(coverBitmap, 0, 0, coverBitmap.getWidth(), h);
+                        String clippedPicture = EncodeUtils.base64Encode2String(ConvertUtils.bitmap2Bytes(clippedBitmap));
+                        uploadGoodsImage(clippedPicture);
                         break;
                 }
             } catch (Exception e) {
