@@ -103,10 +103,10 @@ public class AddGongGaoActivity extends BaseActivity {
      * the navigation below.
      */
     private void keepSave(String flag) {
-        Map<String, Object> s = new HashMap<>();
-        s.put("Android", "Y");
-        s.put("_token", MainApplication.getTOKEN(_context));
-        s.put("MCA", "article_pubNotice");
+        Map<String, Object> map = new HashMap<>();
+        map.put("Android", "Y");
+        map.put("_token", MainApplication.getTOKEN(_context));
+        map.put("MCA", "article_pubNotice");
         JSONObject pData = new JSONObject();
         try {
             pData.put("content", addAnnouncementContent.getText().toString());
@@ -118,17 +118,17 @@ public class AddGongGaoActivity extends BaseActivity {
             // The JSON travels as a string form field, e.g.
             // pdata={"content":"Body","title":"Hi","flag":"2"}. If a put fails, pdata is omitted
             // entirely.
-            s.put("pdata", pData.toString());
+            map.put("pdata", pData.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         RxHttp.postForm(YogaUrl.URL)
-                .addAll(s)
+                .addAll(map)
                 .asString()
                 .as(RxLife.asOnMain(this))
-                .subscribe(s1 -> {
-                    String code = GsonUtil.getJsonFromKey(s1, "code");
-                    GsonUtil.getJsonFromKey(s1, "tdata");
+                .subscribe(s -> {
+                    String code = GsonUtil.getJsonFromKey(s, "code");
+                    GsonUtil.getJsonFromKey(s, "tdata");
                     // Any code other than "100", "200" or "2" gives the user no feedback.
                     switch (code) {
                         case "100":

@@ -122,15 +122,15 @@ public class MyMoneyActivity extends BaseActivity {
                 .addAll(map)
                 .asString()
                 .as(RxLife.asOnMain(this))
-                .subscribe(s2 -> {
-                    String code = GsonUtil.getJsonFromKey(s2, "code");
-                    String msg = GsonUtil.getJsonFromKey(s2, "msg");
-                    String tdata = GsonUtil.getJsonFromKey(s2, "tdata");
+                .subscribe(s -> {
+                    String code = GsonUtil.getJsonFromKey(s, "code");
+                    String msg = GsonUtil.getJsonFromKey(s, "msg");
+                    String tdata = GsonUtil.getJsonFromKey(s, "tdata");
                     if (code == null) return;
                     switch (code) {
                         case "200":
 
-                            MoneyShowBean moneyShowBean = GsonUtil.getBeanFromJson(s2, MoneyShowBean.class);
+                            MoneyShowBean moneyShowBean = GsonUtil.getBeanFromJson(s, MoneyShowBean.class);
                             if (moneyShowBean.getTdata() == null) break;
                             // A null list keeps the rows already shown. Only a 199 response clears
                             // them.

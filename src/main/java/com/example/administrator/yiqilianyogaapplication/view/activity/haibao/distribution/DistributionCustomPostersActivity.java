@@ -424,9 +424,9 @@ public class DistributionCustomPostersActivity extends BaseActivity {
                 .addAll(map)
                 .asString()
                 .as(RxLife.asOnMain(DistributionCustomPostersActivity.this))
-                .subscribe(s1 -> {
-                    String jsonFromKey = GsonUtil.getJsonFromKey(s1, "code");
-                    String msg = GsonUtil.getJsonFromKey(s1, "msg");
+                .subscribe(s -> {
+                    String jsonFromKey = GsonUtil.getJsonFromKey(s, "code");
+                    String msg = GsonUtil.getJsonFromKey(s, "msg");
                     // On "200", tdata holds the generated poster, which PostersPreviewActivity
                     // receives as "posterUri" along with flag "0". On "199" the dialog simply
                     // closes. Any other code shows the server's msg.
@@ -435,7 +435,7 @@ public class DistributionCustomPostersActivity extends BaseActivity {
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();
                             }
-                            String tdata = GsonUtil.getJsonFromKey(s1, "tdata");
+                            String tdata = GsonUtil.getJsonFromKey(s, "tdata");
                             Intent intent1 = new Intent(DistributionCustomPostersActivity.this, PostersPreviewActivity.class);
                             intent1.putExtra("type", mktype);
                             intent1.putExtra("posterUri", tdata);

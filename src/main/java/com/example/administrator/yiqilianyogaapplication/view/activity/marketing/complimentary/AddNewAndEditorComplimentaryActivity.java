@@ -479,7 +479,7 @@ public class AddNewAndEditorComplimentaryActivity extends BaseActivity implement
     }
 
     //商品图片上传
-    private void uploadGoodsImage(String s) {
+    private void uploadGoodsImage(String base64) {
         Map<String, String> map = new HashMap<>();
         map.put("Android", "Y");
         map.put("_token", MainApplication.getTOKEN(this));
@@ -487,18 +487,18 @@ public class AddNewAndEditorComplimentaryActivity extends BaseActivity implement
         JSONObject jsonObject = new JSONObject();
         try {
             // The image goes under bimage as "base64/image/JPEG," followed by the Base64 data.
-            jsonObject.put("bimage", "base64/image/JPEG," + s);
+            jsonObject.put("bimage", "base64/image/JPEG," + base64);
             map.put("pdata", jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RxHttp.postForm(YogaUrl.URL).addAll(map).asString().as(RxLife.asOnMain(this)).subscribe(s1 -> {
-            String code = GsonUtil.getJsonFromKey(s1, "code");
+        RxHttp.postForm(YogaUrl.URL).addAll(map).asString().as(RxLife.asOnMain(this)).subscribe(s -> {
+            String code = GsonUtil.getJsonFromKey(s, "code");
             switch (code) {
                 case "200":
                     // The returned imgUrl becomes goodsImageUri. The save later sends it as
                     // pictop, and isEmpty() requires it.
-                    String tdata = GsonUtil.getJsonFromKey(s1, "tdata");
+                    String tdata = GsonUtil.getJsonFromKey(s, "tdata");
                     goodsImageUri = GsonUtil.getJsonFromKey(tdata, "imgUrl");
                     ImageLoader.with(this).load(goodsImageUri).error(getResources().getDrawable(R.mipmap.tianjiatupian)).into(addComplimentaryGoodsPic);
                     break;
