@@ -637,7 +637,7 @@ public class AddLiveActivity extends BaseActivity {
      * Uploads a base64 image. Only a "200" response replaces illustrationImageUri and the preview;
      * every other code leaves both unchanged.
      */
-    private void uploadGoodsImage(String code) {
+    private void uploadGoodsImage(String base64) {
         // Every request uses the same form: "Android", the token, "MCA" naming the action, and an
         // optional "pdata" JSON string.
         Map<String,String> postData = new HashMap<>();
@@ -650,7 +650,7 @@ public class AddLiveActivity extends BaseActivity {
         try {
 
             // The image is sent with the "base64/image/JPEG," prefix in front of the encoded data.
-            jsonObject.put("bimage", "base64/image/JPEG,"+code);
+            jsonObject.put("bimage", "base64/image/JPEG,"+base64);
             postData.put("pdata",jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -661,8 +661,8 @@ public class AddLiveActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    String code1= GsonUtil.getJsonFromKey(s,"code");
-                    switch (code1){
+                    String code= GsonUtil.getJsonFromKey(s,"code");
+                    switch (code){
                         case "200":
 
                             String imgUrl= GsonUtil.getJsonFromKey(GsonUtil.getJsonFromKey(s, "tdata"), "imgUrl");
@@ -690,10 +690,10 @@ public class AddLiveActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    String code1= GsonUtil.getJsonFromKey(s,"code");
-                    String msg1=GsonUtil.getJsonFromKey(s,"msg");
+                    String code= GsonUtil.getJsonFromKey(s,"code");
+                    String msg=GsonUtil.getJsonFromKey(s,"msg");
                     String tdata=GsonUtil.getJsonFromKey(s,"tdata");
-                    switch (code1){
+                    switch (code){
                         case "200":
                             addLiveDuration.setText(tdata+" 分钟");
                             break;
@@ -816,10 +816,10 @@ public class AddLiveActivity extends BaseActivity {
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
                     // "199" closes silently. Any other code except "200" shows the server message.
-                    String code1= GsonUtil.getJsonFromKey(s,"code");
-                    String msg1= GsonUtil.getJsonFromKey(s,"msg");
-                    String tdata1= GsonUtil.getJsonFromKey(s,"tdata");
-                    switch (code1){
+                    String code= GsonUtil.getJsonFromKey(s,"code");
+                    String msg= GsonUtil.getJsonFromKey(s,"msg");
+                    String tdata= GsonUtil.getJsonFromKey(s,"tdata");
+                    switch (code){
                         case "200":
 
                             toast("创建直播间成功");
@@ -829,7 +829,7 @@ public class AddLiveActivity extends BaseActivity {
 
                             break;
                         default:
-                            toast(msg1);
+                            toast(msg);
                             break;
                     }
                 });
@@ -999,10 +999,10 @@ public class AddLiveActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    String code1= GsonUtil.getJsonFromKey(s,"code");
-                    String msg1= GsonUtil.getJsonFromKey(s,"msg");
-                    String tdata1= GsonUtil.getJsonFromKey(s,"tdata");
-                    switch (code1){
+                    String code= GsonUtil.getJsonFromKey(s,"code");
+                    String msg= GsonUtil.getJsonFromKey(s,"msg");
+                    String tdata= GsonUtil.getJsonFromKey(s,"tdata");
+                    switch (code){
                         case "200":
 
                             toast("编辑直播间成功");
@@ -1012,7 +1012,7 @@ public class AddLiveActivity extends BaseActivity {
 
                             break;
                         default:
-                            toast(msg1);
+                            toast(msg);
                             break;
                     }
                 });
@@ -1075,10 +1075,10 @@ public class AddLiveActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    String code1= GsonUtil.getJsonFromKey(s,"code");
-                    String msg1= GsonUtil.getJsonFromKey(s,"msg");
-                    String tdata1= GsonUtil.getJsonFromKey(s,"tdata");
-                    switch (code1){
+                    String code= GsonUtil.getJsonFromKey(s,"code");
+                    String msg= GsonUtil.getJsonFromKey(s,"msg");
+                    String tdata= GsonUtil.getJsonFromKey(s,"tdata");
+                    switch (code){
                         case "200":
 
                             toast("删除成功");
@@ -1089,10 +1089,10 @@ public class AddLiveActivity extends BaseActivity {
                             break;
                         // The server asks for a second confirmation before deleting
                         case "4211":
-                            secondReminderPopup(msg1);
+                            secondReminderPopup(msg);
                             break;
                         default:
-                            toast(msg1);
+                            toast(msg);
                             break;
                     }
                 });
@@ -1119,13 +1119,13 @@ public class AddLiveActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    String code1= GsonUtil.getJsonFromKey(s,"code");
-                    String msg1= GsonUtil.getJsonFromKey(s,"msg");
-                    String tdata1= GsonUtil.getJsonFromKey(s,"tdata");
-                    switch (code1){
+                    String code= GsonUtil.getJsonFromKey(s,"code");
+                    String msg= GsonUtil.getJsonFromKey(s,"msg");
+                    String tdata= GsonUtil.getJsonFromKey(s,"tdata");
+                    switch (code){
                         case "200":
-                            is_video= GsonUtil.getJsonFromKey(tdata1,"is_video");
-                            is_shop= GsonUtil.getJsonFromKey(tdata1,"is_shop");
+                            is_video= GsonUtil.getJsonFromKey(tdata,"is_video");
+                            is_shop= GsonUtil.getJsonFromKey(tdata,"is_shop");
                             if("0".equals(is_video)){
                                 addLivePlaybackLayout.setVisibility(View.GONE);
                             }else if("1".equals(is_video)){
@@ -1142,7 +1142,7 @@ public class AddLiveActivity extends BaseActivity {
 
                             break;
                         default:
-                            toast(msg1);
+                            toast(msg);
                             break;
                     }
                 });
@@ -1158,18 +1158,18 @@ public class AddLiveActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    String code1= GsonUtil.getJsonFromKey(s,"code");
-                    String msg1= GsonUtil.getJsonFromKey(s,"msg");
-                    String tdata1= GsonUtil.getJsonFromKey(s,"tdata");
-                    switch (code1){
+                    String code= GsonUtil.getJsonFromKey(s,"code");
+                    String msg= GsonUtil.getJsonFromKey(s,"msg");
+                    String tdata= GsonUtil.getJsonFromKey(s,"tdata");
+                    switch (code){
                         case "200":
-                           addVideoAgreementPopup(tdata1);
+                           addVideoAgreementPopup(tdata);
                             break;
                         case "199":
 
                             break;
                         default:
-                            toast(msg1);
+                            toast(msg);
                             break;
                     }
                 });
@@ -1178,8 +1178,8 @@ public class AddLiveActivity extends BaseActivity {
      * The notice cannot be closed by touching outside it. Any dismissal stores isLiveFirst=1, so
      * the notice is not requested again.
      */
-    private void addVideoAgreementPopup(String str){
-        VideoAgreementPopup view=new VideoAgreementPopup(this,"直播课程服务须知",str);
+    private void addVideoAgreementPopup(String content){
+        VideoAgreementPopup view=new VideoAgreementPopup(this,"直播课程服务须知",content);
         new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(new SimpleCallback(){
@@ -1229,10 +1229,10 @@ public class AddLiveActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    String code1= GsonUtil.getJsonFromKey(s,"code");
-                    String msg1= GsonUtil.getJsonFromKey(s,"msg");
+                    String code= GsonUtil.getJsonFromKey(s,"code");
+                    String msg= GsonUtil.getJsonFromKey(s,"msg");
                     String tdata= GsonUtil.getJsonFromKey(s,"tdata");
-                    switch (code1) {
+                    switch (code) {
                         case "200":
                             // The parsed bean is only logged. videos keeps the raw tdata text
                             // instead.
