@@ -187,10 +187,10 @@ public class MainApplication extends MobApplication {
                 phone + "");
     }
     public static String getBrandName(Context context) {
-        String year = (String) SPStaticUtils.getString("KEY_BrandName");
+        String brandName = (String) SPStaticUtils.getString("KEY_BrandName");
         // Both null and empty give "".
-        if (year != null && !StringUtils.isEmpty(year)) {
-            return year;
+        if (brandName != null && !StringUtils.isEmpty(brandName)) {
+            return brandName;
         }
         return "";
     }
@@ -198,10 +198,10 @@ public class MainApplication extends MobApplication {
         SPStaticUtils.put("KEY_BrandName", brandName);
     }
     public static String getYCode(Context context) {
-        String year = (String) PreferenceUtil.getInstance().getData(
+        String YCode = (String) PreferenceUtil.getInstance().getData(
                 "KEY_YCode", "");
-        if (year != null) {
-            return year;
+        if (YCode != null) {
+            return YCode;
         }
         return "0";
     }
@@ -212,9 +212,9 @@ public class MainApplication extends MobApplication {
         SPStaticUtils.put("chooseCG", chooseCG);
     }
     public static String getChooseCG(Context context) {
-        String s = (String) SPStaticUtils.getString("chooseCG");
-        if (s != null && !StringUtils.isEmpty(s)) {
-            return s;
+        String chooseCG = (String) SPStaticUtils.getString("chooseCG");
+        if (chooseCG != null && !StringUtils.isEmpty(chooseCG)) {
+            return chooseCG;
         }
         return "0";
     }
@@ -269,14 +269,14 @@ public class MainApplication extends MobApplication {
         }
         return "0";
     }
-    public static void setven_id(Context context,String name) {
-        PreferenceUtil.getInstance().saveData("ven_id", name);
+    public static void setven_id(Context context,String venId) {
+        PreferenceUtil.getInstance().saveData("ven_id", venId);
     }
     public static String getven_id(Context context) {
-        String year = (String) PreferenceUtil.getInstance().getData(
+        String venId = (String) PreferenceUtil.getInstance().getData(
                 "ven_id", "0");
-        if (year != null) {
-            return year;
+        if (venId != null) {
+            return venId;
         }
         return "0";
     }
@@ -284,10 +284,10 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Token", "0");
     }
     public static String getUiD(Context context) {
-        String str = (String) PreferenceUtil.getInstance().getData(
+        String uid = (String) PreferenceUtil.getInstance().getData(
                 "KEY_UID", "0");
-        if (str != null) {
-            return str;
+        if (uid != null) {
+            return uid;
         }
         return "0";
     }
