@@ -224,22 +224,22 @@ public class AddPrivateCurriculumTableActivity extends BaseActivity {
                                 return;
                             }
                             String year = addHaveClassTimeAdapter.getData().get(position).getYears();
-                            String[] split = addHaveClassTimeAdapter.getData().get(position).getMonth().split("-");
-                            String[] split1 = addHaveClassTimeAdapter.getData().get(position).getStartTime().split(":");
-                            Calendar instance = Calendar.getInstance();
+                            String[] monthDay = addHaveClassTimeAdapter.getData().get(position).getMonth().split("-");
+                            String[] time = addHaveClassTimeAdapter.getData().get(position).getStartTime().split(":");
+                            Calendar selectedDate = Calendar.getInstance();
                             // Month is stored as "MM-dd" and StartTime as "HH:mm". Calendar months
                             // start at zero, hence the -1. For example, "03-15" and "09:30" give
                             // month index 2, day 15, hour 9 and minute 30.
-                            instance.set(Integer.parseInt(year), Integer.parseInt(split[0]) - 1, Integer.parseInt(split[1]), Integer.parseInt(split1[0]), Integer.parseInt(split1[1]));
+                            selectedDate.set(Integer.parseInt(year), Integer.parseInt(monthDay[0]) - 1, Integer.parseInt(monthDay[1]), Integer.parseInt(time[0]), Integer.parseInt(time[1]));
                             // Editing an existing slot rebuilds the picker with only the hour and
                             // minute wheels. The slot's own time becomes the lower bound, so only
                             // the time of day can move, and not to a point before the current
                             // value.
-                            initTime(false, false, false, true, true, instance);
+                            initTime(false, false, false, true, true, selectedDate);
                             // initTime always ends by selecting the current time, so this call
                             // must come after it. Without it, the wheels would open on now instead
                             // of on the slot being edited.
-                            timePickerBuilder.setDate(instance);
+                            timePickerBuilder.setDate(selectedDate);
                             timePickerBuilder.show();
                         }
                         break;
