@@ -121,9 +121,9 @@ public class SettingActivity extends BaseActivity {
                             // Both versions are compared as decimal numbers. For example, server
                             // "2.1" against installed "2.05" gives 2.1 > 2.05, so the update popup
                             // shows. "2.10" and "2.1" count as equal.
-                            boolean b = Double.parseDouble(bean.getTdata().getNewversion()) > Double.parseDouble(CommonUtils.getVersionName(this));
-                            if (b) {
-                                UpdataPopup sysCleanPopop = new UpdataPopup(this,
+                            boolean hasNewVersion = Double.parseDouble(bean.getTdata().getNewversion()) > Double.parseDouble(CommonUtils.getVersionName(this));
+                            if (hasNewVersion) {
+                                UpdataPopup updataPopup = new UpdataPopup(this,
                                         bean.getTdata().getContent(),
                                         bean.getTdata().getNewversion(),
                                         bean.getTdata().getDownloadurl());
@@ -132,7 +132,7 @@ public class SettingActivity extends BaseActivity {
                                 new XPopup.Builder(this)
                                         .dismissOnTouchOutside(false)
                                         .dismissOnBackPressed(false)
-                                        .asCustom(sysCleanPopop)
+                                        .asCustom(updataPopup)
                                         .show();
                             } else {
                                 toast("当前为最新版本");
