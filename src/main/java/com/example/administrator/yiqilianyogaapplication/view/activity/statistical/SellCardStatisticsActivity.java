@@ -330,25 +330,25 @@ public class SellCardStatisticsActivity extends BaseActivity {
               } else {
                 // The value must parse as a float; the label shows the float form, e.g. "50"
                 // becomes "50.0%".
-                float f = Float.parseFloat(statisticalBean.getTdata().getCishu().getPercentage().toString());
-                countCardChartPercent.setText(f + "%");
-                countCardChart.setValue(f);
+                float percentage = Float.parseFloat(statisticalBean.getTdata().getCishu().getPercentage().toString());
+                countCardChartPercent.setText(percentage + "%");
+                countCardChart.setValue(percentage);
               }
               if (statisticalBean.getTdata().getChuzhi().getPercentage() == null || StringUtil.isEmpty(statisticalBean.getTdata().getChuzhi().getPercentage().toString())) {
                 storedCardChartPercent.setText(0f + "%");
                 storedCardChart.setValue(0);
               } else {
-                float f = Float.parseFloat(statisticalBean.getTdata().getChuzhi().getPercentage().toString());
-                storedCardChartPercent.setText(f + "%");
-                storedCardChart.setValue(f);
+                float percentage = Float.parseFloat(statisticalBean.getTdata().getChuzhi().getPercentage().toString());
+                storedCardChartPercent.setText(percentage + "%");
+                storedCardChart.setValue(percentage);
               }
               if (statisticalBean.getTdata().getQixian().getPercentage() == null || StringUtil.isEmpty(statisticalBean.getTdata().getQixian().getPercentage().toString())) {
                 timeCardChartPercent.setText(0f + "%");
                 timeCardChart.setValue(0);
               } else {
-                float f = Float.parseFloat(statisticalBean.getTdata().getQixian().getPercentage().toString());
-                timeCardChartPercent.setText(f + "%");
-                timeCardChart.setValue(f);
+                float percentage = Float.parseFloat(statisticalBean.getTdata().getQixian().getPercentage().toString());
+                timeCardChartPercent.setText(percentage + "%");
+                timeCardChart.setValue(percentage);
               }
 
 
