@@ -425,12 +425,12 @@ public class DistributionCustomPostersActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(DistributionCustomPostersActivity.this))
                 .subscribe(s -> {
-                    String jsonFromKey = GsonUtil.getJsonFromKey(s, "code");
+                    String code = GsonUtil.getJsonFromKey(s, "code");
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     // On "200", tdata holds the generated poster, which PostersPreviewActivity
                     // receives as "posterUri" along with flag "0". On "199" the dialog simply
                     // closes. Any other code shows the server's msg.
-                    switch (jsonFromKey) {
+                    switch (code) {
                         case "200":
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();

@@ -249,10 +249,10 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
                     // The codes handled here are 200 (rows returned) and 199 (no rows). Any other
                     // code leaves the list, the refresh indicator and the load-more state
                     // unchanged.
-                    String jsonFromKey = GsonUtil.getJsonFromKey(response, "code");
+                    String code = GsonUtil.getJsonFromKey(response, "code");
                     String msg = GsonUtil.getJsonFromKey(response, "msg");
                     String tdata = GsonUtil.getJsonFromKey(response, "tdata");
-                    switch (jsonFromKey) {
+                    switch (code) {
                         case "200":
                             isFirst = false;
                             ReferralsPeopleBean beanFromJson = GsonUtil.getBeanFromJson(response, ReferralsPeopleBean.class);
@@ -313,9 +313,9 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
-                    String jsonFromKey = GsonUtil.getJsonFromKey(response, "code");
+                    String code = GsonUtil.getJsonFromKey(response, "code");
                     String msg = GsonUtil.getJsonFromKey(response, "msg");
-                    switch (jsonFromKey) {
+                    switch (code) {
                         case "200":
                             isRefresh = true;
                             isFirst = true;
@@ -370,8 +370,8 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
-                    String jsonFromKey = GsonUtil.getJsonFromKey(response, "code");
-                    switch (jsonFromKey) {
+                    String code = GsonUtil.getJsonFromKey(response, "code");
+                    switch (code) {
                         case "200":
                             String tdata = GsonUtil.getJsonFromKey(response, "tdata");
                             // The image URL sits one level down, inside tdata.
@@ -411,8 +411,8 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
-                    String jsonFromKey = GsonUtil.getJsonFromKey(response, "code");
-                    switch (jsonFromKey) {
+                    String code = GsonUtil.getJsonFromKey(response, "code");
+                    switch (code) {
                         case "200":
                             isRefresh = true;
                             isFirst = true;
@@ -447,9 +447,9 @@ public class ReferralsPeopleActivity extends BaseActivity implements OnRefreshLi
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
-                    String jsonFromKey = GsonUtil.getJsonFromKey(response, "code");
+                    String code = GsonUtil.getJsonFromKey(response, "code");
                     String msg = GsonUtil.getJsonFromKey(response, "msg");
-                    switch (jsonFromKey) {
+                    switch (code) {
                         case "200":
                             isRefresh = true;
                             isFirst = true;

@@ -598,8 +598,8 @@ public class AddNewAndEditorSecondsKillActivity extends BaseActivity implements 
                     // was ever set.
                     switch (code) {
                         case "200":
-                            String jsonFromKey = GsonUtil.getJsonFromKey(s, "tdata");
-                            goodsImageUri = GsonUtil.getJsonFromKey(jsonFromKey,"imgUrl");
+                            String tdata = GsonUtil.getJsonFromKey(s, "tdata");
+                            goodsImageUri = GsonUtil.getJsonFromKey(tdata,"imgUrl");
                             ImageLoader.with(this).load(goodsImageUri)
                                     .error(getResources().getDrawable(R.mipmap.tianjiatupian))
                                     .into(addSecondKillGoodsPic);

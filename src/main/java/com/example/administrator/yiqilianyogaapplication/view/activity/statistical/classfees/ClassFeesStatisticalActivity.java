@@ -235,10 +235,10 @@ public class ClassFeesStatisticalActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(json -> {
-                    String jsonFromKey = GsonUtil.getJsonFromKey(json, "code");
+                    String code = GsonUtil.getJsonFromKey(json, "code");
                     // Only code "200" updates the screen. Any other code leaves the previous
                     // figures and table as they are.
-                    switch (jsonFromKey) {
+                    switch (code) {
                         case "200":
                             ClassFeesStatisticalBean classFeesStatisticalBean = GsonUtil.getBeanFromJson(json, ClassFeesStatisticalBean.class);
                             // An empty count list shows zeros. Otherwise only the first entry is

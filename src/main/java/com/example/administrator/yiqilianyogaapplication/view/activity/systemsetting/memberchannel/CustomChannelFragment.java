@@ -238,10 +238,10 @@ public class CustomChannelFragment extends UIFragment<MemberChannelActivity> imp
                 .as(RxLife.asOnMain(this))//感知生命周期，并在主线程回调
                 .subscribe(o -> {
 
-                    String jsonFromKey = GsonUtil.getJsonFromKey(o, "code");
-                    String jsonFromKey1 = GsonUtil.getJsonFromKey(o, "msg");
+                    String code = GsonUtil.getJsonFromKey(o, "code");
+                    String msg = GsonUtil.getJsonFromKey(o, "msg");
 
-                    switch (jsonFromKey) {
+                    switch (code) {
                         case "200":
 
                             // The whole list is reloaded instead of patched, so adapter positions
@@ -251,7 +251,7 @@ public class CustomChannelFragment extends UIFragment<MemberChannelActivity> imp
                             break;
 
                         default:
-                            ToastUtils.show(jsonFromKey1);
+                            ToastUtils.show(msg);
                             if (edit) {
                                 getChannelData();
                             }
@@ -285,10 +285,10 @@ public class CustomChannelFragment extends UIFragment<MemberChannelActivity> imp
                 .as(RxLife.asOnMain(this))//感知生命周期，并在主线程回调
                 .subscribe(o -> {
 
-                    String jsonFromKey = GsonUtil.getJsonFromKey(o, "code");
-                    String jsonFromKey1 = GsonUtil.getJsonFromKey(o, "msg");
+                    String code = GsonUtil.getJsonFromKey(o, "code");
+                    String msg = GsonUtil.getJsonFromKey(o, "msg");
 
-                    switch (jsonFromKey) {
+                    switch (code) {
                         case "200":
 
                             getChannelData();
@@ -296,7 +296,7 @@ public class CustomChannelFragment extends UIFragment<MemberChannelActivity> imp
                             break;
 
                         default:
-                            ToastUtils.show(jsonFromKey1);
+                            ToastUtils.show(msg);
                             break;
                     }
                 });
