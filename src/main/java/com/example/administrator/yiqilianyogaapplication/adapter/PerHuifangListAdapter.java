@@ -59,15 +59,15 @@ public class PerHuifangListAdapter extends BaseInfoAdapter<PerHuiFangBean> {
                 tv_time.setVisibility(View.VISIBLE);
                 SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 // itime is in seconds; append "000" to get milliseconds
-                Long s = new Long(data.getItime() + "000");
-                Date date = new Date(s);
+                Long millis = new Long(data.getItime() + "000");
+                Date date = new Date(millis);
                 // Parses the English Date.toString() text back to a Date, which format1 then
                 // renders as "yyyy-MM-dd HH:mm" in the default time zone.
                 SimpleDateFormat format2 = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy",
                         Locale.ENGLISH);
                 try {
-                    String date3 = format1.format(format2.parse(date.toString()));
-                    tv_time.setText(date3);
+                    String timeText = format1.format(format2.parse(date.toString()));
+                    tv_time.setText(timeText);
                 } catch (ParseException e) {
                     // If parsing fails, the time view keeps whatever text it already had.
                     e.printStackTrace();
