@@ -128,7 +128,7 @@ public class BargainCustomPostersActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle arge) {
+    protected void initView(Bundle savedInstanceState) {
         _context = BargainCustomPostersActivity.this;
         toolbarGeneralMenu.setVisibility(View.VISIBLE);
         toolbarGeneralTitle.setText("编辑海报信息");

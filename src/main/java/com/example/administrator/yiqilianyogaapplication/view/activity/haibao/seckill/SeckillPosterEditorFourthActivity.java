@@ -124,7 +124,7 @@ public class SeckillPosterEditorFourthActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle intent) {
+    protected void initView(Bundle savedInstanceState) {
         // The menu text is shown as "保存", but tapping it generates the poster rather than saving a
         // draft.
         toolbarGeneralTitle.setText("编辑海报信息");
