@@ -124,10 +124,10 @@ public class ChooseSeatActivity extends BaseActivity {
     dataMap.put("Android", "Y");
     dataMap.put("_token", MainApplication.getTOKEN(_context));
     dataMap.put("MCA", "course_seatlist");
-    JSONObject map = new JSONObject();
+    JSONObject pdata = new JSONObject();
     try {
-      map.put("course_id", course_id);
-      dataMap.put("pdata", map.toString());
+      pdata.put("course_id", course_id);
+      dataMap.put("pdata", pdata.toString());
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -240,12 +240,12 @@ public class ChooseSeatActivity extends BaseActivity {
     dataMap.put("Android", "Y");
     dataMap.put("_token", MainApplication.getTOKEN(_context));
     dataMap.put("MCA", "course_selectSeat");
-    JSONObject map = new JSONObject();
+    JSONObject pdata = new JSONObject();
     try {
-      map.put("course_id", course_id);
-      map.put("user_seat", user_seat);
-      map.put("ykid", ykid);
-      dataMap.put("pdata", map.toString());
+      pdata.put("course_id", course_id);
+      pdata.put("user_seat", user_seat);
+      pdata.put("ykid", ykid);
+      dataMap.put("pdata", pdata.toString());
     } catch (JSONException e) {
       e.printStackTrace();
     }
@@ -280,12 +280,12 @@ public class ChooseSeatActivity extends BaseActivity {
     dataMap.put("Android", "Y");
     dataMap.put("_token", MainApplication.getTOKEN(_context));
     dataMap.put("MCA", "course_againSelectSeat");
-    JSONObject map = new JSONObject();
+    JSONObject pdata = new JSONObject();
     try {
-      map.put("course_id", course_id);
-      map.put("user_seat", user_seat);
-      map.put("ykid", ykid);
-      dataMap.put("pdata", map.toString());
+      pdata.put("course_id", course_id);
+      pdata.put("user_seat", user_seat);
+      pdata.put("ykid", ykid);
+      dataMap.put("pdata", pdata.toString());
     } catch (JSONException e) {
       e.printStackTrace();
     }
