@@ -163,21 +163,21 @@ public class PosterTemplateActivity extends BaseActivity implements  PosterAdapt
      * "199" change the screen, and any other code leaves it as it was.
      */
     private void getPoster(int type) {
-        Map<String, String> json = new HashMap<>();
-        json.put("Android", "Y");
-        json.put("_token", MainApplication.getTOKEN(_context));
-        json.put("MCA", "activity_getPoster");
+        Map<String, String> map = new HashMap<>();
+        map.put("Android", "Y");
+        map.put("_token", MainApplication.getTOKEN(_context));
+        map.put("MCA", "activity_getPoster");
         JSONObject p_json = new JSONObject();
         try {
 
             p_json.put("mktype", mktype);
             p_json.put("template", template);
             // pdata is added only once the JSON has been built without error.
-            json.put("pdata", p_json.toString());
+            map.put("pdata", p_json.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RxHttp.postForm(YogaUrl.URL).addAll(json).asString()
+        RxHttp.postForm(YogaUrl.URL).addAll(map).asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe((result) -> {
                     String code = GsonUtil.getJsonFromKey(result, "code");
