@@ -244,13 +244,13 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
     map.put("Android", "Y");
     map.put("_token", MainApplication.getTOKEN(_context));
     map.put("MCA", "user_SearchUserByNameList");
-    JSONObject jsonlist = new JSONObject();
+    JSONObject pdata = new JSONObject();
     try {
-      jsonlist.put("username", username);
-      jsonlist.put("urole", uro);
-      jsonlist.put("page", page);
-      jsonlist.put("num", num);
-      map.put("pdata", jsonlist.toString());
+      pdata.put("username", username);
+      pdata.put("urole", uro);
+      pdata.put("page", page);
+      pdata.put("num", num);
+      map.put("pdata", pdata.toString());
     } catch (JSONException e) {
     }
     // RxLife delivers the reply on the main thread and drops it once the activity's lifecycle
