@@ -122,8 +122,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
                 MarketingActivitiesFragment.this.marketingPostersAdapter.setSelectedPosition(-1);
             }
         });
-        MarketingPostersAdapter marketingPostersAdapter = new MarketingPostersAdapter(new ArrayList<>());
-        this.marketingPostersAdapter = marketingPostersAdapter;
+        this.marketingPostersAdapter = new MarketingPostersAdapter(new ArrayList<>());
         this.marketingPostersRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         this.marketingPostersAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         GridItemDecoration itemDecoration = new GridItemDecoration.Builder(getActivity()).setHorizontalSpan(R.dimen.dp_10).setVerticalSpan(R.dimen.dp_2).setColorResource(R.color.color_f5f5f5).setShowLastLine(true).build();

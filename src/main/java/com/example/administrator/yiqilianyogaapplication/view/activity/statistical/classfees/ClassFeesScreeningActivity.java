@@ -140,11 +140,9 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
         String stime = intent.getStringExtra("stime");
         String etime = intent.getStringExtra("etime");
         timeType = intent.getIntExtra("timeType", 1);
-        String courseType = intent.getStringExtra("courseType");
-        this.courseType = courseType;
+        this.courseType = intent.getStringExtra("courseType");
         String coachIds = intent.getStringExtra("coach_ids");
-        String is_zero = intent.getStringExtra("is_zero");
-        this.is_zero = is_zero;
+        this.is_zero = intent.getStringExtra("is_zero");
         // An empty or absent coach_ids leaves chooseCoachArray null, so the first coach load shows
         // "全部" as chosen. A value such as "7,9" becomes {"7", "9"}.
         if(!StringUtil.isEmpty(coachIds)){
