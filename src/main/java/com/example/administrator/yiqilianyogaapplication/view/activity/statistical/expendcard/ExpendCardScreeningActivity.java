@@ -374,8 +374,7 @@ public class ExpendCardScreeningActivity extends BaseActivity implements RadioGr
         // Drops the trailing comma, so "3,7," becomes "3,7". A selection holding only "全部" returns
         // "".
         if (!StringUtil.isEmpty(venues.toString())) {
-            String substring = venues.toString().substring(0, venues.toString().length() - 1);
-            return substring;
+            return venues.toString().substring(0, venues.toString().length() - 1);
         } else {
             return "";
         }
