@@ -234,9 +234,9 @@ public class ChooseMemberActivity extends BaseActivity {
                     switch (code) {
                         case "200":
                             rlBlank.setVisibility(View.GONE);
-                            MemberAndVisitorsBaen memberAndVisitorsBaen1 = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                            MemberAndVisitorsBaen memberAndVisitorsBaen = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             tdataBeanList.clear();
-                            tdataBeanList.addAll(memberAndVisitorsBaen1.getTdata());
+                            tdataBeanList.addAll(memberAndVisitorsBaen.getTdata());
                             // The shared list is passed in, so the adapter, index bar and
                             // decoration all hold the same list object.
                             memberAndVisitorsAdapter.setNewInstance(tdataBeanList);
@@ -252,7 +252,7 @@ public class ChooseMemberActivity extends BaseActivity {
                             TextView course_footer_content = footView.findViewById(R.id.course_footer_content);
                             // The footer counts the members in this response. For example, 35 rows
                             // gives "共35名会员".
-                            int size = memberAndVisitorsBaen1.getTdata().size();
+                            int size = memberAndVisitorsBaen.getTdata().size();
                             course_footer_content.setText("共" + size + "名会员");
                             memberAndVisitorsAdapter.setFooterView(footView);
                             break;
@@ -299,9 +299,9 @@ public class ChooseMemberActivity extends BaseActivity {
                     switch (code) {
                         case "200":
                             rlBlank.setVisibility(View.GONE);
-                            MemberAndVisitorsBaen memberAndVisitorsBaen1 = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                            MemberAndVisitorsBaen memberAndVisitorsBaen = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             tdataBeanList.clear();
-                            tdataBeanList.addAll(memberAndVisitorsBaen1.getTdata());
+                            tdataBeanList.addAll(memberAndVisitorsBaen.getTdata());
                             // Here the adapter also receives the refilled shared copy that the
                             // index bar and decoration read.
                             memberAndVisitorsAdapter.setNewInstance(tdataBeanList);
@@ -315,7 +315,7 @@ public class ChooseMemberActivity extends BaseActivity {
                             //添加foot
                             View footView = LayoutInflater.from(this).inflate(R.layout.course_footer_layout, null);
                             TextView course_footer_content = footView.findViewById(R.id.course_footer_content);
-                            int size = memberAndVisitorsBaen1.getTdata().size();
+                            int size = memberAndVisitorsBaen.getTdata().size();
                             course_footer_content.setText("共" + size + "名会员");
                             memberAndVisitorsAdapter.setFooterView(footView);
                             break;
