@@ -310,10 +310,8 @@ public class ChangePassWordActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(s -> {
-                    final String key = "code";
-                    final String key1 = "msg";
-                    String code = GsonUtil.getJsonFromKey(s, key);
-                    String msg = GsonUtil.getJsonFromKey(s, key1);
+                    String code = GsonUtil.getJsonFromKey(s, "code");
+                    String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
                         case "200":
                             if ("2".equals(loginType)) {
