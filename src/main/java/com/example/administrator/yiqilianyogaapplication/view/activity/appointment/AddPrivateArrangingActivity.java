@@ -357,10 +357,10 @@ public class AddPrivateArrangingActivity extends BaseActivity {
         );
     }
 
-    private void determineInitPopup(String s, String code) {
+    private void determineInitPopup(String msg, String code) {
         // Confirming resends the booking with msg_type "2", and only for code 3378.
         final boolean[] confirmed = {false};
-        CustomGeneralCentrePopup secondPopup = new CustomGeneralCentrePopup(this, s, new CustomGeneralCentrePopup.onConfirmListener() {
+        CustomGeneralCentrePopup secondPopup = new CustomGeneralCentrePopup(this, msg, new CustomGeneralCentrePopup.onConfirmListener() {
             @Override
             public void confirmClick() {
                 if ("3378".equals(code)) {

@@ -328,14 +328,14 @@ public class AddChainVenueCardActivity extends BaseActivity {
      * prefix. On code 200 the returned tdata.imgUrl becomes cardImageUri and is shown. Any other
      * code leaves the previous image and URI in place.
      */
-    private void uploadCardImage(String s) {
+    private void uploadCardImage(String base64) {
         Map<String, String> maps = new HashMap<>();
         maps.put("Android", "Y");
         maps.put("_token", MainApplication.getTOKEN(_context));
         maps.put("MCA", "upapfile_postImgFile");
         JSONObject obj = new JSONObject();
         try {
-            obj.put("bimage", "base64/image/JPEG," + s);
+            obj.put("bimage", "base64/image/JPEG," + base64);
             maps.put("pdata", obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();

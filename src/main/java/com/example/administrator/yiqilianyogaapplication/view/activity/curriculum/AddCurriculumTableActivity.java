@@ -982,8 +982,8 @@ public class AddCurriculumTableActivity extends BaseActivity implements CustomDe
     }
 
     @Override
-    public void onDeleteClick(boolean b) {
-        delCourse(b,false);
+    public void onDeleteClick(boolean isNextWeek) {
+        delCourse(isNextWeek,false);
     }
 
     private void stopCourse(){
