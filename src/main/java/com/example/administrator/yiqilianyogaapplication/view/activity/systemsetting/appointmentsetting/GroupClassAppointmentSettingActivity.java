@@ -405,7 +405,7 @@ public class GroupClassAppointmentSettingActivity extends BaseActivity {
     }
 
 
-    private void setAboutBeBeforehand(boolean b) {
+    private void setAboutBeBeforehand(boolean confirmed) {
 
         Map<String, String> parmaMap = new HashMap<>();
         parmaMap.put("Android", "Y");
@@ -481,7 +481,7 @@ public class GroupClassAppointmentSettingActivity extends BaseActivity {
 
             // msg_type is "1" on a normal save. It is "2" only when the user confirms the popup
             // raised by a 3380 or 3381 response, so the same payload is resent with that flag.
-            if (b) {
+            if (confirmed) {
                 object.put("msg_type", "2");
             } else {
                 object.put("msg_type", "1");
@@ -521,7 +521,7 @@ public class GroupClassAppointmentSettingActivity extends BaseActivity {
                         case "199":
                             break;
                         // These two codes need confirmation rather than failing outright. The
-                        // popup's confirm button calls this method again with b = true, so nothing
+                        // popup's confirm button calls this method again with confirmed = true, so nothing
                         // is saved until the user agrees.
                         case "3380":
                         case "3381":

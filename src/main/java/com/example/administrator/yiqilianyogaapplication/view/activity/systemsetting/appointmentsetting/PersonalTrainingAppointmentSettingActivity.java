@@ -832,10 +832,10 @@ public class PersonalTrainingAppointmentSettingActivity extends BaseActivity {
     }
 
     /**
-     * b is false for the first save, which sends msg_type "1". It is true only when a 3380/3381
+     * confirmed is false for the first save, which sends msg_type "1". It is true only when a 3380/3381
      * warning is confirmed, which sends msg_type "2".
      */
-    private void setAboutBeBeforehand(boolean b) {
+    private void setAboutBeBeforehand(boolean confirmed) {
         Map<String, String> map = new HashMap<>();
         map.put("Android", "Y");
         map.put("_token", MainApplication.getTOKEN(_context));
@@ -883,7 +883,7 @@ public class PersonalTrainingAppointmentSettingActivity extends BaseActivity {
             json.put("private_type", private_type);
             json.put("private_before", subscribeSettingPrivateBeforeOrder.getText());
 
-            if (b) {
+            if (confirmed) {
                 json.put("msg_type", "2");
             } else {
                 json.put("msg_type", "1");
