@@ -464,19 +464,19 @@ public class AddTKActivity extends BaseActivity {
                         // entries, so after a choice venIDs mirrors exactly the checked venues.
                         cgList = tdataBeans;
                         venIDs.clear();
-                        String s = "";
+                        String venueNames = "";
                         for (int i = 0; i < cgList.size(); i++) {
                             if (cgList.get(i).isCheck()) {
-                                s += cgList.get(i).getVenuename() + ",";
+                                venueNames += cgList.get(i).getVenuename() + ",";
                                 venIDs.add(cgList.get(i).getId());
                             }
                         }
                         // Drops the trailing comma, e.g. "A,B," becomes "A,B". With nothing
                         // checked the label becomes empty, which isEmpty rejects.
-                        if (!StringUtil.isEmpty(s)) {
-                            s = s.substring(0, s.length() - 1);
+                        if (!StringUtil.isEmpty(venueNames)) {
+                            venueNames = venueNames.substring(0, venueNames.length() - 1);
                         }
-                        tvChangguan.setText(s);
+                        tvChangguan.setText(venueNames);
                     }
                 });
                 new XPopup.Builder(this).asCustom(popup).show();
