@@ -784,8 +784,7 @@ public class AddNewAndEditorSpellGroupActivity extends BaseActivity implements R
             // Choosing a limit always resets the count to "1" with the cursor at the end,
             // discarding any earlier count.
             case R.id.add_spell_group_buy_limit_ck:
-                String s = "1";
-                addSpellGroupBuyLimitCount.setText(s);
+                addSpellGroupBuyLimitCount.setText("1");
                 addSpellGroupBuyLimitCount.setSelection(addSpellGroupBuyLimitCount.getText().length());
                 addSpellGroupBuyLimitCount.setEnabled(addSpellGroupBuyLimitCk.isChecked());
                 break;
