@@ -231,11 +231,11 @@ public class CustomPostersActivity extends BaseActivity {
                         // also inserts a line break every 76 characters.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
                         byte[] bytes = out.toByteArray();
-                        byte[] aaa = Base64.encode(bytes, Base64.DEFAULT);
+                        byte[] base64Bytes = Base64.encode(bytes, Base64.DEFAULT);
                         // Base64 output is plain ASCII, so decoding it with the platform default
                         // charset gives the same text.
-                        String bit = new String(aaa);
-                        postImg(bit);
+                        String base64 = new String(base64Bytes);
+                        postImg(base64);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -251,12 +251,12 @@ public class MemberListActivity extends BaseActivity {
                         case "200":
                             rlBlank.setVisibility(View.GONE);
                             contentLayout.setVisibility(View.VISIBLE);
-                            MemberAndVisitorsBaen test = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                            MemberAndVisitorsBaen memberAndVisitorsBaen = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             // The list is refilled in place. The adapter, index bar and decoration
                             // are then given it again so the letters and group headers match the
                             // new data.
                             tdataBeanList.clear();
-                            tdataBeanList.addAll(test.getTdata());
+                            tdataBeanList.addAll(memberAndVisitorsBaen.getTdata());
                             memberAndVisitorsAdapter.setList(tdataBeanList);
                             indexBar.setmPressedShowTextView(tvSideBarHint)//设置HintTextView
                                     .setNeedRealIndex(false)
@@ -268,7 +268,7 @@ public class MemberListActivity extends BaseActivity {
                             // results give "共35名会员".
                             View foot = LayoutInflater.from(this).inflate(R.layout.course_footer_layout, null);
                             TextView tv = foot.findViewById(R.id.course_footer_content);
-                            tv.setText("共" + test.getTdata().size() + "名会员");
+                            tv.setText("共" + memberAndVisitorsBaen.getTdata().size() + "名会员");
                             memberAndVisitorsAdapter.setFooterView(foot);
                             break;
                         // 199 shows the empty-state view in place of the list.
@@ -318,9 +318,9 @@ public class MemberListActivity extends BaseActivity {
                         case "200":
                             rlBlank.setVisibility(View.GONE);
                             contentLayout.setVisibility(View.VISIBLE);
-                            MemberAndVisitorsBaen test = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                            MemberAndVisitorsBaen memberAndVisitorsBaen = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             tdataBeanList.clear();
-                            tdataBeanList.addAll(test.getTdata());
+                            tdataBeanList.addAll(memberAndVisitorsBaen.getTdata());
                             // The adapter, index bar and decoration all get the refilled list, so
                             // the rows follow the letters that the index bar sorts them by.
                             memberAndVisitorsAdapter.setList(tdataBeanList);
@@ -332,7 +332,7 @@ public class MemberListActivity extends BaseActivity {
                             mDecoration.setmDatas(tdataBeanList);
                             View foot = LayoutInflater.from(this).inflate(R.layout.course_footer_layout, null);
                             TextView tv = foot.findViewById(R.id.course_footer_content);
-                            tv.setText("共" + test.getTdata().size() + "名会员");
+                            tv.setText("共" + memberAndVisitorsBaen.getTdata().size() + "名会员");
                             memberAndVisitorsAdapter.setFooterView(foot);
                             break;
                         case "199":
