@@ -40,7 +40,7 @@ public class BleUtils {
     }
 
     public static boolean hasBlePermission(Context context) {
-        String permission = Build.VERSION.SDK_INT >= 31
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? Manifest.permission.BLUETOOTH_CONNECT : Manifest.permission.BLUETOOTH;
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -217,7 +217,7 @@ public class QNBleApi implements QNUnit {
 
     private void startEnhancedAdvertise(QNConfig config) {
         // BLE advertising exists from API level 21; older systems skip enhanced advertising.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             QNLogUtils.logAndWrite("QNBleApi-qnsdkX-2.7.2", "发送增强广播");
             AdvertiseStatusCallback advertiseStatusCallback = new AdvertiseStatusCallback() {
                 @Override
@@ -406,8 +406,8 @@ public class QNBleApi implements QNUnit {
         // Location permission is required only when notCheckGPS is off and either the target SDK
         // or the device is at API level 30 or lower. Location being switched off only logs a
         // warning.
-        if (!(appContext.getApplicationInfo().targetSdkVersion > 30 &&
-                Build.VERSION.SDK_INT > 30) && !notCheckGPS) {
+        if (!(appContext.getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.R &&
+                Build.VERSION.SDK_INT > Build.VERSION_CODES.R) && !notCheckGPS) {
             if (!BleUtils.hasLocationPermission(appContext)) {
                 // 位置服务权限被禁用
                 sdkStatus = CheckStatus.ERROR_LOCATION_PERMISSION;
@@ -552,7 +552,7 @@ public class QNBleApi implements QNUnit {
      * 停止增强广播
      */
     private void stopEnhancedAdvertise() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AdvertiseStatusCallback advertiseStatusCallback = new AdvertiseStatusCallback() {
                 @Override
                 public void onStartSuccess() {
@@ -2857,8 +2857,8 @@ public class QNBleApi implements QNUnit {
             }
             // On API level 31 and newer, with a target above 30, scanning skips the location check
             // whatever the config says.
-            if (appContext.getApplicationInfo().targetSdkVersion > 30 &&
-                    Build.VERSION.SDK_INT > 30) {
+            if (appContext.getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.R &&
+                    Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 isNotCheckGPS = true;
             }
 

@@ -21,7 +21,7 @@ public class FileProviderUtils {
      */
     public static Uri uriFromFile(Activity context, File file) {
         Uri fileUri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority is the package name plus ".FileProvider". The manifest provider must
             // declare exactly that, and the file must lie in one of its shared paths, or
             // getUriForFile throws IllegalArgumentException.
@@ -42,7 +42,7 @@ public class FileProviderUtils {
     public static void setIntentDataAndType(Activity context, Intent intent, String type, File file, boolean isWrite) {
         // On API 24+ read access is always granted and write access only on request. Before 24 no
         // flags are added, because file URIs need no grant.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(uriFromFile(context, file), type);
             /**
              * 授予读权限,使得intent指向的目标应用程序可以获取到该文件的读取权限
@@ -63,7 +63,7 @@ public class FileProviderUtils {
      * The uri is used as given at every API level. Grant flags only take effect for a content URI.
      */
     public static void setIntentDataAndType(Context context, Intent intent, String type, Uri uri, boolean isWrite) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(uri, type);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (isWrite) {

@@ -78,7 +78,7 @@ public class HomePageActivity extends BaseActivity implements AHBottomNavigation
         _context = this;
         // Below API 21, AppCompat needs this switch to load vector drawables from resources, such
         // as those the tab icon selectors may use.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         }
         // Fragment order must match the order of the navigation items below, because the tab

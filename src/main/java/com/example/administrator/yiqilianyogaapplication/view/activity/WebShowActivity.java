@@ -46,7 +46,7 @@ public class WebShowActivity extends BaseActivity {
         //允许运行javaScript脚本
         webSettings.setJavaScriptEnabled(true);
         //禁止混合内容
-        if (Build.VERSION.SDK_INT > 21)
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP)
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //允许从网络获取数据
         webview.getSettings().setBlockNetworkImage(false);

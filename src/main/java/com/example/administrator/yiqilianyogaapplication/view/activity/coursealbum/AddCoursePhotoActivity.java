@@ -355,7 +355,7 @@ public class AddCoursePhotoActivity extends BaseActivity implements CustomGenera
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The file name is the current time in milliseconds, in the external storage root.
         tempFile = new File(FileUtils.getExternalStorageDirectory() + "/", System.currentTimeMillis() + ".jpg");
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = parUri(tempFile);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
             //添加这一句表示对目标应用临时授权该Uri所代表的文件
@@ -370,7 +370,7 @@ public class AddCoursePhotoActivity extends BaseActivity implements CustomGenera
 
     private Uri parUri(File file) {
         Uri imageUri = null;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match a declared FileProvider. It is the same string passed to
             // EasyPhotos.
             imageUri = FileProvider.getUriForFile(this, "com.example.administrator.yiqilianyogaapplication.fileprovider", file);

@@ -318,7 +318,7 @@ public class CustomPostersActivity extends BaseActivity {
             case R.id.custom_gifts_pic_layout:
                 // Runtime permissions start at API 23. Below that, the picker opens directly;
                 // above it, the picker opens from the permission callback.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     requestPermissions(perms, PERMS_REQUEST_CODE);
                 } else {
                     SystemProgramUtils.zhaopian(_context);
