@@ -297,8 +297,7 @@ public class CardSeniorSettingActivity extends BaseActivity {
                     seniorBean.setSingle_appoint_limit(seniorMaxPeopleInput.getText().toString());
                 }
                 senior.putExtra("senior", seniorBean);
-                // -1 is Activity.RESULT_OK.
-                CardSeniorSettingActivity.this.setResult(-1, senior);
+                CardSeniorSettingActivity.this.setResult(RESULT_OK, senior);
                 finish();
                 break;
             case R.id.senior_schedule_conflicts_layout:
@@ -310,9 +309,8 @@ public class CardSeniorSettingActivity extends BaseActivity {
                 startActivityForResult(intent1, new OnActivityCallback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
-                        // -1 is RESULT_OK. A cancelled screen or missing data leaves the setting
-                        // unchanged.
-                        if (resultCode == -1 && data != null) {
+                        // A cancelled screen or missing data leaves the setting unchanged.
+                        if (resultCode == RESULT_OK && data != null) {
                             String time_check = data.getStringExtra("time_check");
                             seniorBean.setTime_check("" + time_check);
                             if ("1".equals(time_check)) {

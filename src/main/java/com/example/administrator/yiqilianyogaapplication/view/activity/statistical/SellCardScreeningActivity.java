@@ -291,8 +291,7 @@ public class SellCardScreeningActivity extends BaseActivity implements RadioGrou
                 if (isChain) {
                     intent.putExtra("venues", getVenues());
                 }
-                // -1 is Activity.RESULT_OK.
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
 

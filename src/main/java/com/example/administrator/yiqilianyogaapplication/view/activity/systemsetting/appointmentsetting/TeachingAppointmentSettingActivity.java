@@ -219,9 +219,8 @@ public class TeachingAppointmentSettingActivity extends BaseActivity {
                 startActivityForResult(intent, new OnActivityCallback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
-                        // -1 is Activity.RESULT_OK. A cancelled screen leaves everything
-                        // unchanged.
-                        if (resultCode == -1) {
+                        // A cancelled screen leaves everything unchanged.
+                        if (resultCode == RESULT_OK) {
                             if (data != null) {
                                 // The mode defaults to 1 when the extra is missing. For modes 1
                                 // and 2 the old _3/_4 minute values are kept and still sent on
