@@ -294,10 +294,9 @@ public class FatMeasureView extends View {
     }
 
     private void createAnimation() {
-        // The outer arc turns clockwise once every 3000ms, repeating indefinitely (-1 is
-        // ValueAnimator.INFINITE).
+        // The outer arc turns clockwise once every 3000ms, repeating indefinitely.
         ValueAnimator mValueAnimatorOne = ValueAnimator.ofFloat(0, 360);
-        mValueAnimatorOne.setRepeatCount(-1);
+        mValueAnimatorOne.setRepeatCount(ValueAnimator.INFINITE);
         mValueAnimatorOne.setDuration(3000);
         mValueAnimatorOne.setInterpolator(new LinearInterpolator());
         mValueAnimatorOne.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -310,7 +309,7 @@ public class FatMeasureView extends View {
 
         // The inner arc turns the other way once every 1500ms, twice the outer speed.
         ValueAnimator mValueAnimatorTwo = ValueAnimator.ofFloat(360, 0);
-        mValueAnimatorTwo.setRepeatCount(-1);
+        mValueAnimatorTwo.setRepeatCount(ValueAnimator.INFINITE);
         mValueAnimatorTwo.setDuration(1500);
         mValueAnimatorTwo.setInterpolator(new LinearInterpolator());
         mValueAnimatorTwo.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
