@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.haibao.holiday;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -330,7 +331,7 @@ public class HolidayPosterEditorTwoActivity extends BaseActivity {
                 .setOutSideCancelable(true)//点击屏幕以外是否可以取消
                 .isCyclic(false)
                 .isCenterLabel(false)//是否只显示中间选中项的label
-                .setDividerColor(-7829368)//设置分割线的颜色
+                .setDividerColor(Color.GRAY)//设置分割线的颜色
                 .setContentTextSize(21)//滚轮字体大小
                 .setLineSpacingMultiplier(1.2f)//设置两横线之间的间隔倍数
                 .setTextXOffset(-10, 0, 10, 0, 0, 0)//分别设置label，选项center，中right之间的偏移量
