@@ -183,7 +183,7 @@ public class AddTKActivity extends BaseActivity {
     private int CHOOSE_VALIDITY_CODE = 0x03E8 + 2;
 
     /**
-     * 0x00001000 + 1 = 4097; 0x03E8 + 2 = 1002; 0xAFF = 2815. These codes, 99 and 0xCB must stay
+     * 0x00001000 + 1 = 4097; 0x03E8 + 2 = 1002; 0xAFF = 2815. These codes, 99 and 203 must stay
      * distinct, because doActivityResult tests each one with a separate if. A shared code would
      * run two branches.
      */
@@ -386,8 +386,8 @@ public class AddTKActivity extends BaseActivity {
             CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).setActivityTitle("裁剪图片").setCropShape(CropImageView.CropShape.RECTANGLE).setCropMenuCropButtonTitle("Done").setCropMenuCropButtonIcon(R.drawable.caijian).setAllowRotation(false).setAllowFlipping(false).setRequestedSize(318, 194).setAspectRatio(16,9).start(AddTKActivity.this);
 
 
-        } else if (requestCode == 0xCB) {
-            // Results under 0xCB are read as crop results. The resolved file path is compressed
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            // The crop result. The resolved file path is compressed
             // and then uploaded.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             String filePath = ImageBase64.getRealFilePath(this, result.getUri());

@@ -236,7 +236,7 @@ public class AddVenuesCardActivity extends BaseActivity {
             // returns.
             seniorBean = data.getParcelableExtra("senior");
 
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             String realFilePath = ImageBase64.getRealFilePath(this, result.getUri());
             compression(realFilePath);

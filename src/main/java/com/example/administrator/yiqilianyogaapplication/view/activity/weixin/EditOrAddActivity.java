@@ -172,8 +172,8 @@ public class EditOrAddActivity extends BaseActivity implements RadioGroup.OnChec
 
     @Override
     protected void doActivityResult(int requestCode, Intent data) {
-        // 203 is handled as the crop screen's result. The cropped file is uploaded as Base64.
-        if (requestCode == 203) {
+        // The crop screen's result. The cropped file is uploaded as Base64.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             Uri resultUri = result.getUri();
             String path = resultUri.getPath();

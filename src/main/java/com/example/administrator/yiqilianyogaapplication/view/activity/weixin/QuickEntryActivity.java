@@ -156,7 +156,7 @@ public class QuickEntryActivity extends BaseActivity implements RadioGroup.OnChe
                             setAllowRotation(false).
                             setAllowFlipping(false).setAspectRatio(510,300).
                             start(QuickEntryActivity.this);
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             String fileImagePath= ImageBase64.getRealFilePath(this, result.getUri());
                 compression(fileImagePath);

@@ -326,7 +326,7 @@ public class AddNewAndEditorComplimentaryActivity extends BaseActivity implement
                     .setAllowFlipping(false)
                     .setAspectRatio(2, 1)
                     .start(this);
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             //图片裁剪成功
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             String imagePath = "";

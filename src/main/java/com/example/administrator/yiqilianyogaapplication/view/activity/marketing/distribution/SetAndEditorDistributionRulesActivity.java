@@ -276,8 +276,8 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
                     .setAllowFlipping(false)
                     .setAspectRatio(2, 1)
                     .start(this);
-        } else if (requestCode == 203) {
-            // The crop result arrives under request code 203. The cropped file is base64-encoded
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            // The crop result. The cropped file is base64-encoded
             // and uploaded, and the picture is replaced only if the upload returns 200.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             String path = ImageBase64.getRealFilePath(this, result.getUri());

@@ -293,7 +293,7 @@ public class AddNewAndEditorHolidayActivity extends BaseActivity implements Radi
                     .setAllowFlipping(false)
                     .setAspectRatio(2, 1)
                     .start(this);
-        } else if (requestCode == 203) {//裁剪结果返回
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {//裁剪结果返回
             // The crop library reports back here because it was started with start(this). A failed
             // read or encode is only logged, and goodsImageUri keeps its previous value.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);

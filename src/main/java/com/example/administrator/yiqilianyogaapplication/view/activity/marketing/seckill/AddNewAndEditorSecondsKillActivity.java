@@ -200,7 +200,7 @@ public class AddNewAndEditorSecondsKillActivity extends BaseActivity implements 
                     .setAllowFlipping(false)
                     .setAspectRatio(2, 1)
                     .start(this);
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             //返回图片地址
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             // Conversion or upload setup errors are only printed, so the previous goods image

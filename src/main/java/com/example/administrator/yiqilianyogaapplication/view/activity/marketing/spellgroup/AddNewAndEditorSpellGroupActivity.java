@@ -208,7 +208,7 @@ public class AddNewAndEditorSpellGroupActivity extends BaseActivity implements R
                     .setAllowFlipping(false) // 不允许翻转
                     .setAspectRatio(2,1)
                     .start(this);
-        }else if (requestCode == 203){
+        }else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             // Reads the result of the crop started in the REQUEST_CODE_CHOOSE branch. Any failure
             // in resolving, encoding or uploading is only printed, so goodsImageUri keeps its
             // previous value.
