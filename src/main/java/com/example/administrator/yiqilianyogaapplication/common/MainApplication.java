@@ -155,11 +155,10 @@ public class MainApplication extends MobApplication {
     }
     /**
      * Copies the uid and name saved under "newTeacherUidName" into KEY_UID and KEY_Phone. The
-     * stored name goes into the KEY_Phone entry. Nothing is copied when the uid is empty. Mode 0
-     * is MODE_PRIVATE.
+     * stored name goes into the KEY_Phone entry. Nothing is copied when the uid is empty.
      */
     public static void pduid(){
-        SharedPreferences teacherNameUid = context.getSharedPreferences("newTeacherUidName", 0);
+        SharedPreferences teacherNameUid = context.getSharedPreferences("newTeacherUidName", Context.MODE_PRIVATE);
         String adUid  = teacherNameUid.getString("newTeacherbeanuid", "");
         String adName  = teacherNameUid.getString("newTeacherbeanname", "");
 
