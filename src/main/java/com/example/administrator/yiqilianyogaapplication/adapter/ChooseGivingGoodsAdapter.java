@@ -37,8 +37,8 @@ public class ChooseGivingGoodsAdapter extends BaseMultiItemQuickAdapter<CardType
         // Registering the checkbox id sends taps on it to the adapter's child-click listener
         // instead of the row click.
         addChildClickViewIds(R.id.item_card_type_data_check);
-        addItemType(1, R.layout.item_card_type_header);
-        addItemType(2, R.layout.item_card_type_data);
+        addItemType(CardTypeEntity.TdataBean.TYPE_HEADER, R.layout.item_card_type_header);
+        addItemType(CardTypeEntity.TdataBean.TYPE_DATA, R.layout.item_card_type_data);
         this.mContext = context;
     }
 
@@ -46,10 +46,10 @@ public class ChooseGivingGoodsAdapter extends BaseMultiItemQuickAdapter<CardType
     protected void convert(BaseViewHolder helper, CardTypeEntity.TdataBean item) {
         // The view type equals the item type here: 1 is a header and 2 is a card row.
         switch (helper.getItemViewType()) {
-            case 1:
+            case CardTypeEntity.TdataBean.TYPE_HEADER:
                 helper.setText(R.id.item_card_type_head, item.pinnedHeaderName);
                 break;
-            case 2:
+            case CardTypeEntity.TdataBean.TYPE_DATA:
                 // The bundled image is chosen from card_type and card_class. With no URL it is
                 // shown directly. With a URL the same image is the error fallback, so both
                 // branches must keep one mapping. Card type 1 or 2 with card_class "1" uses the

@@ -22,8 +22,8 @@ public class ChooseSendCardAdapter extends BaseMultiItemQuickAdapter<CardTypeEnt
      */
     public ChooseSendCardAdapter(List<CardTypeEntity.TdataBean> data) {
         super(data);
-        addItemType(1, R.layout.item_card_type_header);
-        addItemType(2, R.layout.choose_send_card_item_layout);
+        addItemType(CardTypeEntity.TdataBean.TYPE_HEADER, R.layout.item_card_type_header);
+        addItemType(CardTypeEntity.TdataBean.TYPE_DATA, R.layout.choose_send_card_item_layout);
     }
 
     @Override
@@ -31,10 +31,10 @@ public class ChooseSendCardAdapter extends BaseMultiItemQuickAdapter<CardTypeEnt
         // Switches on the item's own type. It matches the view type because layouts are keyed on
         // item type.
         switch (item.getItemType()) {
-            case 1:
+            case CardTypeEntity.TdataBean.TYPE_HEADER:
                 helper.setText(R.id.item_card_type_head,item.getPinnedHeaderName());//头部名称
                 break;
-            case 2:
+            case CardTypeEntity.TdataBean.TYPE_DATA:
                 // default_card shows while the image loads. The error image depends on card_type.
                 // Any card_type other than 1, 2 or 3 starts no load, so a recycled row keeps its
                 // previous picture.

@@ -23,18 +23,18 @@ public class ChooseVouchersSupportCardAdapter extends BaseMultiItemQuickAdapter<
      */
     public ChooseVouchersSupportCardAdapter(List<CardTypeEntity.TdataBean> data) {
         super(data);
-        addItemType(1,R.layout.item_card_type_header);
-        addItemType(2,R.layout.choose_vouchers_card_item_layout);
+        addItemType(CardTypeEntity.TdataBean.TYPE_HEADER,R.layout.item_card_type_header);
+        addItemType(CardTypeEntity.TdataBean.TYPE_DATA,R.layout.choose_vouchers_card_item_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CardTypeEntity.TdataBean item) {
         // The view type equals the item type here.
         switch (helper.getItemViewType()) {
-            case 1:
+            case CardTypeEntity.TdataBean.TYPE_HEADER:
                 helper.setText(R.id.item_card_type_head, item.pinnedHeaderName);
                 break;
-            case 2:
+            case CardTypeEntity.TdataBean.TYPE_DATA:
                 //是否通用 1是
                 if ("1".equals(item.getIsuni())){
                     helper.setGone(R.id.vouchers_card_item_general,false);

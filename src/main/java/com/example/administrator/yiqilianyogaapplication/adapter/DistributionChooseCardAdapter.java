@@ -21,18 +21,18 @@ public class DistributionChooseCardAdapter extends BaseMultiItemQuickAdapter<Car
     private Context mContext;
     public DistributionChooseCardAdapter(List<CardTypeEntity.TdataBean> data,Context context) {
         super(data);
-        addItemType(1, R.layout.item_card_type_header);
-        addItemType(2, R.layout.distribution_select_card_layout);
+        addItemType(CardTypeEntity.TdataBean.TYPE_HEADER, R.layout.item_card_type_header);
+        addItemType(CardTypeEntity.TdataBean.TYPE_DATA, R.layout.distribution_select_card_layout);
         mContext =  context;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CardTypeEntity.TdataBean item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case CardTypeEntity.TdataBean.TYPE_HEADER:
                 helper.setText(R.id.item_card_type_head,item.pinnedHeaderName);
                 break;
-            case 2:
+            case CardTypeEntity.TdataBean.TYPE_DATA:
                 // Without a card image URL, a bundled picture is chosen from card_type and
                 // card_class. With a URL, the same bundled picture serves as the fallback when
                 // loading fails.

@@ -32,20 +32,20 @@ public class SelectCardAdapter extends BaseMultiItemQuickAdapter<CardTypeEntity.
     public SelectCardAdapter(List<CardTypeEntity.TdataBean> data, Context mContext) {
         super(data);
         this.mContext = mContext;
-        addItemType(1, R.layout.item_card_type_header);
-        addItemType(2, R.layout.item_select_card_layout);
+        addItemType(CardTypeEntity.TdataBean.TYPE_HEADER, R.layout.item_card_type_header);
+        addItemType(CardTypeEntity.TdataBean.TYPE_DATA, R.layout.item_select_card_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CardTypeEntity.TdataBean item) {
         switch (item.getItemType()) {
-            case 1:
+            case CardTypeEntity.TdataBean.TYPE_HEADER:
 
                 // Header rows only show the pinned header name.
                 helper.setText(R.id.item_card_type_head, item.getPinnedHeaderName());
                 break;
 
-            case 2:
+            case CardTypeEntity.TdataBean.TYPE_DATA:
                 // isuni "1" shows the general tag; any other value hides it.
                 if ("1".equals(item.getIsuni())) {
                     helper.setGone(R.id.item_select_card_general, false);

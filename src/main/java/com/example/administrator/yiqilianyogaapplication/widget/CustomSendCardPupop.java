@@ -50,7 +50,7 @@ public class CustomSendCardPupop extends CenterPopupView {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 CardTypeEntity.TdataBean tdataBean = customListPopupAdapter.getData().get(position);
                 // Only card rows are selectable. Tapping a header does nothing.
-                if (tdataBean.getItemType() == 2) {
+                if (tdataBean.getItemType() == CardTypeEntity.TdataBean.TYPE_DATA) {
                     // With no listener, a card tap leaves the popup open.
                     if(confirmListener!=null){
                         confirmListener.confirmClick(tdataBean);
@@ -79,19 +79,19 @@ public class CustomSendCardPupop extends CenterPopupView {
 
             // Only item types 1 and 2 have layouts registered, and convert fills text for those
             // two only.
-            addItemType(1, R.layout.custom_send_card_type_header);
-            addItemType(2, R.layout.custom_send_card_item);
+            addItemType(CardTypeEntity.TdataBean.TYPE_HEADER, R.layout.custom_send_card_type_header);
+            addItemType(CardTypeEntity.TdataBean.TYPE_DATA, R.layout.custom_send_card_item);
         }
 
 
         @Override
         protected void convert(BaseViewHolder helper, CardTypeEntity.TdataBean item) {
             switch (item.getItemType()) {
-                case 1:
+                case CardTypeEntity.TdataBean.TYPE_HEADER:
                     // Headers show getPinnedHeaderName. Cards show getCard_name.
                     helper.setText(R.id.item_card_type_head, item.getPinnedHeaderName());
                     break;
-                case 2:
+                case CardTypeEntity.TdataBean.TYPE_DATA:
                     helper.setText(R.id.custom_send_card_item_name, item.getCard_name());
                     break;
             }

@@ -287,7 +287,7 @@ public class SelectCardActivity extends BaseActivity implements SelectCardAdapte
                                 String card_type = cardTypeEntity.getTdata().get(i).getCard_type();
                                 // Card rows use item type 2. Headers are built with type 1, which
                                 // is the type the pinned header decoration was created for.
-                                cardTypeEntity.getTdata().get(i).setItemType(2);
+                                cardTypeEntity.getTdata().get(i).setItemType(CardTypeEntity.TdataBean.TYPE_DATA);
                                 // Only unticked cards get a default fee: "1" for type "1", and
                                 // blank for type "3" so it must be typed in. Ticked cards keep the
                                 // fee carried over.
@@ -313,15 +313,15 @@ public class SelectCardActivity extends BaseActivity implements SelectCardAdapte
                             }
                             //按卡类型分类汇总
                             if (listCount.size() > 0) {
-                                listCard.add(new CardTypeEntity.TdataBean(1, "次数卡"));
+                                listCard.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "次数卡"));
                                 listCard.addAll(listCount);
                             }
                             if (listPeriod.size() > 0) {
-                                listCard.add(new CardTypeEntity.TdataBean(1, "期限卡"));
+                                listCard.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "期限卡"));
                                 listCard.addAll(listPeriod);
                             }
                             if (listValue.size() > 0) {
-                                listCard.add(new CardTypeEntity.TdataBean(1, "储值卡"));
+                                listCard.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "储值卡"));
                                 listCard.addAll(listValue);
                             }
                             selectCardAdapter.setNewInstance(listCard);

@@ -87,7 +87,7 @@ public class ChooseSendCardActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Position i indexes getData(), which holds header rows as well as card rows.
                 CardTypeEntity.TdataBean chooseSendCardBean = chooseSendCardAdapter.getData().get(i);
-                if (chooseSendCardBean.getItemType() == 1) {
+                if (chooseSendCardBean.getItemType() == CardTypeEntity.TdataBean.TYPE_HEADER) {
                     return;
                 }
                 Intent intent = new Intent();
@@ -142,7 +142,7 @@ public class ChooseSendCardActivity extends BaseActivity {
                                 String cardType = cardTypeEntity.getTdata().get(i).getCard_type();
                                 // Every card row gets item type 2, while the headers built below
                                 // get type 1, so the two kinds of row can be told apart.
-                                cardTypeEntity.getTdata().get(i).setItemType(2);
+                                cardTypeEntity.getTdata().get(i).setItemType(CardTypeEntity.TdataBean.TYPE_DATA);
                                 if (!StringUtil.isEmpty(chooseCardId)) {
                                     if (chooseCardId.equals(cardTypeEntity.getTdata().get(i).getId())) {
                                         cardTypeEntity.getTdata().get(i).setChoosed(true);
@@ -167,15 +167,15 @@ public class ChooseSendCardActivity extends BaseActivity {
                             // types 3,1,3 give [次数卡 header, the type-1 card, 储值卡 header, first
                             // type-3 card, second type-3 card].
                             if (cardTimesList.size() > 0) {
-                                finalList.add(new CardTypeEntity.TdataBean(1, "次数卡"));
+                                finalList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "次数卡"));
                                 finalList.addAll(cardTimesList);
                             }
                             if (cardPeriodicityList.size() > 0) {
-                                finalList.add(new CardTypeEntity.TdataBean(1, "期限卡"));
+                                finalList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "期限卡"));
                                 finalList.addAll(cardPeriodicityList);
                             }
                             if (cardStoredCardList.size() > 0) {
-                                finalList.add(new CardTypeEntity.TdataBean(1, "储值卡"));
+                                finalList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "储值卡"));
                                 finalList.addAll(cardStoredCardList);
                             }
                             // Replaces the whole data set, so rows from an earlier resume do not

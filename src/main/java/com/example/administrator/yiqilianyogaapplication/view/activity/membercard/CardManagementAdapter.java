@@ -20,18 +20,18 @@ public class CardManagementAdapter extends BaseMultiItemQuickAdapter<CardTypeEnt
     public CardManagementAdapter(List<CardTypeEntity.TdataBean> data) {
         super(data);
         // 1: 分组标题, 2: 卡片
-        addItemType(1, R.layout.item_card_type_header);
-        addItemType(2, R.layout.card_management_item_layout);
+        addItemType(CardTypeEntity.TdataBean.TYPE_HEADER, R.layout.item_card_type_header);
+        addItemType(CardTypeEntity.TdataBean.TYPE_DATA, R.layout.card_management_item_layout);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CardTypeEntity.TdataBean item) {
         // convert fills nothing for any type other than 1 and 2.
         switch (item.getItemType()) {
-            case 1:
+            case CardTypeEntity.TdataBean.TYPE_HEADER:
                 helper.setText(R.id.item_card_type_head,item.getPinnedHeaderName());
                 break;
-            case 2:
+            case CardTypeEntity.TdataBean.TYPE_DATA:
                 helper.setText(R.id.card_management_name, item.getCard_name());
                 // Only isuni "1" shows card_management_general. Any other value, including null,
                 // hides it.

@@ -109,7 +109,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Each tap on a card row flips its checked state. Only saveData reads it.
                 CardTypeEntity.TdataBean tdataBean = distributionChooseCardAdapter.getData().get(position);
-                if(tdataBean.getItemType() == 1){
+                if(tdataBean.getItemType() == CardTypeEntity.TdataBean.TYPE_HEADER){
                     return;
                 }
                 //  false     未选中
@@ -195,7 +195,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
                                 continue;
                            }
                             String card_type = cardTypeEntity.getTdata().get(i).getCard_type();
-                            cardTypeEntity.getTdata().get(i).setItemType(2);
+                            cardTypeEntity.getTdata().get(i).setItemType(CardTypeEntity.TdataBean.TYPE_DATA);
                             switch (card_type) {
                                 case "1":
                                     timsCard.add(cardTypeEntity.getTdata().get(i));
@@ -212,15 +212,15 @@ public class DistributionChooseCardActivity extends BaseActivity {
                         // in count, period, stored-value order. Example: two count cards and one
                         // period card give [header, card, card, header, card].
                         if(timsCard.size() > 0){
-                            tdataBeanList.add(new CardTypeEntity.TdataBean(1,"次数卡"));
+                            tdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"次数卡"));
                             tdataBeanList.addAll(timsCard);
                         }
                         if(periodCard.size() > 0){
-                            tdataBeanList.add(new CardTypeEntity.TdataBean(1,"期限卡"));
+                            tdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"期限卡"));
                             tdataBeanList.addAll(periodCard);
                         }
                         if(rechargeCard.size() > 0){
-                            tdataBeanList.add(new CardTypeEntity.TdataBean(1,"储值卡"));
+                            tdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"储值卡"));
                             tdataBeanList.addAll(rechargeCard);
                         }
                         distributionChooseCardAdapter.setNewInstance(tdataBeanList);

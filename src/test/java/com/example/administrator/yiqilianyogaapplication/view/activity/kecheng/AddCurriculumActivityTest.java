@@ -49,7 +49,7 @@ public class AddCurriculumActivityTest extends CoursesTestSupport {
         chosen.setRealname(text(coach, "realname"));
         answer(screen, new Intent().putExtra("chooseCoachBean", chosen));
         tap(screen.findViewById(R.id.add_curriculum_support_card_layout));
-        CardTypeEntity.TdataBean card = new CardTypeEntity.TdataBean(2);
+        CardTypeEntity.TdataBean card = new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_DATA);
         card.setId(text(cardType, "id"));
         card.setFee("2");
         ArrayList<CardTypeEntity.TdataBean> cards = new ArrayList<>();

@@ -51,7 +51,7 @@ public class CourseMaterialGalleryActivityTest extends CoursesTestSupport {
         chosen.setRealname("安娜");
         answer(screen, new Intent().putExtra("chooseCoachBean", chosen));
         tap(screen.findViewById(R.id.add_curriculum_support_card_layout));
-        CardTypeEntity.TdataBean card = new CardTypeEntity.TdataBean(2);
+        CardTypeEntity.TdataBean card = new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_DATA);
         card.setId(text(cardType("十次卡", "1"), "id"));
         card.setFee("1");
         ArrayList<CardTypeEntity.TdataBean> cards = new ArrayList<>();

@@ -193,7 +193,7 @@ public class ChooseGivingGoodsActivity extends BaseActivity {
                             // of the list.
                             for (int i = 0; i < cardTypeEntity.getTdata().size(); i++) {
                                 String cartType = cardTypeEntity.getTdata().get(i).getCard_type();
-                                cardTypeEntity.getTdata().get(i).setItemType(2);
+                                cardTypeEntity.getTdata().get(i).setItemType(CardTypeEntity.TdataBean.TYPE_DATA);
                                 if(!cardTypeEntity.getTdata().get(i).isChoosed()){
                                     cardTypeEntity.getTdata().get(i).setCount(1);
                                 }
@@ -213,16 +213,16 @@ public class ChooseGivingGoodsActivity extends BaseActivity {
                             // is "1" cards, then "3", then "2". For example, two "1" cards and one
                             // "3" card give header, card, card, header, card.
                             if (timesCardList.size() > 0) {
-                                tdataBeans.add(new CardTypeEntity.TdataBean(1, "次数卡"));
+                                tdataBeans.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "次数卡"));
                                 tdataBeans.addAll(timesCardList);
                             }
                             if (depositCardList.size() > 0) {
-                                tdataBeans.add(new CardTypeEntity.TdataBean(1, "储值卡"));
+                                tdataBeans.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "储值卡"));
                                 tdataBeans.addAll(depositCardList);
                             }
 
                             if (specialCardList.size() > 0) {
-                                tdataBeans.add(new CardTypeEntity.TdataBean(1, "期限卡"));
+                                tdataBeans.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "期限卡"));
                                 tdataBeans.addAll(specialCardList);
                             }
 

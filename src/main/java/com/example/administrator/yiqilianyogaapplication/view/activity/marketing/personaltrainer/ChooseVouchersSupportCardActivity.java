@@ -103,7 +103,7 @@ public class ChooseVouchersSupportCardActivity extends BaseActivity {
                 // Every list item is a TdataBean, section headers included, so this cast holds for
                 // any position.
                 CardTypeEntity.TdataBean tdataBean = (CardTypeEntity.TdataBean) chooseVouchersSupportCardAdapter.getData().get(position);
-                if (tdataBean.getItemType() == 1){
+                if (tdataBean.getItemType() == CardTypeEntity.TdataBean.TYPE_HEADER){
                     return;
                 }
                 if (tdataBean.isChoosed()){
@@ -176,7 +176,7 @@ public class ChooseVouchersSupportCardActivity extends BaseActivity {
                     for (int i = 0; i < cardTypeEntity.getTdata().size(); i++) {
                         String type = cardTypeEntity.getTdata().get(i).getCard_type();
                         // Item type 2 marks a card row. Section headers are built with type 1.
-                        cardTypeEntity.getTdata().get(i).setItemType(2);
+                        cardTypeEntity.getTdata().get(i).setItemType(CardTypeEntity.TdataBean.TYPE_DATA);
                         if (!cardTypeEntity.getTdata().get(i).isChoosed()){
                             cardTypeEntity.getTdata().get(i).setCount(1);
                         }
@@ -197,15 +197,15 @@ public class ChooseVouchersSupportCardActivity extends BaseActivity {
                     // Sections always appear in the order count, deposit, period. A section with
                     // no cards gets no header.
                     if (timeCardList.size() > 0) {
-                        mTdataBeanList.add(new CardTypeEntity.TdataBean(1, "次数卡"));
+                        mTdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "次数卡"));
                         mTdataBeanList.addAll(timeCardList);
                     }
                     if (depositCardList.size() > 0) {
-                        mTdataBeanList.add(new CardTypeEntity.TdataBean(1, "储值卡"));
+                        mTdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "储值卡"));
                         mTdataBeanList.addAll(depositCardList);
                     }
                     if (periodCardList.size() > 0) {
-                        mTdataBeanList.add(new CardTypeEntity.TdataBean(1, "期限卡"));
+                        mTdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER, "期限卡"));
                         mTdataBeanList.addAll(periodCardList);
                     }
                     // Replaces the adapter's data, headers and cards together.

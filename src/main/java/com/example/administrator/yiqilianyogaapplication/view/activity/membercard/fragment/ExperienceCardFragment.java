@@ -86,7 +86,7 @@ public class ExperienceCardFragment extends UIFragment implements MemberCustomBo
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes the merged list built in getMemberCard, so header rows reach
                 // this listener too.
-                if (cardManagementAdapter.getData().get(position).getItemType() == 1) {
+                if (cardManagementAdapter.getData().get(position).getItemType() == CardTypeEntity.TdataBean.TYPE_HEADER) {
                     return;
                 }
                 String isuni = cardManagementAdapter.getData().get(position).getIsuni();
@@ -209,7 +209,7 @@ public class ExperienceCardFragment extends UIFragment implements MemberCustomBo
                             // other card_type is dropped.
                             for (int i = 0; i < dataBean.getTdata().size(); i++) {
                                 String cardType = dataBean.getTdata().get(i).getCard_type();
-                                dataBean.getTdata().get(i).setItemType(2);
+                                dataBean.getTdata().get(i).setItemType(CardTypeEntity.TdataBean.TYPE_DATA);
                                 //1：次数卡 2：期限卡
                                 switch (cardType) {
                                     case "1":
@@ -225,11 +225,11 @@ public class ExperienceCardFragment extends UIFragment implements MemberCustomBo
                             // A group gets a header only if it has cards. For example, types
                             // [2,1,2] give [次数卡 header, card 2, 期限卡 header, card 1, card 3].
                             if (sessionsList.size() > 0) {
-                                list.add(new CardTypeEntity.TdataBean(1,"次数卡"));
+                                list.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"次数卡"));
                                 list.addAll(sessionsList);
                             }
                             if (periodsList.size() > 0) {
-                                list.add(new CardTypeEntity.TdataBean(1,"期限卡"));
+                                list.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"期限卡"));
                                 list.addAll(periodsList);
                             }
                             cardManagementAdapter.setNewInstance(list);

@@ -103,7 +103,7 @@ public class MemberCardFragment extends UIFragment implements MemberCustomBottom
                 // Positions include the header rows, since the adapter holds the grouped list.
                 // Status is stored for every card tap, but cardId and cardType are set only when isuni
                 // is not "1".
-                if (cardManagementAdapter.getData().get(position).getItemType() == 1) {
+                if (cardManagementAdapter.getData().get(position).getItemType() == CardTypeEntity.TdataBean.TYPE_HEADER) {
                     return;
                 }
                 String isuni = cardManagementAdapter.getData().get(position).getIsuni();
@@ -172,7 +172,7 @@ public class MemberCardFragment extends UIFragment implements MemberCustomBottom
                                 String card_type = cardTypeEntity.getTdata().get(i).getCard_type();
                                 // Type 2 marks a card row. The section headers built below use
                                 // type 1.
-                                cardTypeEntity.getTdata().get(i).setItemType(2);
+                                cardTypeEntity.getTdata().get(i).setItemType(CardTypeEntity.TdataBean.TYPE_DATA);
                                 switch (card_type) {
                                     case "1":
                                         countList.add(cardTypeEntity.getTdata().get(i));
@@ -187,15 +187,15 @@ public class MemberCardFragment extends UIFragment implements MemberCustomBottom
                             }
                             // 按卡类型分组，每组前插入一个标题项
                             if(countList.size()>0){
-                                allList.add(new CardTypeEntity.TdataBean(1,"次数卡"));
+                                allList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"次数卡"));
                                 allList.addAll(countList);
                             }
                             if(dayList.size()>0){
-                                allList.add(new CardTypeEntity.TdataBean(1,"期限卡"));
+                                allList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"期限卡"));
                                 allList.addAll(dayList);
                             }
                             if(valueList.size()>0){
-                                allList.add(new CardTypeEntity.TdataBean(1,"储值卡"));
+                                allList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"储值卡"));
                                 allList.addAll(valueList);
                             }
                             cardManagementAdapter.setNewInstance(allList);

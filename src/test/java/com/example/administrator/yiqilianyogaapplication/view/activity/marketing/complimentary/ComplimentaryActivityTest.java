@@ -62,7 +62,7 @@ public class ComplimentaryActivityTest extends MarketingTestSupport {
         type(screen.findViewById(R.id.add_complimentary_rush_price), "2599");
         type(screen.findViewById(R.id.add_complimentary_inventory), "5");
         click(screen.findViewById(R.id.add_complimentary_giving_card));
-        CardTypeEntity.TdataBean chosen = new CardTypeEntity.TdataBean(2);
+        CardTypeEntity.TdataBean chosen = new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_DATA);
         chosen.setId(text(gift, "id"));
         chosen.setCount(2);
         ArrayList<CardTypeEntity.TdataBean> gifts = new ArrayList<>();
