@@ -44,17 +44,17 @@ public class ChooseSupportCourseAdapter extends BaseMultiItemQuickAdapter<Course
         super(data);
         this.mContext = context;
         this.mCardType = cardType;
-        addItemType(1, R.layout.item_card_type_header);
-        addItemType(2, R.layout.item_course_type_data);
+        addItemType(CourseTypeEntity.TdataBean.TYPE_HEADER, R.layout.item_card_type_header);
+        addItemType(CourseTypeEntity.TdataBean.TYPE_DATA, R.layout.item_course_type_data);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CourseTypeEntity.TdataBean item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case CourseTypeEntity.TdataBean.TYPE_HEADER:
                 helper.setText(R.id.item_card_type_head, item.getPinnedHeaderName());
                 break;
-            case 2:
+            case CourseTypeEntity.TdataBean.TYPE_DATA:
                 switch (mCardType){
                     case 1:
                         helper.setGone(R.id.item_course_card_type_layout,false);

@@ -19,8 +19,8 @@ public class RecommendCourseChooseAdapter extends BaseMultiItemQuickAdapter<Cour
     public RecommendCourseChooseAdapter(List<CourseTypeEntity.TdataBean> data) {
         super(data);
         // 1: header row, 2: course row
-        addItemType(1, R.layout.item_card_type_header);
-        addItemType(2, R.layout.choose_curriculum_item_layout);
+        addItemType(CourseTypeEntity.TdataBean.TYPE_HEADER, R.layout.item_card_type_header);
+        addItemType(CourseTypeEntity.TdataBean.TYPE_DATA, R.layout.choose_curriculum_item_layout);
     }
 
     @Override
@@ -28,10 +28,10 @@ public class RecommendCourseChooseAdapter extends BaseMultiItemQuickAdapter<Cour
         // Switches on the holder's view type, which matches the layout registered for that item
         // type.
         switch (helper.getItemViewType()) {
-            case 1:
+            case CourseTypeEntity.TdataBean.TYPE_HEADER:
                 helper.setText(R.id.item_card_type_head, item.getPinnedHeaderName());
                 break;
-            case 2:
+            case CourseTypeEntity.TdataBean.TYPE_DATA:
 
                 // The check mark is shown only for chosen courses. Hiding it keeps its space in
                 // the layout, so rows do not shift when selection changes.

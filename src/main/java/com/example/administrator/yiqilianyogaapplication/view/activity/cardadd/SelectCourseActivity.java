@@ -262,7 +262,7 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
                             // Item type 2 marks a course row. The decoration pins rows of type 1,
                             // which the section headers below use.
                             for (int j = 0; j < courseTypeEntity.getTdata().size(); j++) {
-                                courseTypeEntity.getTdata().get(j).setItemType(2);
+                                courseTypeEntity.getTdata().get(j).setItemType(CourseTypeEntity.TdataBean.TYPE_DATA);
                                 // Only unchosen rows get a default fee: "1" for cardType 1 and ""
                                 // for cardType 3. Other card types keep the server value, so a
                                 // preselected fee is never overwritten.
@@ -312,23 +312,23 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
                             // The section order is 团课, 私教课, 小班课, 教培课, 精品课, which is not the
                             // numeric code order. Empty sections get no header.
                             if (gtdataBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "团课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "团课"));
                                 pinnedSectionItemEntities.addAll(gtdataBeans);
                             }
                             if (sadBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "私教课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "私教课"));
                                 pinnedSectionItemEntities.addAll(sadBeans);
                             }
                             if (xtdataBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "小班课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "小班课"));
                                 pinnedSectionItemEntities.addAll(xtdataBeans);
                             }
                             if (jtdataBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "教培课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "教培课"));
                                 pinnedSectionItemEntities.addAll(jtdataBeans);
                             }
                             if (jptdataBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "精品课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "精品课"));
                                 pinnedSectionItemEntities.addAll(jptdataBeans);
                             }
                             chooseSupportCourseAdapter.setNewInstance(pinnedSectionItemEntities);

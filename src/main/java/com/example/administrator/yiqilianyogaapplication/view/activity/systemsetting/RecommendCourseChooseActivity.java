@@ -104,7 +104,7 @@ public class RecommendCourseChooseActivity extends BaseActivity {
                 // The tapped bean goes back to the caller under "chooseCurriculumBean" with
                 // RESULT_OK.
                 CourseTypeEntity.TdataBean chooseCurriculumBean = chooseCurriculumAdapter.getData().get(position);
-                if (chooseCurriculumBean.getItemType() == 1) {
+                if (chooseCurriculumBean.getItemType() == CourseTypeEntity.TdataBean.TYPE_HEADER) {
                     return;
                 }
 
@@ -202,7 +202,7 @@ public class RecommendCourseChooseActivity extends BaseActivity {
                             List<CourseTypeEntity.TdataBean> resultList = new ArrayList<>();     //结果集合
                             //根据分类给分类名
                             for (int i = 0; i < courseTypeEntity.getTdata().size(); i++) {
-                                courseTypeEntity.getTdata().get(i).setItemType(2);
+                                courseTypeEntity.getTdata().get(i).setItemType(CourseTypeEntity.TdataBean.TYPE_DATA);
                                 switch (courseTypeEntity.getTdata().get(i).getType_id2()) {
                                     case "1":
                                         groupList.add(courseTypeEntity.getTdata().get(i));
@@ -223,23 +223,23 @@ public class RecommendCourseChooseActivity extends BaseActivity {
                             }
                             //组合分类
                             if (groupList.size() > 0) {
-                                resultList.add(new CourseTypeEntity.TdataBean(1, "团课"));
+                                resultList.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "团课"));
                                 resultList.addAll(groupList);
                             }
                             if (privateList.size() > 0) {
-                                resultList.add(new CourseTypeEntity.TdataBean(1, "私教课"));
+                                resultList.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "私教课"));
                                 resultList.addAll(privateList);
                             }
                             if (smallClassList.size() > 0) {
-                                resultList.add(new CourseTypeEntity.TdataBean(1, "小班课"));
+                                resultList.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "小班课"));
                                 resultList.addAll(smallClassList);
                             }
                             if (trainingList.size() > 0) {
-                                resultList.add(new CourseTypeEntity.TdataBean(1, "教培课"));
+                                resultList.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "教培课"));
                                 resultList.addAll(trainingList);
                             }
                             if (premiumList.size() > 0) {
-                                resultList.add(new CourseTypeEntity.TdataBean(1, "精品课"));
+                                resultList.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "精品课"));
                                 resultList.addAll(premiumList);
                             }
                             // Only the first match is marked. Marking after grouping still works
