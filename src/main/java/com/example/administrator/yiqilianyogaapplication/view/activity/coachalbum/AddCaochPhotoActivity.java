@@ -404,8 +404,7 @@ public class AddCaochPhotoActivity extends BaseActivity implements CustomGeneral
     }
 
     /**
-     * 3090 equals PHOTO_REQUEST_CAREMA, so the result lands in the camera branch of
-     * doActivityResult.
+     * The result lands in the camera branch of doActivityResult.
      */
     public void openCamera() {
         int sdkInt = Build.VERSION.SDK_INT;
@@ -425,7 +424,7 @@ public class AddCaochPhotoActivity extends BaseActivity implements CustomGeneral
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);// 设置照片的输出路径
         }
         //开启Activity
-        startActivityForResult(intent, 3090);
+        startActivityForResult(intent, PHOTO_REQUEST_CAREMA);
     }
 
     private Uri parUri(File file) {
