@@ -209,7 +209,7 @@ public class CustomPostersActivity extends BaseActivity {
         // the same number arrive in onRequestPermissionsResult, not here.
         File file = new File("/mnt/sdcard/tupian_out.jpg");
         switch (requestCode) {
-            case 200:
+            case SystemProgramUtils.REQUEST_CODE_ZHAOPIAN:
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     // Crops the chosen image to 320 by 480 into the shared file. case 300 then
@@ -217,7 +217,7 @@ public class CustomPostersActivity extends BaseActivity {
                     SystemProgramUtils.Caiqies(_context, uri, file, 320, 480);
                 }
                 break;
-            case 300:
+            case SystemProgramUtils.REQUEST_CODE_CAIQIE:
                 try {
                     Uri uri = Uri.fromFile(file);
                     Bitmap bitmap;

@@ -472,7 +472,7 @@ public class EditorPosterActivity extends BaseActivity implements View.OnClickLi
     protected void doActivityResult(int requestCode, Intent data) {
         File file = new File("/mnt/sdcard/tupian_out.jpg");
         switch (requestCode) {
-            case 200:
+            case SystemProgramUtils.REQUEST_CODE_ZHAOPIAN:
                 if (data == null || data.getData() == null) {
                     return;
                 }
@@ -480,7 +480,7 @@ public class EditorPosterActivity extends BaseActivity implements View.OnClickLi
                 SystemProgramUtils.Caiqies(_context, uri1, file, 320, 480);
                 break;
 
-            case 300:
+            case SystemProgramUtils.REQUEST_CODE_CAIQIE:
                 try {
                     Uri uri = Uri.fromFile(file);
                     InputStream in = getContentResolver().openInputStream(uri);
