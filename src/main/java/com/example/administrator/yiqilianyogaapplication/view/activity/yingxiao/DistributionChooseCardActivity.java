@@ -24,6 +24,7 @@ import com.example.administrator.yiqilianyogaapplication.common.YogaUrl;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.rxjava.rxlife.RxLife;
@@ -139,7 +140,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
                 List<CardTypeEntity.TdataBean> tdataBeans = saveData();
                 // Posted sticky with code 1051 so a subscriber that registers later still receives
                 // it. The list is empty when nothing is checked.
-                EventBusUtils.postSticky(new EventMessage<List<CardTypeEntity.TdataBean>>(1051,tdataBeans));
+                EventBusUtils.postSticky(new EventMessage<List<CardTypeEntity.TdataBean>>(EventCode.DISTRIBUTION_RULES_CHOOSE_CARD_RESULT,tdataBeans));
                 finish();
                 break;
         }
@@ -249,7 +250,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
      */
     @Subscribe(sticky = true , threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage event) {
-        if(event.getCode() == 1050){
+        if(event.getCode() == EventCode.DISTRIBUTION_RULES_CHOOSE_CARD){
             EventBusUtils.removeStickyEvent(event);
             data = (String)event.getData();
             if(!StringUtil.isEmpty(data)){

@@ -37,6 +37,7 @@ import com.example.administrator.yiqilianyogaapplication.util.InputFilterMinMax;
 import com.example.administrator.yiqilianyogaapplication.util.MoneyInputFilter;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingOpenCardSettingActivity;
@@ -366,7 +367,7 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
                 // The current selection is posted sticky before the chooser starts, so it is still
                 // there when the chooser registers. The reply comes back as a 1051 event in
                 // onEvent.
-                EventBusUtils.postSticky(new EventMessage<>(1050,allowJoinCards));
+                EventBusUtils.postSticky(new EventMessage<>(EventCode.DISTRIBUTION_RULES_CHOOSE_CARD,allowJoinCards));
                 startActivity(intent);
                 break;
             // Switching between limit and no limit always clears the count. The field is editable
@@ -826,7 +827,7 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage eventMessage) {
-        if (eventMessage.getCode()==1051){
+        if (eventMessage.getCode()==EventCode.DISTRIBUTION_RULES_CHOOSE_CARD_RESULT){
             List<CardTypeEntity.TdataBean> tdata = (ArrayList<CardTypeEntity.TdataBean>) eventMessage.getData();
             // Removing the sticky event keeps it from being delivered again on a later register.
             EventBusUtils.removeStickyEvent(eventMessage);
