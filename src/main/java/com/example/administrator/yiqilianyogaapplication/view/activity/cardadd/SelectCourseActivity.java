@@ -34,6 +34,7 @@ import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.AddCurriculumActivity;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
@@ -203,7 +204,7 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
                     }
                 }
                 // The chosen rows travel in sticky event 1040. The result intent carries no data.
-                EventBusUtils.postSticky(new EventMessage(1040, datas));
+                EventBusUtils.postSticky(new EventMessage(EventCode.EVENT_CARD_SUPPORT_COURSE_RESULTS_CODE, datas));
                 setResult(RESULT_OK, new Intent());
 
                 finish();
@@ -430,7 +431,7 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message){
-        if (message.getCode()== 1039){
+        if (message.getCode()== EventCode.EVENT_CARD_SUPPORT_COURSE_CODE){
             supportCourseList = (List<CourseTypeEntity.TdataBean>) message.getData();
             EventBus.getDefault().removeStickyEvent(message);
         }

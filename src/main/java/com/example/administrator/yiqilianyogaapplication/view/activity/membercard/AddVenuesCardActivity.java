@@ -31,6 +31,7 @@ import com.example.administrator.yiqilianyogaapplication.util.MoneyInputFilter;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.cardadd.CardSeniorSettingActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.cardadd.ChooseDaysActivity;
@@ -269,7 +270,7 @@ public class AddVenuesCardActivity extends BaseActivity {
                     // The current course list goes out as a sticky event before the next screen
                     // starts, so SelectCourseActivity can receive it when it registers. The list
                     // may still be null here if nothing has been loaded or chosen yet.
-                    EventBusUtils.postSticky(new EventMessage(1039, supportCourseList));
+                    EventBusUtils.postSticky(new EventMessage(EventCode.EVENT_CARD_SUPPORT_COURSE_CODE, supportCourseList));
                     Intent intent = new Intent(AddVenuesCardActivity.this, SelectCourseActivity.class);
                     // The card type is passed as a String, e.g. "2" for a period card, not as an
                     // int extra.
@@ -785,7 +786,7 @@ public class AddVenuesCardActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage event) {
-        if (event.getCode() == 1040) {
+        if (event.getCode() == EventCode.EVENT_CARD_SUPPORT_COURSE_RESULTS_CODE) {
             // 1040 events carry the course selection as a List of CourseTypeEntity.TdataBean. This
             // replaces the whole list, including entries loaded by getSupportCourseList.
             supportCourseList = (List<CourseTypeEntity.TdataBean>) event.getData();
