@@ -19,6 +19,7 @@ import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.widget.AutoRightEditText;
 import com.hjq.toast.ToastUtils;
@@ -140,7 +141,7 @@ public class AddGongGaoActivity extends BaseActivity {
                                 // Event 1036 carries {title, content, flag}, e.g. {"Hi", "Body", "2"},
                                 // so commas in the texts stay theirs. Because it is sticky, a
                                 // screen registered later still receives the edited values.
-                                EventMessage<String[]> eventMessage = new EventMessage<>(1036, new String[]{
+                                EventMessage<String[]> eventMessage = new EventMessage<>(EventCode.EVENT_ANNOUNCEMENT, new String[]{
                                         addAnnouncementTittle.getText().toString(), addAnnouncementContent.getText().toString(), flag});
                                 EventBusUtils.postSticky(eventMessage);
                             } else {

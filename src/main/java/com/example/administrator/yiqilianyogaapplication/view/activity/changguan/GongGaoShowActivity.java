@@ -20,6 +20,7 @@ import com.example.administrator.yiqilianyogaapplication.common.YogaUrl;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomMemberRightPupop;
 import com.lxj.xpopup.XPopup;
@@ -198,7 +199,7 @@ public class GongGaoShowActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage event){
         switch (event.getCode()) {
-            case 1036:
+            case EventCode.EVENT_ANNOUNCEMENT:
                 String[] split = (String[]) event.getData();
                 tvTittle.setText(split[0]);
                 etContent.setText(split[1]);
