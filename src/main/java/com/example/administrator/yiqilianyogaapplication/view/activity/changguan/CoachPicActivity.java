@@ -26,6 +26,7 @@ import com.example.administrator.yiqilianyogaapplication.util.CustomXPopupImageL
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.coachalbum.AddCaochPhotoActivity;
 import com.example.administrator.yiqilianyogaapplication.view.activity.coachalbum.CoachDeletePhotoActivity;
@@ -205,7 +206,7 @@ public class CoachPicActivity extends BaseActivity {
             case R.id.btn_delete://删除教练照片
                 // Posted sticky and before the start, so the delete screen still receives the
                 // current list when it registers after this post. The event is tagged 1063.
-                EventBusUtils.postSticky(new EventMessage<>(1063, coachPicAdapter.getData()));
+                EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_ALBUM_DELETE, coachPicAdapter.getData()));
                 startActivity(new Intent(this, CoachDeletePhotoActivity.class).putExtra("adminid", adminid));
                 break;
             case R.id.btn_add://添加教练照片

@@ -24,6 +24,7 @@ import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomDialog;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomGeneralCentrePopup;
@@ -134,7 +135,7 @@ public class CoachDeletePhotoActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message) {
         switch (message.getCode()) {
-            case 1063:  // 教练相册图片数据
+            case EventCode.EVENT_ALBUM_DELETE:  // 教练相册图片数据
                 // Unchecked cast: whoever sends code 1063 must put a List of TdataBean in the
                 // message.
                 List<CoachPicBean.TdataBean> coachPicData = (List<CoachPicBean.TdataBean>) message.getData();

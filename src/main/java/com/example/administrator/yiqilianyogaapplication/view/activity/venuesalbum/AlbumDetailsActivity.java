@@ -26,6 +26,7 @@ import com.example.administrator.yiqilianyogaapplication.util.CustomXPopupImageL
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.widget.popup.EasyPopup;
 import com.example.administrator.yiqilianyogaapplication.widget.popup.TriangleDrawable;
@@ -204,7 +205,7 @@ public class AlbumDetailsActivity extends BaseActivity {
                                     ToastUtil.showLong(_context,"该相册下无图片,请先添加");
                                 }else{
                                     //代码 粘性控制的
-                                    EventBusUtils.postSticky(new EventMessage<List<AlbumDetailsBean.TdataBean.GroupBean>>(1063, detailsBean.getTdata().getGroup()));
+                                    EventBusUtils.postSticky(new EventMessage<List<AlbumDetailsBean.TdataBean.GroupBean>>(EventCode.EVENT_ALBUM_DELETE, detailsBean.getTdata().getGroup()));
                                     // The photo list was just posted as a sticky event tagged
                                     // 1063, so the delete screen can still pick it up after it
                                     // starts and registers.

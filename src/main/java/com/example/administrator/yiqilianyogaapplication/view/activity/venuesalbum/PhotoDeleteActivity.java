@@ -24,6 +24,7 @@ import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.venuesalbum.adapter.PhotoDeleteAdapter;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomDialog;
@@ -142,7 +143,7 @@ public class PhotoDeleteActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message) {
         switch (message.getCode()) {
-            case 1063:
+            case EventCode.EVENT_ALBUM_DELETE:
                 // Unchecked cast: whoever posts code 1063 must put a List of GroupBean in the
                 // data.
                 List<AlbumDetailsBean.TdataBean.GroupBean> albumList = (List<AlbumDetailsBean.TdataBean.GroupBean>) message.getData();
