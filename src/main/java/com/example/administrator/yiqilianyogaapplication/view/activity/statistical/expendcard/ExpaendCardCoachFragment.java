@@ -15,6 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.common.UIFragment;
 import com.example.administrator.yiqilianyogaapplication.common.YogaUrl;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.rxjava.rxlife.RxLife;
 
@@ -174,7 +175,7 @@ public class ExpaendCardCoachFragment extends UIFragment<ExpendCardStatisticalAc
         switch (message.getCode()) {
             // The data is a String[]: [0] start, [1] end, [2] venues. The third element is read
             // only for chains, so a chain sender must supply at least three.
-            case 1038:
+            case EventCode.EVENT_EXPEND_CARD:
                 String[] mm = (String[]) message.getData();
                 stime = mm[0];
                 etime = mm[1];

@@ -15,6 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.common.UIFragment;
 import com.example.administrator.yiqilianyogaapplication.common.YogaUrl;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.rxjava.rxlife.RxLife;
 
@@ -167,7 +168,7 @@ public class ExpaendCardCourseFragment extends UIFragment<ExpendCardStatisticalA
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message) {
         switch (message.getCode()) {
-            case 1038:
+            case EventCode.EVENT_EXPEND_CARD:
                 // [0] start, [1] end, [2] venues. A chain sender must provide the third element.
                 String[] mm = (String[]) message.getData();
                 stime = mm[0];

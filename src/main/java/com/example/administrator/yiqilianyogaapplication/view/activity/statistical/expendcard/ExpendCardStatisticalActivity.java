@@ -21,6 +21,7 @@ import com.example.administrator.yiqilianyogaapplication.common.UIFragment;
 import com.example.administrator.yiqilianyogaapplication.entity.TabEntity;
 import com.example.administrator.yiqilianyogaapplication.util.DateUitl;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.spellgroup.adapter.BaseFragmentAdapter;
 import com.example.administrator.yiqilianyogaapplication.widget.NoScrollViewPager;
@@ -176,7 +177,7 @@ public class ExpendCardStatisticalActivity extends BaseActivity implements OnTab
                             }
                             // Fragments are told about the new range before the label is redrawn.
                             // Event id 1038 must match what the fragments listen for.
-                            EventBusUtils.post(new EventMessage<>(1038, strings));
+                            EventBusUtils.post(new EventMessage<>(EventCode.EVENT_EXPEND_CARD, strings));
                             expendCardTime.setText(stime.replace("-", ".") + " - " + etime.replace("-", "."));
                         }
                     }
