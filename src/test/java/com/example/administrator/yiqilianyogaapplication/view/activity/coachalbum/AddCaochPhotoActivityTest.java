@@ -15,6 +15,7 @@ import backend.Backend;
 import com.example.administrator.yiqilianyogaapplication.R;
 import com.example.administrator.yiqilianyogaapplication.bean.CoachPicBean;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
 import com.google.gson.JsonObject;
@@ -73,7 +74,7 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
             bean.setPicurl(text(picture, "picurl"));
             loaded.add(bean);
         }
-        EventBusUtils.postSticky(new EventMessage<>(1063, loaded));
+        EventBusUtils.postSticky(new EventMessage<>(EventCode.EVENT_ALBUM_DELETE, loaded));
 
         CoachDeletePhotoActivity screen = launch(CoachDeletePhotoActivity.class, forCoach(CoachDeletePhotoActivity.class));
         RecyclerView grid = screen.findViewById(R.id.delete_photo_recycler);
