@@ -1459,7 +1459,7 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
                         // the file is rejected.
                         progressPopup.dismiss();
                         long size = FileUtils.getLength(results);
-                        double v = FileSizeUtil.FormetFileSize(size, 3);
+                        double v = FileSizeUtil.FormetFileSize(size, FileSizeUtil.SIZETYPE_MB);
                         addVideoCourseSize.setText(v + "");
                         // Duration is in milliseconds and becomes whole minutes by truncation. A
                         // 179000 ms clip counts as 2 minutes, so it passes a 2-minute limit.
