@@ -443,7 +443,7 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 16) {
+        } else if (requestCode == VideoSelectPayActivity.SRTAT_RESULT_CODE) {
             wxPay = data.getBooleanExtra("wxPay", false);
             storedPay = data.getBooleanExtra("storedPay", false);
             countPay = data.getBooleanExtra("countPay", false);
