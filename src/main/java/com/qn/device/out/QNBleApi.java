@@ -2329,15 +2329,15 @@ public class QNBleApi implements QNUnit {
             QNBleDevice data = new QNBleDevice().buildFromInfo(hMac, modeId);
             storeData.setUser(qnUser);
             storeData.setWeight(weight);
-            // The stored pair is derived from both inputs and rounded half up (mode 4). With
+            // The stored pair is derived from both inputs and rounded half up. With
             // resistance 401 and secResistance 500, resistance50 = 1500 - 601.5 = 898.5, which
             // becomes 899. Going through String.valueOf keeps the BigDecimal at the printed value
             // of the double, so the .5 rounds as written.
-            storeData.setResistance50(new BigDecimal(String.valueOf(secResistance * 3 - resistance * 1.5)).setScale(0, 4).intValue());
+            storeData.setResistance50(new BigDecimal(String.valueOf(secResistance * 3 - resistance * 1.5)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
             // This uses the same inputs as the line above. With resistance 401 and secResistance
             // 500, resistance500 = 601.5 - 500 = 101.5, which rounds half up to 102. With
             // resistance 400 the pair is exactly 900 and 100.
-            storeData.setResistance500(new BigDecimal(String.valueOf(resistance * 1.5 - secResistance)).setScale(0, 4).intValue());
+            storeData.setResistance500(new BigDecimal(String.valueOf(resistance * 1.5 - secResistance)).setScale(0, BigDecimal.ROUND_HALF_UP).intValue());
             storeData.setHeartRate(heartRate);
             storeData.setScaleCategory(category);
             storeData.setBleDevice(data);
