@@ -471,8 +471,8 @@ public class MainActivity extends BaseActivity {
                                     @Override
                                     public void onDismiss() {
                                         //已保存场馆和管理员时直接选择场馆登录
-                                        String ven_id = (String) PreferenceUtil.getInstance().getData("ven_id", "");
-                                        String admin_id = (String) PreferenceUtil.getInstance().getData("admin_id", "");
+                                        String ven_id = PreferenceUtil.getInstance().getData("ven_id", "");
+                                        String admin_id = PreferenceUtil.getInstance().getData("admin_id", "");
 
                                         // Both saved ids must be non-empty to log straight into a
                                         // venue; otherwise fall back to login with the stored
@@ -501,8 +501,8 @@ public class MainActivity extends BaseActivity {
                                 }).asCustom(updataPopup).show();
                             } else {
                                 //已保存场馆和管理员时直接选择场馆登录
-                                String ven_id = (String) PreferenceUtil.getInstance().getData("ven_id", "");
-                                String admin_id = (String) PreferenceUtil.getInstance().getData("admin_id", "");
+                                String ven_id = PreferenceUtil.getInstance().getData("ven_id", "");
+                                String admin_id = PreferenceUtil.getInstance().getData("admin_id", "");
 
                                 if (!StringUtil.isEmpty(ven_id) && !StringUtil.isEmpty(admin_id) ) {
                                     chooseID(ven_id, admin_id);

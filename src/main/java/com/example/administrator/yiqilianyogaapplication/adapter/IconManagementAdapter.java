@@ -60,7 +60,7 @@ public class IconManagementAdapter extends BaseQuickAdapter<ManagementSectionBea
                 if (iconContentItemClickListener != null) {
                     // Reads from the inner adapter's data, so position is the index within this
                     // section, not within the outer list.
-                    iconContentItemClickListener.onIconItemClick(view, (ManagementSectionBean.ManagementItemBean) iconManagementContentAdapter.getData().get(position), position);
+                    iconContentItemClickListener.onIconItemClick(view, iconManagementContentAdapter.getData().get(position), position);
                 }
 
             }

@@ -38,7 +38,7 @@ public class DownLoadFileUtils {
         // "x/report.pdf" with dirName "a", the suffix is ".pdf" and the saved name is "a.pdf".
         String suffix = fileName.substring(fileName.lastIndexOf("."), fileName.length());
         String name = dirName + suffix;
-        ((RxHttpNoBodyParam) RxHttp.get(url).tag("download")).asDownload(path + "/" + name)
+        RxHttp.get(url).tag("download").asDownload(path + "/" + name)
                 .as(RxLife.asOnMain((LifecycleOwner) context)).subscribe(
                         s -> {
                             File file = new File(s);

@@ -56,8 +56,8 @@ public class CustomClassFeelView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         //设定默认宽高
-        int DEFAULT_WIDTH = (int) DensityUtil.dp2px(getContext(), 200);
-        int DEFAULT_HEIGHT = (int) DensityUtil.dp2px(getContext(), 90);
+        int DEFAULT_WIDTH = DensityUtil.dp2px(getContext(), 200);
+        int DEFAULT_HEIGHT = DensityUtil.dp2px(getContext(), 90);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);//测量模式
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);//测量宽度
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);//测量模式

@@ -59,7 +59,7 @@ public class CustomGeneralBottomPopup extends BottomPopupView implements View.On
                 if (onChooseListener != null) {
                     // The position is the row's index in datas. For example, tapping the third row
                     // gives 2 and datas[2].
-                    onChooseListener.onChoose(position, (String) adapter.getData().get(position));
+                    onChooseListener.onChoose(position, adapter.getData().get(position));
                     dismiss();
                 }
             }

@@ -119,7 +119,7 @@ public class TouTiaoActivity extends BaseActivity implements OnRefreshLoadMoreLi
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes the adapter's data, which is what the responses fill.
-                TouTiaoBean.TdataBean tdataBean = (TouTiaoBean.TdataBean) headlinesAdapter.getData().get(position);
+                TouTiaoBean.TdataBean tdataBean = headlinesAdapter.getData().get(position);
                 Intent intent =new Intent(TouTiaoActivity.this, TouTiaoWebActivity.class);
                 intent.putExtra("ID",tdataBean.getId());
                 intent.putExtra("title",tdataBean.getTitle());
@@ -170,7 +170,7 @@ public class TouTiaoActivity extends BaseActivity implements OnRefreshLoadMoreLi
                             // Once any page has loaded, a later 199 counts as the end of paging
                             // rather than an empty list.
                             isFirst = false;
-                            TouTiaoBean touTiaoBean = (TouTiaoBean) GsonUtil.getBeanFromJson(json, TouTiaoBean.class);
+                            TouTiaoBean touTiaoBean = GsonUtil.getBeanFromJson(json, TouTiaoBean.class);
                             // Only a pull refresh shows the header. The first load and load-more
                             // leave it alone.
                             if (refreshLayout.getState() == RefreshState.Refreshing) {
