@@ -94,7 +94,7 @@ public class RecordsConsumptionFragment extends UIFragment<CardManageActivity> i
             switch (code) {
                 case "200":
                     isFirst = false;
-                    RecordsConsumptionBean recordsConsumptionBean = (RecordsConsumptionBean) GsonUtil.getBeanFromJson(s,RecordsConsumptionBean.class);
+                    RecordsConsumptionBean recordsConsumptionBean = GsonUtil.getBeanFromJson(s,RecordsConsumptionBean.class);
                     if (isRefresh) {
                         recordsConsumptionMemberCardAdapter.setNewInstance(recordsConsumptionBean.getTdata());
                     } else {

@@ -186,7 +186,7 @@ public class ChooseUserActivity extends BaseActivity implements OnLoadMoreListen
                     searchProgress.setVisibility(View.GONE);
                     chooseUserSearchRecycler.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
-                    MemberAndVisitorsBaen memberAndVisitorsBaen = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                    MemberAndVisitorsBaen memberAndVisitorsBaen = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                     // A first page replaces the list and stores the query text it was shown for.
                     // Later pages are appended.
                     if (isRefresh) {

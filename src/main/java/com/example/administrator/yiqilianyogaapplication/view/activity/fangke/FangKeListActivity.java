@@ -222,7 +222,7 @@ public class FangKeListActivity extends BaseActivity {
                     switch (code) {
                         case "200":
                             rlBlank.setVisibility(View.GONE);
-                            MemberAndVisitorsBaen baen = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(response, MemberAndVisitorsBaen.class);
+                            MemberAndVisitorsBaen baen = GsonUtil.getBeanFromJson(response, MemberAndVisitorsBaen.class);
                             // Clear and refill in place so the decoration and index bar still
                             // point at the same list.
                             tdataBeanList.clear();

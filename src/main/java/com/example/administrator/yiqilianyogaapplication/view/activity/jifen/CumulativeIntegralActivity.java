@@ -176,7 +176,7 @@ public class CumulativeIntegralActivity extends BaseActivity implements OnRefres
                     switch (code) {
                         case "200":// 成功
                             isFirst = false;
-                            IntegralRecordBean integralRecordBean = (IntegralRecordBean) GsonUtil.getBeanFromJson(res, IntegralRecordBean.class);
+                            IntegralRecordBean integralRecordBean = GsonUtil.getBeanFromJson(res, IntegralRecordBean.class);
                             // Only a pull-to-refresh leaves the header in Refreshing; loads from
                             // onResume or load-more skip this.
                             if (integralRefreshLayout.getState() == RefreshState.Refreshing) {

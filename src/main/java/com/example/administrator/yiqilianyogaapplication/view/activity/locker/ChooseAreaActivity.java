@@ -78,7 +78,7 @@ public class ChooseAreaActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The adapter's own data list is indexed by position, so the row maps directly to
                 // the area shown.
-                ChooseAreaBean.TdataBean tdataBean = (ChooseAreaBean.TdataBean) chooseAreaAdapter.getData().get(position);
+                ChooseAreaBean.TdataBean tdataBean = chooseAreaAdapter.getData().get(position);
 
                 Intent intent = new Intent();
                 // The bean goes through the Intent as an extra, so it must stay Serializable or

@@ -148,8 +148,8 @@ public class ChooseMemberActivity extends BaseActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Both values are cast to String before being passed back to the caller.
-                String user_id = (String) memberAndVisitorsAdapter.getData().get(position).getUser_id();
-                String realname = (String) memberAndVisitorsAdapter.getData().get(position).getRealname();
+                String user_id = memberAndVisitorsAdapter.getData().get(position).getUser_id();
+                String realname = memberAndVisitorsAdapter.getData().get(position).getRealname();
                 Intent intent = new Intent();
                 intent.putExtra("user_id",user_id);
                 intent.putExtra("memberName",realname);

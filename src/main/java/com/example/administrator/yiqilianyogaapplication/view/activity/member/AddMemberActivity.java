@@ -496,7 +496,7 @@ public class AddMemberActivity extends BaseActivity {
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
                         case "200":
-                            guWenBean = (GuWenBean) GsonUtil.getBeanFromJson(s, GuWenBean.class);
+                            guWenBean = GsonUtil.getBeanFromJson(s, GuWenBean.class);
                             List<GuWenBean.TdataBean> tdata = guWenBean.getTdata();
                             GuWenBean.TdataBean tdataBean = new GuWenBean.TdataBean();
                             tdataBean.setRealname("暂不选择");
@@ -696,7 +696,7 @@ public class AddMemberActivity extends BaseActivity {
             String msg = GsonUtil.getJsonFromKey(s, "msg");
             switch (code) {
                 case "200":
-                    personBean = (PersonBean) GsonUtil.getBeanFromJson(GsonUtil.getJsonFromKey(s, "tdata"), PersonBean.class);
+                    personBean = GsonUtil.getBeanFromJson(GsonUtil.getJsonFromKey(s, "tdata"), PersonBean.class);
                     // Keeping the loaded image URL means addMem resends the existing head image
                     // when the user does not pick a new one.
                     headImgUrl = personBean.getHeadimg();
@@ -782,7 +782,7 @@ public class AddMemberActivity extends BaseActivity {
      *
      */
     private void initIntegralPopup(){
-        integralPopup = (EasyPopup)EasyPopup.create()
+        integralPopup = EasyPopup.create()
                 .setContentView(this, R.layout.add_member_settint_integral_popup_layout)
                 .setOnViewListener(new EasyPopup.OnViewListener() {
                     @Override
@@ -1068,7 +1068,7 @@ public class AddMemberActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     switch (code) {
                         case "200":
-                            MemberChanneBean memberChanneBean = (MemberChanneBean) GsonUtil.getBeanFromJson(s, MemberChanneBean.class);
+                            MemberChanneBean memberChanneBean = GsonUtil.getBeanFromJson(s, MemberChanneBean.class);
                             List<MemberChanneBean.TdataBean> tdata = memberChanneBean.getTdata();
                             MemberChannePopup popup = new MemberChannePopup(AddMemberActivity.this,tdata);
                             popup.setOnMemberChanneClickListener(new MemberChannePopup.onMemberChanneClickListener() {

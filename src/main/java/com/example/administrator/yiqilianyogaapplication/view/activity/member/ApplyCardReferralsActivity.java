@@ -125,7 +125,7 @@ public class ApplyCardReferralsActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The selected bean goes back as an intent extra, so TdataBean must be a type that
                 // putExtra accepts.
-                AppleCardReferralsBean.TdataBean bean = (AppleCardReferralsBean.TdataBean) appleCardReferralsAdapter.getData().get(position);
+                AppleCardReferralsBean.TdataBean bean = appleCardReferralsAdapter.getData().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("cardReferralsBean", bean);
                 // The caller receives the bean under "cardReferralsBean" in onActivityResult,

@@ -133,7 +133,7 @@ public class ChooseSendCardActivity extends BaseActivity {
                     // was.
                     switch (code) {
                         case "200":
-                            CardTypeEntity cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(resultStr, CardTypeEntity.class);
+                            CardTypeEntity cardTypeEntity = GsonUtil.getBeanFromJson(resultStr, CardTypeEntity.class);
                             List<CardTypeEntity.TdataBean> cardTimesList = new ArrayList<>();
                             List<CardTypeEntity.TdataBean> cardPeriodicityList = new ArrayList<>();
                             List<CardTypeEntity.TdataBean> cardStoredCardList = new ArrayList<>();

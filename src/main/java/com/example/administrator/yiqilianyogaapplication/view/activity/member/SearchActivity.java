@@ -101,7 +101,7 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
 
         initToolbar();
 
-        ll_root = (View) findViewById(R.id.ll_root);
+        ll_root = findViewById(R.id.ll_root);
         rv_main = (RecyclerView) findViewById(R.id.rv_main);
 
         LinearLayoutManager layoutManager=new LinearLayoutManager(this);
@@ -292,7 +292,7 @@ public class SearchActivity  extends BaseActivity implements View.OnClickListene
                             searchProgress.setVisibility(View.GONE);
                             rv_main.setVisibility(View.VISIBLE);
                             kongLayout.setVisibility(View.GONE);
-                            MemberAndVisitorsBaen baen=(MemberAndVisitorsBaen)GsonUtil.getBeanFromJson(s,MemberAndVisitorsBaen.class);
+                            MemberAndVisitorsBaen baen=GsonUtil.getBeanFromJson(s,MemberAndVisitorsBaen.class);
                             // A fresh search replaces the rows and passes the current text to the
                             // adapter. A load-more response appends to the existing rows.
                             if (isRefresh){

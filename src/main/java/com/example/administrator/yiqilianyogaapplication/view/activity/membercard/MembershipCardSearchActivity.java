@@ -225,7 +225,7 @@ public class MembershipCardSearchActivity extends BaseActivity implements OnLoad
                         case "200":
                             isFirst = false;
 
-                            MembershipCardBean membershipCardBean = (MembershipCardBean) GsonUtil.getBeanFromJson(s, MembershipCardBean.class);
+                            MembershipCardBean membershipCardBean = GsonUtil.getBeanFromJson(s, MembershipCardBean.class);
 
                             if (isRefresh) {
                                 if (isUpdateOneData) {

@@ -117,7 +117,7 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
       @Override
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast holds because only TdataBean lists are put into the adapter in this class.
-        MemberAndVisitorsBaen.TdataBean recipientCardBean = (MemberAndVisitorsBaen.TdataBean) searchAdapter.getData().get(position);
+        MemberAndVisitorsBaen.TdataBean recipientCardBean = searchAdapter.getData().get(position);
         Intent intent = new Intent(RecipientCardSearchActivity.this,TurnCardActivity.class);
         intent.putExtra("recipientCardBean",recipientCardBean);
         startActivity(intent);
@@ -273,7 +273,7 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
                   searchProgress.setVisibility(View.GONE);
                   rv_main.setVisibility(View.VISIBLE);
                   kongLayout.setVisibility(View.GONE);
-                  MemberAndVisitorsBaen memberAndVisitorsBaen = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                  MemberAndVisitorsBaen memberAndVisitorsBaen = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                   //设置人员列表
                   if (isRefresh) {
                     searchAdapter.setKeyword(et_search.getText().toString());
