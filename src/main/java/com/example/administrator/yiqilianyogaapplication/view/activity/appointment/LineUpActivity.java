@@ -80,7 +80,7 @@ public class LineUpActivity extends BaseActivity {
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The position indexes the adapter's current data list, which each reload
                 // replaces.
-                UpLineBean.TdataBean.ListBean listBean = (UpLineBean.TdataBean.ListBean) upLineDetailAdapter.getData().get(position);
+                UpLineBean.TdataBean.ListBean listBean = upLineDetailAdapter.getData().get(position);
 
                 switch (view.getId()) {
                     case R.id.up_line_item_cancel:
@@ -145,7 +145,7 @@ public class LineUpActivity extends BaseActivity {
                     String msg = GsonUtil.getJsonFromKey(response, "msg");
                     switch (code) {
                         case "200":
-                            UpLineBean upLineBean = (UpLineBean) GsonUtil.getBeanFromJson(response, UpLineBean.class);
+                            UpLineBean upLineBean = GsonUtil.getBeanFromJson(response, UpLineBean.class);
                             upLineDetailAdapter.setNewInstance(upLineBean.getTdata().getList());
                             break;
                         case "199":

@@ -97,7 +97,7 @@ public class CourseDeletePhotoActivity extends BaseActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // Tapping toggles the tick. The flag lives on the bean, and the adapter redraws
                 // the checkbox from it.
-                CoursePhotoBean.TdataBean localMedia = (CoursePhotoBean.TdataBean) courseDeletePhotoAdapter.getData().get(i);
+                CoursePhotoBean.TdataBean localMedia = courseDeletePhotoAdapter.getData().get(i);
                 if (localMedia.isChoosed()) {
                     localMedia.setChoosed(false);
                 } else {
@@ -276,7 +276,7 @@ public class CourseDeletePhotoActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(result, "code");
                     switch (code) {
                         case "200":
-                            CoursePhotoBean picBean = (CoursePhotoBean) GsonUtil.getBeanFromJson(result, CoursePhotoBean.class);
+                            CoursePhotoBean picBean = GsonUtil.getBeanFromJson(result, CoursePhotoBean.class);
                             // Replaces the list wholesale, so earlier ticks are not carried over.
                             courseDeletePhotoAdapter.setNewInstance(picBean.getTdata());
                             break;

@@ -241,7 +241,7 @@ public class CoursePhotoActivity extends BaseActivity {
                             // Cleared before refilling so imageList stays aligned with the new
                             // adapter data.
                             imageList.clear();
-                            CoursePhotoBean picBean = (CoursePhotoBean) GsonUtil.getBeanFromJson(result,CoursePhotoBean.class);
+                            CoursePhotoBean picBean = GsonUtil.getBeanFromJson(result,CoursePhotoBean.class);
                             coursePhotoAdapter.setNewInstance(picBean.getTdata());
                             for(int i=0;i<picBean.getTdata().size();i++){
                                 String url = picBean.getTdata().get(i).getImg_url();

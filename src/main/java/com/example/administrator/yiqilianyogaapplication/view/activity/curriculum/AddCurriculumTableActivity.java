@@ -788,7 +788,7 @@ public class AddCurriculumTableActivity extends BaseActivity implements CustomDe
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
                         case "200":
-                            CurriculumDetailBean curriculumDetailBean = (CurriculumDetailBean) GsonUtil.getBeanFromJson(s, CurriculumDetailBean.class);
+                            CurriculumDetailBean curriculumDetailBean = GsonUtil.getBeanFromJson(s, CurriculumDetailBean.class);
                             if (curriculumDetailBean != null){
                                 setCourseDetail(curriculumDetailBean);
                                 // This is read after setCourseDetail. The edit and delete popups

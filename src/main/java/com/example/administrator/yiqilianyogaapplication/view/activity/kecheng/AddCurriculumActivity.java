@@ -699,7 +699,7 @@ public class AddCurriculumActivity extends BaseActivity {
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
                     switch (code) {
                         case "200":
-                            courseShowBean = (CourseShowBean) GsonUtil.getBeanFromJson(tdata, CourseShowBean.class);
+                            courseShowBean = GsonUtil.getBeanFromJson(tdata, CourseShowBean.class);
                             addCurriculumCourseNameEdInput.setText(courseShowBean.getName());
                             toolbarGeneralTitle.setText(courseShowBean.getName());
                             if (!StringUtil.isEmpty(courseShowBean.getCourse_img())) {
@@ -890,7 +890,7 @@ public class AddCurriculumActivity extends BaseActivity {
                         case "100":
                             break;
                         case "200":
-                            CoursePhotoBean beans = (CoursePhotoBean) GsonUtil.getBeanFromJson(s, CoursePhotoBean.class);
+                            CoursePhotoBean beans = GsonUtil.getBeanFromJson(s, CoursePhotoBean.class);
                             addCurriculumDetailsPicturesCount.setText(beans.getTdata().size() + "张图片");
                             break;
                     }
@@ -926,11 +926,11 @@ public class AddCurriculumActivity extends BaseActivity {
                     PermissionX.init(AddCurriculumActivity.this)
                             .permissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             .onExplainRequestReason((scope, deniedList, beforeRequest) -> {
-                                ExplainScope explainScope = (ExplainScope) scope;
+                                ExplainScope explainScope = scope;
                                 explainScope.showRequestReasonDialog(new PermissionPromptDialog(AddCurriculumActivity.this, "开启相机需要您同意以下权限才能正常使用", deniedList));
                             })
                             .onForwardToSettings((scope, deniedList) -> {
-                                ForwardScope forwardScope = (ForwardScope) scope;
+                                ForwardScope forwardScope = scope;
                                 forwardScope.showForwardToSettingsDialog(new PermissionPromptDialog(AddCurriculumActivity.this, "您需要去设置中手动开启以下权限", deniedList));
                             })
                             .request((allGranted, grantedList, deniedList) -> {

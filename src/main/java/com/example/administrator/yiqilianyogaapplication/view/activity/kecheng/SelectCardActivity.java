@@ -246,7 +246,7 @@ public class SelectCardActivity extends BaseActivity implements SelectCardAdapte
                             selectCardProgress.setVisibility(View.GONE);
                             selectCardScroll.setVisibility(View.VISIBLE);
                             List<CardTypeEntity.TdataBean> listCard = new ArrayList<>();
-                            cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                            cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                             //拆分列表
                             List<CardTypeEntity.TdataBean> listCount = new ArrayList<>();
                             List<CardTypeEntity.TdataBean> listPeriod = new ArrayList<>();

@@ -445,7 +445,7 @@ public class ClassFeesSettingActivity extends BaseActivity implements ClassFeesS
                             classFeesSettingAdapter.setNewData(list);
                             break;
                         case "200":
-                            ClassFeesSettingBean classFeesSettingBean = (ClassFeesSettingBean) GsonUtil
+                            ClassFeesSettingBean classFeesSettingBean = GsonUtil
                                     .getBeanFromJson(s, ClassFeesSettingBean.class);
                             ClassFeesSettingBean.TdataBean classFeesSettingBean1 = new ClassFeesSettingBean.TdataBean();
                             // The adapter list always ends with this status-300 row, so every

@@ -88,7 +88,7 @@ public class ReplaceGoodQualityFragment extends UIFragment<AlternativeSubscribeA
             chooseDate = arguments.getString("selectDate");
             // The argument value is overwritten by the host activity's selectDate, so the
             // activity's current date is the one used.
-            chooseDate=((AlternativeSubscribeActivity)getAttachActivity()).selectDate;
+            chooseDate=getAttachActivity().selectDate;
         }
         initFindView();
         replaceGoodCurseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -101,7 +101,7 @@ public class ReplaceGroupCourseFragment extends UIFragment<AlternativeSubscribeA
         Bundle arguments = getArguments();
         if (arguments != null ) {
             chooseDate = arguments.getString("selectDate");
-            chooseDate = ((AlternativeSubscribeActivity)getAttachActivity()).selectDate;
+            chooseDate = getAttachActivity().selectDate;
         }
         initFindView();
         replaceGroupCurseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));

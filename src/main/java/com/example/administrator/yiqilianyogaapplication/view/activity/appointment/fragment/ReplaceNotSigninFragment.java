@@ -114,7 +114,7 @@ public class ReplaceNotSigninFragment extends UIFragment<AlternativeSigninActivi
                                         for (int k = 0; k < firstBean.getList().size(); k++) {
                                             // Every entry of a group's list is cast to ListBean,
                                             // so the list is expected to hold only child rows.
-                                            AlternativeSiginBean.TdataBean.ListBean listBean1 = (AlternativeSiginBean.TdataBean.ListBean) firstBean.getList().get(k);
+                                            AlternativeSiginBean.TdataBean.ListBean listBean1 = firstBean.getList().get(k);
                                             if (listBean1.isChoose()) {
                                                 chcecke++;
                                             }

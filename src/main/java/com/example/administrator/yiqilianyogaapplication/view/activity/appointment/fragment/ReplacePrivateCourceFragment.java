@@ -95,7 +95,7 @@ public class ReplacePrivateCourceFragment extends UIFragment<AlternativeSubscrib
             chooseDate = arguments.getString("selectDate");
             // The attaching activity's selectDate overrides the bundle value. When there are no
             // arguments, chooseDate stays null until event 1039 or a later assignment sets it.
-            chooseDate = ((AlternativeSubscribeActivity) getAttachActivity()).selectDate;
+            chooseDate = getAttachActivity().selectDate;
         }
         initFindView();
         replacePrivateCurseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -99,7 +99,7 @@ public class CurriculumTableGoodQualityFragment extends UIFragment<CurriculumTab
         if (arguments!=null){
             chooseDate = arguments.getString("selectDate");
             // The attached activity's selectDate overrides the argument value.
-            chooseDate=((CurriculumTableActivity)getAttachActivity()).selectDate;
+            chooseDate=getAttachActivity().selectDate;
         }
         refreshLayout.setOnRefreshListener(this);
         tableGoodCurseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -136,7 +136,7 @@ public class CurriculumTableGoodQualityFragment extends UIFragment<CurriculumTab
     public void onResume() {
         super.onResume();
         isPause=false;
-        chooseDate=((CurriculumTableActivity)getAttachActivity()).selectDate;
+        chooseDate=getAttachActivity().selectDate;
         XLog.e(chooseDate);
         page=1;
         isRefresh=true;
@@ -201,7 +201,7 @@ public class CurriculumTableGoodQualityFragment extends UIFragment<CurriculumTab
                             // Once data has arrived, a later "199" is read as the end of paging
                             // rather than an empty date.
                             isFirst=false;
-                            CurriculumTableBean curriculumTableBean = (CurriculumTableBean) GsonUtil.getBeanFromJson(htmlString, CurriculumTableBean.class);
+                            CurriculumTableBean curriculumTableBean = GsonUtil.getBeanFromJson(htmlString, CurriculumTableBean.class);
                             // The same callback serves resume, event and load-more requests, so
                             // the spinner is closed only if it is actually running.
                             if (refreshLayout.getState() == RefreshState.Refreshing) {

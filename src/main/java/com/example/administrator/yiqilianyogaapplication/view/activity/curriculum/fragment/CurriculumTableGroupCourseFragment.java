@@ -93,7 +93,7 @@ public class CurriculumTableGroupCourseFragment extends UIFragment<CurriculumTab
         if (arguments!=null){
             chooseDate = arguments.getString("selectDate");
             // The activity's selectDate replaces the argument value.
-            chooseDate=((CurriculumTableActivity)getAttachActivity()).selectDate;
+            chooseDate=getAttachActivity().selectDate;
         }
         refreshLayout.setOnRefreshListener(this);
         tableGroupCurseRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -130,7 +130,7 @@ public class CurriculumTableGroupCourseFragment extends UIFragment<CurriculumTab
     public void onResume() {
         super.onResume();
         isPause=false;
-        chooseDate=((CurriculumTableActivity)getAttachActivity()).selectDate;
+        chooseDate=getAttachActivity().selectDate;
         XLog.e(chooseDate);
         page=1;
         isRefresh=true;
@@ -195,7 +195,7 @@ public class CurriculumTableGroupCourseFragment extends UIFragment<CurriculumTab
                             // After any data, a "199" is treated as the end of paging instead of
                             // an empty day.
                             isFirst=false;
-                            CurriculumTableBean curriculumTableBean = (CurriculumTableBean) GsonUtil.getBeanFromJson(htmlString, CurriculumTableBean.class);
+                            CurriculumTableBean curriculumTableBean = GsonUtil.getBeanFromJson(htmlString, CurriculumTableBean.class);
                             // Resume, event and load-more requests also land here, so the spinner
                             // is closed only when it is running.
                             if (refreshLayout.getState() == RefreshState.Refreshing) {

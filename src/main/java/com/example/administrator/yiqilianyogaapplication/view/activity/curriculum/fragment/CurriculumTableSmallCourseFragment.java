@@ -102,7 +102,7 @@ public class CurriculumTableSmallCourseFragment extends UIFragment<CurriculumTab
             chooseDate = bundle.getString("selectDate");
             // The activity's selectDate replaces the argument value, so the list follows the date
             // currently chosen there.
-            chooseDate = ((CurriculumTableActivity) getAttachActivity()).selectDate;
+            chooseDate = getAttachActivity().selectDate;
         }
 
         refreshLayout.setOnRefreshListener(this);
@@ -136,7 +136,7 @@ public class CurriculumTableSmallCourseFragment extends UIFragment<CurriculumTab
         isPause = false;
         // Reads the date from the activity again on every resume and restarts at page 1, so the
         // list is replaced rather than appended.
-        String selectDate = ((CurriculumTableActivity) getAttachActivity()).selectDate;
+        String selectDate = getAttachActivity().selectDate;
         chooseDate = selectDate;
         page = 1;
         isRefresh = true;
@@ -196,7 +196,7 @@ public class CurriculumTableSmallCourseFragment extends UIFragment<CurriculumTab
                             // Once any page succeeds, a later "199" means there are no more pages,
                             // not an empty list.
                             isFirst = false;
-                            CurriculumTableBean tableBean = (CurriculumTableBean) GsonUtil.getBeanFromJson(s, CurriculumTableBean.class);
+                            CurriculumTableBean tableBean = GsonUtil.getBeanFromJson(s, CurriculumTableBean.class);
                             RefreshState state = refreshLayout.getState();
                             // Only pull-to-refresh puts the header in Refreshing; loads from
                             // resume or events leave it idle.

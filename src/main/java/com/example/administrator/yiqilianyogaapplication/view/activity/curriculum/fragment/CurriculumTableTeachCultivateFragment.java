@@ -102,7 +102,7 @@ public class CurriculumTableTeachCultivateFragment extends UIFragment<Curriculum
         if (bundle != null) {
             chooseDate = bundle.getString("selectDate");
             // The activity's selectDate replaces the argument value.
-            chooseDate = ((CurriculumTableActivity) getAttachActivity()).selectDate;
+            chooseDate = getAttachActivity().selectDate;
         }
 
         refreshLayout.setOnRefreshListener(this);
@@ -193,7 +193,7 @@ public class CurriculumTableTeachCultivateFragment extends UIFragment<Curriculum
                             // After a successful page, a later "199" means there are no more
                             // pages.
                             isFirst = false;
-                            CurriculumTableBean tableBean = (CurriculumTableBean) GsonUtil.getBeanFromJson(s, CurriculumTableBean.class);
+                            CurriculumTableBean tableBean = GsonUtil.getBeanFromJson(s, CurriculumTableBean.class);
                             RefreshState state = refreshLayout.getState();
                             // The header is Refreshing only for pull-to-refresh.
                             if (state == RefreshState.Refreshing) {

@@ -132,7 +132,7 @@ public class GroupCourseFragment extends UIFragment<CourseManagementActivity> {
                     courseShowAdapter.setEmptyView(R.layout.empty_view_layout);
                     break;
                 case "200":
-                    courseBean = (CourseManagementBean) GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
+                    courseBean = GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
 
                     // Replaces all rows. Click positions refer to this list.
                     courseShowAdapter.setNewInstance(courseBean.getTdata());

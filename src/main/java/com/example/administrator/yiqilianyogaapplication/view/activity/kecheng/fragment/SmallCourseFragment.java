@@ -132,7 +132,7 @@ public class SmallCourseFragment extends UIFragment<CourseManagementActivity> {
                     courseShowAdapter.setEmptyView(R.layout.empty_view_layout);
                     break;
                 case "200":
-                    courseBean = (CourseManagementBean) GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
+                    courseBean = GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
                     // Replaces all rows. Click positions refer to this list.
                     courseShowAdapter.setNewInstance(courseBean.getTdata());
                     // A new footer is inflated on each successful load, and setFooterView swaps it

@@ -132,7 +132,7 @@ public class GoodQualityFeesFragment extends BaseFragment {
                                     break;
                                 //查询课程成功
                                 case "200":
-                                    courseBean = (CourseManagementBean) GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
+                                    courseBean = GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
                                     courseFeesAdapter.setNewInstance(courseBean.getTdata());
                                     // A new footer is inflated on each success. setFooterView
                                     // replaces the footer at index 0, so repeated loads keep a

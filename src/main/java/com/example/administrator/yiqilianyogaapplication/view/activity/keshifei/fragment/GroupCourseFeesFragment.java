@@ -123,7 +123,7 @@ public class GroupCourseFeesFragment extends BaseFragment {
                             break;
                         //查询课程成功
                         case "200":
-                            courseBean = (CourseManagementBean) GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
+                            courseBean = GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
                             courseFeesAdapter.setNewInstance(courseBean.getTdata());
                             // A fresh footer is inflated on each success and replaces the previous
                             // one at index 0.

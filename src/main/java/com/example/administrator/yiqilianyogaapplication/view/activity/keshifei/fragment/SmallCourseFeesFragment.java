@@ -122,7 +122,7 @@ public class SmallCourseFeesFragment extends BaseFragment {
                             break;
                         //查询课程成功
                         case "200":
-                            courseBean = (CourseManagementBean) GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
+                            courseBean = GsonUtil.getBeanFromJson(s, CourseManagementBean.class);
                             courseFeesAdapter.setNewInstance(courseBean.getTdata());
                             // A new footer is inflated per success; setFooterView swaps it in at
                             // index 0, so only one footer is kept.
