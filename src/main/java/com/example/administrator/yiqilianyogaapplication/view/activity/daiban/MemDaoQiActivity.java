@@ -188,7 +188,7 @@ public class MemDaoQiActivity extends BaseActivity implements OnRefreshListener,
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     switch (code) {
                         case "200":
-                            DaoQiBean daoQiBean = (DaoQiBean) GsonUtil.getBeanFromJson(s, DaoQiBean.class);
+                            DaoQiBean daoQiBean = GsonUtil.getBeanFromJson(s, DaoQiBean.class);
                             isFirst = false;
                             // finishRefresh is called only while a pull-to-refresh is running. The
                             // first load and load-more requests do not start the refresh state.

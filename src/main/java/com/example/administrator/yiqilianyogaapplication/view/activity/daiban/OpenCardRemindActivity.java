@@ -119,7 +119,7 @@ public class OpenCardRemindActivity extends BaseActivity implements OnRefreshLis
                 public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // The row is taken by position from the adapter's current data, which is
                     // whatever the last replace or append left.
-                    OpenCardRemindBean.TdataBean openCardRemind = (OpenCardRemindBean.TdataBean) openCardRemindAdapter.getData().get(position);
+                    OpenCardRemindBean.TdataBean openCardRemind = openCardRemindAdapter.getData().get(position);
                     switch (view.getId()) {
                         case R.id.open_card_item_head:
                             // Rows with status "-1" open nothing.

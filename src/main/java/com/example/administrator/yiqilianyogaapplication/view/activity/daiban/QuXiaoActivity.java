@@ -120,7 +120,7 @@ public class QuXiaoActivity extends BaseActivity implements OnRefreshListener, O
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
 
-                            QuXiaoBean bean_QX = (QuXiaoBean) GsonUtil.getBeanFromJson(s, QuXiaoBean.class);
+                            QuXiaoBean bean_QX = GsonUtil.getBeanFromJson(s, QuXiaoBean.class);
 
                             if (isRefresh) {
                                 mAdapter.setNewInstance(bean_QX.getTdata());

@@ -99,7 +99,7 @@ public class RuHuiActivity extends BaseActivity implements OnRefreshListener, On
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //会员详情
-                RuHuiBean.TdataBean tdataBean = (RuHuiBean.TdataBean) mAdapter.getData().get(position);
+                RuHuiBean.TdataBean tdataBean = mAdapter.getData().get(position);
                 if ("-1".equals(tdataBean.getStatus())) {
                     return;
                 }
@@ -141,7 +141,7 @@ public class RuHuiActivity extends BaseActivity implements OnRefreshListener, On
                                 replacePrivateRefreshLayout.finishRefresh();
                             }
 
-                            RuHuiBean bean_ruhui = (RuHuiBean) GsonUtil.getBeanFromJson(s, RuHuiBean.class);
+                            RuHuiBean bean_ruhui = GsonUtil.getBeanFromJson(s, RuHuiBean.class);
 
                             if (isRefresh) {
                                 mAdapter.setNewInstance(bean_ruhui.getTdata());

@@ -160,7 +160,7 @@ public class SendCardListActivity extends BaseActivity implements OnRefreshListe
                     // running load-more.
                     switch (code) {
                         case "200":
-                            CardListBean cardListBean = (CardListBean) GsonUtil.getBeanFromJson(s, CardListBean.class);
+                            CardListBean cardListBean = GsonUtil.getBeanFromJson(s, CardListBean.class);
                             // Once any page has arrived, a later "199" on load-more means the end of
                             // the list rather than an empty screen.
                             isFirst = false;

@@ -73,7 +73,7 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
         pendingRecycler.setAdapter(pendingAdapter);
         pendingRefreshLayout.setOnRefreshListener(this);
         pendingAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            PendingBean pendingBean = (PendingBean) pendingAdapter.getData().get(position);
+            PendingBean pendingBean = pendingAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.pending_item_refused://拒绝
                     // "2" refuses and "1" approves, matching the server's status field.
