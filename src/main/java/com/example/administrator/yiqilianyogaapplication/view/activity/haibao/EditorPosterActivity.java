@@ -315,7 +315,7 @@ public class EditorPosterActivity extends BaseActivity implements View.OnClickLi
                     String tdata = GsonUtil.getJsonFromKey(s, "tdata");
                     switch (code) {
                         case "200":
-                            changGuanBean = (ChangGuanBean)GsonUtil.getBeanFromJson(tdata,ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(tdata,ChangGuanBean.class);
                             init();
                             if (customDialog.isShowing()){
                                 customDialog.dismiss();

@@ -144,7 +144,7 @@ public class ChooseMarketingActivity extends BaseActivity {
                     // the server message and leaves the list as it was.
                     switch (returnNum) {
                         case "200":
-                            MarketingActivityBean activityBean = (MarketingActivityBean) GsonUtil.getBeanFromJson(s, MarketingActivityBean.class);
+                            MarketingActivityBean activityBean = GsonUtil.getBeanFromJson(s, MarketingActivityBean.class);
                             // This is set before the rows are shown, so no row can be tapped while
                             // the year is unset.
                             mOpenYear = activityBean.getTdata().getOpen_year();

@@ -107,7 +107,7 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The cast is needed because this adapter was built on a raw ArrayList.
-                group_id = ((PosterClassListBean.TdataBean) marketingTypeAdapter.getData().get(position)).getId();
+                group_id = marketingTypeAdapter.getData().get(position).getId();
                 // Switching category restarts paging, so the first reply replaces the grid and
                 // updates the count.
                 isFirst=true;
@@ -129,7 +129,7 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
         marketingPostersAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                tdataBean = (MarketingPorstersBean.TdataBean.ListBean) marketingPostersAdapter.getData().get(position);
+                tdataBean = marketingPostersAdapter.getData().get(position);
                 ((PostersTemplateActivity) getActivity()).templateId = tdataBean.getId();
                 marketingPostersAdapter.setSelectedPosition(position);
             }

@@ -280,7 +280,7 @@ public class BargainCustomPostersActivity extends BaseActivity {
                     String data = GsonUtil.getJsonFromKey(s, "tdata");
                     switch (code) {
                         case "200":
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(data, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(data, ChangGuanBean.class);
                             // The form is filled only after the venue info has been parsed,
                             // because the address line needs changGuanBean.
                             init();

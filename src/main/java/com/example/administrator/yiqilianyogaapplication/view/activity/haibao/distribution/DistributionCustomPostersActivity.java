@@ -314,7 +314,7 @@ public class DistributionCustomPostersActivity extends BaseActivity {
                     // this page.
                     switch (code) {
                         case "200":
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
                             init();
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();

@@ -210,7 +210,7 @@ public class FestivalFixedActivity extends BaseActivity {
                     switch (code) {
                         // On any other code nothing is parsed and init() never runs.
                         case "200":
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
                             init();
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();

@@ -248,7 +248,7 @@ public class HolidayPosterEditorFifthActivity extends BaseActivity {
                         case "200":
                             // changGuanBean must be set before initDate, which reads its address
                             // parts.
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
                             initDate();
                             if (customDialog.isShowing()) { customDialog.dismiss(); }
                             break;

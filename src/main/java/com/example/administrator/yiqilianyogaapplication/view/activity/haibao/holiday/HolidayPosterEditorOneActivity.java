@@ -255,7 +255,7 @@ public class HolidayPosterEditorOneActivity extends BaseActivity {
                     String tdata = GsonUtil.getJsonFromKey(result, "tdata");
                     switch (code) {
                         case "200":
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
                             // Parsing must come first, because initDate() reads changGuanBean.
                             initDate();
                             if (customDialog.isShowing()) {

@@ -251,7 +251,7 @@ public class HolidayPosterEditorTwoActivity extends BaseActivity {
                         case "200":
                             // changGuanBean must be set before initDate, which builds the address
                             // from it.
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
                             initDate();
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();

@@ -276,7 +276,7 @@ public class SeckillPosterEditorOneActivity extends BaseActivity {
                         case "200":
                             // Must be assigned before initDate, which reads the address parts from
                             // it.
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
                             initDate();
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();

@@ -222,7 +222,7 @@ public class SeckillPosterEditorThirdActivity extends BaseActivity {
                             startActivity(new Intent(_context, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             break;
                         case "200":
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(tdata, ChangGuanBean.class);
                             initDate();
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();
