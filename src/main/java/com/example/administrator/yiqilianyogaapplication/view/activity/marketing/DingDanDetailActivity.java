@@ -140,7 +140,7 @@ public class DingDanDetailActivity extends BaseActivity {
 
                             // The whole response is parsed again as a bean. setNewInstance
                             // replaces the list rather than adding to it.
-                            GouKaBean gouKaBean = (GouKaBean) GsonUtil.getBeanFromJson(hmTagsBean, GouKaBean.class);
+                            GouKaBean gouKaBean = GsonUtil.getBeanFromJson(hmTagsBean, GouKaBean.class);
 
                                     detialAdapter.setNewInstance(gouKaBean.getTdata().getList());
                                     // Appending "" passes text. If these getters return int,

@@ -174,7 +174,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
                     // Any other code leaves the list empty and shows no message.
                     if (code.equals("200")) {
                         List<CardTypeEntity.TdataBean> tdataBeanList = new ArrayList<>();
-                        cardTypeEntity = (CardTypeEntity)GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                        cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                         List<CardTypeEntity.TdataBean> timsCard = new ArrayList<>();
                         List<CardTypeEntity.TdataBean> periodCard = new ArrayList<>();
                         List<CardTypeEntity.TdataBean> rechargeCard = new ArrayList<>();

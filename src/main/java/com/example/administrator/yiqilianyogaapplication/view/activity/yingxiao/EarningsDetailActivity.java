@@ -161,7 +161,7 @@ public class EarningsDetailActivity extends BaseActivity {
                     final String code = GsonUtil.getJsonFromKey(s, "code");
                     // Any other code leaves the screen unchanged and shows no message.
                     if (code.equals("200")) {
-                     EarningsDetailBean earningsDetailBean = (EarningsDetailBean)GsonUtil.getBeanFromJson(s, EarningsDetailBean.class);
+                     EarningsDetailBean earningsDetailBean = GsonUtil.getBeanFromJson(s, EarningsDetailBean.class);
 
                      // Replaces the whole list with the server's entries.
                      earningsDetailAdapter.setNewInstance(earningsDetailBean.getTdata().getList());

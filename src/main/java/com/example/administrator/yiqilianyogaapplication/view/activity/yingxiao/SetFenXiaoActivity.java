@@ -364,7 +364,7 @@ public class SetFenXiaoActivity extends BaseActivity {
                         case "199":
                             break;
                         case "200":
-                            cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                            cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                     }
                 });
 
@@ -398,7 +398,7 @@ public class SetFenXiaoActivity extends BaseActivity {
                             break;
                         case "200":
                             cardBean = new CardBean();
-                            cardBean = (CardBean) GsonUtil.getBeanFromJson(tdata, CardBean.class);
+                            cardBean = GsonUtil.getBeanFromJson(tdata, CardBean.class);
                             // A custom card image wins. Otherwise a default picture is chosen by
                             // card_type, 1 for count or 2 for time limit with anything else
                             // treated as stored value, and by card_class, where 1 is experience.
@@ -492,7 +492,7 @@ public class SetFenXiaoActivity extends BaseActivity {
                             break;
                         case "200":
                             //返显
-                            fenXiaoDetailBean = (FenXiaoDetailBean) GsonUtil.getBeanFromJson(tdata, FenXiaoDetailBean.class);
+                            fenXiaoDetailBean = GsonUtil.getBeanFromJson(tdata, FenXiaoDetailBean.class);
                             if (fenXiaoDetailBean != null) {
 
                                 if ("1".equals(fenXiaoDetailBean.getIsweixin())) {

@@ -605,7 +605,7 @@ public class AddNewAndEditorBargainingActivity extends BaseActivity implements R
                         case "200":
                             // Only code "200" opens the card list. Picking a card sets its id,
                             // name and price, and the price also fills the original price field.
-                            CardTypeEntity cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                            CardTypeEntity cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
 
                             MarketingGoodsPopup marketingGoodsPopup = new MarketingGoodsPopup(this, cardTypeEntity.getTdata());
                             marketingGoodsPopup.setOnMarketingGoodsClickListener(new MarketingGoodsPopup.OnMarketingGoodsClickListener() {

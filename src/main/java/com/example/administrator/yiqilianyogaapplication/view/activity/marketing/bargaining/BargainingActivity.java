@@ -202,7 +202,7 @@ public class BargainingActivity extends BaseActivity implements OnRefreshListene
                     switch (code) {
                         case "200":
                             isFirst = false;
-                            BargainingBean bargainingBean = (BargainingBean) GsonUtil.getBeanFromJson(s, BargainingBean.class);
+                            BargainingBean bargainingBean = GsonUtil.getBeanFromJson(s, BargainingBean.class);
                             // Lists are also loaded from onResume, load-more and delete, so
                             // finishRefresh is only called when a pull-to-refresh is in progress.
                             if (bargaininglRefreshLayout.getState() == RefreshState.Refreshing) {

@@ -105,7 +105,7 @@ public class ChooseGivingGoodsActivity extends BaseActivity {
                 switch (view.getId()) {
                     case R.id.item_card_type_data_check:
                         // Flips the row's choosed flag in place and redraws the whole list.
-                        CardTypeEntity.TdataBean tdataBean = (CardTypeEntity.TdataBean) chooseGivingGoodsAdapter.getData().get(position);
+                        CardTypeEntity.TdataBean tdataBean = chooseGivingGoodsAdapter.getData().get(position);
                         if (tdataBean.isChoosed()) {
                             tdataBean.setChoosed(false);
                         } else {
@@ -172,7 +172,7 @@ public class ChooseGivingGoodsActivity extends BaseActivity {
                             List<CardTypeEntity.TdataBean> timesCardList = new ArrayList<>();
                             List<CardTypeEntity.TdataBean> depositCardList = new ArrayList<>();
                             List<CardTypeEntity.TdataBean> specialCardList = new ArrayList<>();
-                            cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                            cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                             /**
                              * 判断已经选择过的赠送卡
                              */

@@ -511,7 +511,7 @@ public class ComplimentaryActivity extends BaseActivity implements OnRefreshList
                             finishLoadOnFailure();
                             break;
                         case "200":
-                            MaiZengBean mMaiZengBean = (MaiZengBean) GsonUtil.getBeanFromJson(s, MaiZengBean.class);
+                            MaiZengBean mMaiZengBean = GsonUtil.getBeanFromJson(s, MaiZengBean.class);
 
                             // Any successful response ends the first-load state, so later "199"
                             // replies only end load-more.

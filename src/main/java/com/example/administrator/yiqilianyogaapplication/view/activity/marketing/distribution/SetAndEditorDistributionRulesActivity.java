@@ -741,7 +741,7 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code){
                         case "200":
-                            cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                            cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                             break;
                         case "199":
                             break;

@@ -413,7 +413,7 @@ public class AddNewAndEditorHolidayActivity extends BaseActivity implements Radi
                     // Responses with any code other than 200 are ignored and no popup is shown.
                     switch (code) {
                         case "200":
-                            CardTypeEntity cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                            CardTypeEntity cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                             MarketingGoodsPopup marketingGoodsPopup = new MarketingGoodsPopup(AddNewAndEditorHolidayActivity.this, cardTypeEntity.getTdata());
                             marketingGoodsPopup.setOnMarketingGoodsClickListener(new MarketingGoodsPopup.OnMarketingGoodsClickListener() {
                                 @Override

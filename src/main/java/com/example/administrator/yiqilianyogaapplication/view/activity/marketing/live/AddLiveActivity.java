@@ -621,7 +621,7 @@ public class AddLiveActivity extends BaseActivity {
                 .setOutSideCancelable(true)//点击屏幕，点在控件外部范围时，是否取消显示
                 .isCyclic(false)//是否循环滚动
                 .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
-                .setContentTextSize((int)21)//滚轮文字大小
+                .setContentTextSize(21)//滚轮文字大小
                 .setLineSpacingMultiplier(1.2f)//设置两横线之间的间隔倍数
                 .setTextXOffset(0, 0, 0, 0, 0, 0)//设置x轴偏移量
                 .setRangDate(null,null)//时间范围
@@ -1236,7 +1236,7 @@ public class AddLiveActivity extends BaseActivity {
                         case "200":
                             // The parsed bean is only logged. videos keeps the raw tdata text
                             // instead.
-                            ColumnPayCardBean columnPayCardBean = (ColumnPayCardBean) GsonUtil
+                            ColumnPayCardBean columnPayCardBean = GsonUtil
                                     .getBeanFromJson(s, ColumnPayCardBean.class);
                             XLog.e(GsonUtils.toJson(columnPayCardBean.getTdata()));
                             videos=tdata;

@@ -110,7 +110,7 @@ public class LiveListActivity extends BaseActivity implements OnRefreshListener,
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Stored in a field because getShareLink, checkInRoom and the permission callback
                 // read it later; a click on another row before they finish replaces it.
-                tdataBean = ((LiveBean.TdataBean) liveRoomAdapter.getData().get(position));
+                tdataBean = liveRoomAdapter.getData().get(position);
                 switch (view.getId()){
                     // The cover and the edit button both open the editor in edit mode for this
                     // row.

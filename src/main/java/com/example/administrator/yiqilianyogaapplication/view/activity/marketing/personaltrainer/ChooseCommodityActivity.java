@@ -88,7 +88,7 @@ public class ChooseCommodityActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // The cast holds because the adapter is only ever filled from getTdata() or an
                 // empty list.
-                intent.putExtra("chooseCommodityBean", (MillionPersonalTrainerCommodityBean.TdataBean) chooseCommodityAdapter.getData().get(position));
+                intent.putExtra("chooseCommodityBean", chooseCommodityAdapter.getData().get(position));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

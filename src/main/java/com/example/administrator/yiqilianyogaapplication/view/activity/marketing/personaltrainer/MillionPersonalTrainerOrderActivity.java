@@ -90,7 +90,7 @@ public class MillionPersonalTrainerOrderActivity extends BaseActivity implements
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //跳转详情
-                MillionPersonalTrainerOrderBean.TdataBean.ListBean item = (MillionPersonalTrainerOrderBean.TdataBean.ListBean) millionPersonalTrainerOrderAdapter.getData().get(position);
+                MillionPersonalTrainerOrderBean.TdataBean.ListBean item = millionPersonalTrainerOrderAdapter.getData().get(position);
                 RecommendOrderDetailsActivity.startRecommendOrderDetails(MillionPersonalTrainerOrderActivity.this, item.getYewu(), mkid);
             }
         });
@@ -138,7 +138,7 @@ public class MillionPersonalTrainerOrderActivity extends BaseActivity implements
                     switch (GsonUtil.getJsonFromKey(s, "code")) {
                         case "200":
                             isFirst = false;
-                            MillionPersonalTrainerOrderBean millionPersonalTrainerOrderBean = (MillionPersonalTrainerOrderBean) GsonUtil.getBeanFromJson(s, MillionPersonalTrainerOrderBean.class);
+                            MillionPersonalTrainerOrderBean millionPersonalTrainerOrderBean = GsonUtil.getBeanFromJson(s, MillionPersonalTrainerOrderBean.class);
                             personalTrainerOrderParticipate.setText(millionPersonalTrainerOrderBean.getTdata().getCanyu_num());
                             personalTrainerOrderPayment.setText(millionPersonalTrainerOrderBean.getTdata().getFukuan_num());
                             // setNewInstance replaces the whole list, so each response replaces

@@ -169,7 +169,7 @@ public class RecommendOrderDetailsActivity extends BaseActivity implements OnRef
                             // Any success counts, so a later "199" ends paging instead of clearing
                             // the list.
                             isFirst = false;
-                            MillionPersonalTrainerOrderBean millionPersonalTrainerOrderBean = (MillionPersonalTrainerOrderBean) GsonUtil.getBeanFromJson(response,MillionPersonalTrainerOrderBean.class);
+                            MillionPersonalTrainerOrderBean millionPersonalTrainerOrderBean = GsonUtil.getBeanFromJson(response,MillionPersonalTrainerOrderBean.class);
                             // Participation and payment totals are reset from every successful
                             // page, including load-more pages.
                             recommendOrderParticipate.setText(millionPersonalTrainerOrderBean.getTdata().getCanyu_num());

@@ -597,7 +597,7 @@ public class AddNewAndEditorSpellGroupActivity extends BaseActivity implements R
             String code = GsonUtil.getJsonFromKey(s, "code");
             switch (code){
                 case "200":
-                    CardTypeEntity cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                    CardTypeEntity cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                     MarketingGoodsPopup marketingGoodsPopup = new MarketingGoodsPopup(this, cardTypeEntity.getTdata());
                     marketingGoodsPopup.setOnMarketingGoodsClickListener(new MarketingGoodsPopup.OnMarketingGoodsClickListener() {
                         @Override

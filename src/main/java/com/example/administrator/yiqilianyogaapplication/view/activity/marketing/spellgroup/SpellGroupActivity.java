@@ -205,7 +205,7 @@ public class SpellGroupActivity extends BaseActivity implements OnRefreshListene
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
                         case "200":
-                            PinTuanBean pinTuanBean = (PinTuanBean) GsonUtil.getBeanFromJson(s,
+                            PinTuanBean pinTuanBean = GsonUtil.getBeanFromJson(s,
                                     PinTuanBean.class);
                             // After any successful load, a later 199 is read as "no more pages",
                             // not as an empty list.

@@ -179,7 +179,7 @@ public class ColumnCourseFragment extends UIFragment<VideoCourseActivity> implem
                             break;
                         case "200":
                             isFirst=false;
-                            ColumnCourseBean bean=(ColumnCourseBean) GsonUtil.getBeanFromJson(s,ColumnCourseBean.class);
+                            ColumnCourseBean bean=GsonUtil.getBeanFromJson(s,ColumnCourseBean.class);
                             if(videoRefreshLayout.getState()== RefreshState.Refreshing)
                                 videoRefreshLayout.finishRefresh();
                             // isRefresh picks replace over append. onResume, onRefresh and a

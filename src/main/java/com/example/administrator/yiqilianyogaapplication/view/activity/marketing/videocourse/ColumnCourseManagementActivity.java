@@ -237,7 +237,7 @@ public class ColumnCourseManagementActivity extends BaseActivity implements OnRe
                             break;
                         case "200":
                             isFirst=false;
-                            ColumnCourseManageBean bean=(ColumnCourseManageBean) GsonUtil.getBeanFromJson(s,ColumnCourseManageBean.class);
+                            ColumnCourseManageBean bean=GsonUtil.getBeanFromJson(s,ColumnCourseManageBean.class);
                             if(columnRefreshLayout.getState()== RefreshState.Refreshing)
                                 columnRefreshLayout.finishRefresh();
                             // The list is always replaced, since the whole column comes in one

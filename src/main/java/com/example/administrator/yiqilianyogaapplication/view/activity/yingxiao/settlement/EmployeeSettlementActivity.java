@@ -220,7 +220,7 @@ public class EmployeeSettlementActivity extends BaseActivity {
                             employeeEarningsAdapter.setNewInstance(new ArrayList<>());
                             break;
                         case "200":
-                            ShouYiBean shouYiBean = (ShouYiBean) GsonUtil.getBeanFromJson(json, ShouYiBean.class);
+                            ShouYiBean shouYiBean = GsonUtil.getBeanFromJson(json, ShouYiBean.class);
                             employeeEarningsAdapter.setNewInstance(shouYiBean.getTdata().getList());
 
                             // An empty total is shown as "0.00" rather than a blank field; the

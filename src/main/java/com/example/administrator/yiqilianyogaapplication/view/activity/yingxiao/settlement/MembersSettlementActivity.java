@@ -259,7 +259,7 @@ public class MembersSettlementActivity extends BaseActivity {
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
                         case "200":
-                            ShouYiBean shouYiBean = (ShouYiBean) GsonUtil.getBeanFromJson(s, ShouYiBean.class);
+                            ShouYiBean shouYiBean = GsonUtil.getBeanFromJson(s, ShouYiBean.class);
                             membersEarningsAdapter.setNewInstance(shouYiBean.getTdata().getList());
 
                             // An empty total is shown as "0.00" rather than blank. dtotal below
