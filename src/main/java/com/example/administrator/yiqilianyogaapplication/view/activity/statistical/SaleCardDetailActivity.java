@@ -201,7 +201,7 @@ public class SaleCardDetailActivity extends BaseActivity implements OnRefreshLis
                     switch (GsonUtil.getJsonFromKey(s, "code")) {
                         case "200":
                             isFirst = false;
-                            SellCardBean sellCardBean = (SellCardBean) GsonUtil.getBeanFromJson(s, SellCardBean.class);
+                            SellCardBean sellCardBean = GsonUtil.getBeanFromJson(s, SellCardBean.class);
                             if (sellSwipeRefresh.getState() == RefreshState.Refreshing) {
                                 sellSwipeRefresh.finishRefresh();
                             }

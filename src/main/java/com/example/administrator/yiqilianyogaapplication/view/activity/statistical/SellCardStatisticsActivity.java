@@ -322,7 +322,7 @@ public class SellCardStatisticsActivity extends BaseActivity {
           // screen.
           switch (code) {
             case "200":
-              StatisticalBean statisticalBean = (StatisticalBean) GsonUtil.getBeanFromJson(s, StatisticalBean.class);
+              StatisticalBean statisticalBean = GsonUtil.getBeanFromJson(s, StatisticalBean.class);
               // A null or empty percentage sets the chart to 0 and the percent label to "0.0%".
               if (statisticalBean.getTdata().getCishu().getPercentage() == null || StringUtil.isEmpty(statisticalBean.getTdata().getCishu().getPercentage().toString())) {
                 countCardChartPercent.setText(0f + "%");
@@ -407,7 +407,7 @@ public class SellCardStatisticsActivity extends BaseActivity {
           String msg = GsonUtil.getJsonFromKey(s, "msg");
           switch (code) {
             case "200":
-              SellCardBean sellCardBean = (SellCardBean) GsonUtil.getBeanFromJson(s, SellCardBean.class);
+              SellCardBean sellCardBean = GsonUtil.getBeanFromJson(s, SellCardBean.class);
               /**
                * 会员数量统计_汇总
                */

@@ -144,7 +144,7 @@ public class BusinessStatisticalActivity extends BaseActivity {
                     // Only code "200" is handled. Any other code leaves every view as it was.
                     switch (stateCode) {
                         case "200":
-                            BusinessStaticalBean entity = (BusinessStaticalBean) GsonUtil.getBeanFromJson(s, BusinessStaticalBean.class);
+                            BusinessStaticalBean entity = GsonUtil.getBeanFromJson(s, BusinessStaticalBean.class);
                             businessCurrentThatDay.setText(entity.getTdata().getList().getDate().toString());
                             businessLastThatDay.setText(entity.getTdata().getLastlist().getDate().toString());
 

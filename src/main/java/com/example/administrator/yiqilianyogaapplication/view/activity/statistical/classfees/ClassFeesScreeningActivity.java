@@ -594,12 +594,12 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        CoachBean coachBean = (CoachBean)statisticsCoachAdapter.getDatas().get(0);
+        CoachBean coachBean = statisticsCoachAdapter.getDatas().get(0);
         if(coachBean.isChoose() ){
             stringBuilder.append("");
         }else{
             for(int i = 1; i < statisticsCoachAdapter.getDatas().size(); i++){
-                CoachBean coachBean2 = (CoachBean)statisticsCoachAdapter.getDatas().get(i);
+                CoachBean coachBean2 = statisticsCoachAdapter.getDatas().get(i);
                 if( coachBean2.isChoose()){
                     stringBuilder.append(coachBean2.getAdmin_id());
                     stringBuilder.append(",");
@@ -631,7 +631,7 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
                     GsonUtil.getJsonFromKey(s, "tdata");
                     switch (code) {
                         case "200":
-                            CGListBean cgListBean = (CGListBean) GsonUtil.getBeanFromJson(s, CGListBean.class);
+                            CGListBean cgListBean = GsonUtil.getBeanFromJson(s, CGListBean.class);
                             // When the caller passed venues, each entry's id is matched against
                             // them. An empty venues string splits into a single empty id, which
                             // matches the empty id of the "全部" entry and so restores "全部" as
@@ -722,18 +722,18 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
             @Override
             public void onItemClick(BaseFlowLayout2Adapter adapter, View view, int position) {
                 List<CoachBean> datas = statisticsCoachAdapter.getDatas();
-                CoachBean clickCoach = (CoachBean) datas.get(position);
+                CoachBean clickCoach = datas.get(position);
                 if (position == 0) {
                     //全部
-                    if (((CoachBean) datas.get(position)).isChoose()) {
+                    if (datas.get(position).isChoose()) {
                         return;
                     } else {
                         for (int i = 0; i < datas.size(); i++) {
-                            ((CoachBean) datas.get(i)).setChoose(false);
+                            datas.get(i).setChoose(false);
                         }
                     }
                 } else {
-                    ((CoachBean) datas.get(0)).setChoose(false);
+                    datas.get(0).setChoose(false);
                 }
 
                 if (clickCoach.isChoose()) {
@@ -746,7 +746,7 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
                 //选中了几个
                 int chooseNumber = 0;
                 for (int j = 0; j < datas.size(); j++) {
-                    CoachBean coachBean = (CoachBean) datas.get(j);
+                    CoachBean coachBean = datas.get(j);
                     if (coachBean.isChoose()) {
                         chooseNumber++;
                     }
@@ -757,14 +757,14 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
                 // Deselecting the last chosen coach gives 0, so "全部" is chosen again.
                 if (chooseNumber == 0) {
                     if (position != 0) {
-                        ((CoachBean) datas.get(0)).setChoose(true);
+                        datas.get(0).setChoose(true);
                     }
                 } else if (chooseNumber == (datas.size() - 1)) {
                     if (position != 0) {
-                        ((CoachBean) datas.get(0)).setChoose(true);
+                        datas.get(0).setChoose(true);
                     }
                     for (int j = 1; j < datas.size(); j++) {
-                        ((CoachBean) datas.get(j)).setChoose(false);
+                        datas.get(j).setChoose(false);
                     }
                 }
                 statisticsCoachAdapter.notifyDataSetChanged();
@@ -980,18 +980,18 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
             @Override
             public void onItemClick(BaseFlowLayout2Adapter adapter, View view, int position) {
                 List<CGListBean.TdataBean> datas = statisticsVenueAdapter.getDatas();
-                CGListBean.TdataBean clickBranch = (CGListBean.TdataBean) datas.get(position);
+                CGListBean.TdataBean clickBranch = datas.get(position);
                 if (position == 0) {
                     //全部
-                    if (((CGListBean.TdataBean) datas.get(position)).isChoose()) {
+                    if (datas.get(position).isChoose()) {
                         return;
                     } else {
                         for (int i = 0; i < datas.size(); i++) {
-                            ((CGListBean.TdataBean) datas.get(i)).setChoose(false);
+                            datas.get(i).setChoose(false);
                         }
                     }
                 } else {
-                    ((CGListBean.TdataBean) datas.get(0)).setChoose(false);
+                    datas.get(0).setChoose(false);
                 }
 
                 if (clickBranch.isChoose()) {
@@ -1004,21 +1004,21 @@ public class ClassFeesScreeningActivity extends BaseActivity implements RadioGro
                 //选中了几个
                 int chooseNumber = 0;
                 for (int j = 0; j < datas.size(); j++) {
-                    CGListBean.TdataBean branchBean = (CGListBean.TdataBean) datas.get(j);
+                    CGListBean.TdataBean branchBean = datas.get(j);
                     if (branchBean.isChoose()) {
                         chooseNumber++;
                     }
                 }
                 if (chooseNumber == 0) {
                     if (position != 0) {
-                        ((CGListBean.TdataBean) datas.get(0)).setChoose(true);
+                        datas.get(0).setChoose(true);
                     }
                 } else if (chooseNumber == (datas.size() - 1)) {
                     if (position != 0) {
-                        ((CGListBean.TdataBean) datas.get(0)).setChoose(true);
+                        datas.get(0).setChoose(true);
                     }
                     for (int j = 1; j < datas.size(); j++) {
-                        ((CGListBean.TdataBean) datas.get(j)).setChoose(false);
+                        datas.get(j).setChoose(false);
                     }
                 }
                 statisticsVenueAdapter.notifyDataSetChanged();
