@@ -404,7 +404,7 @@ public class AddChainVenueCardActivity extends BaseActivity {
                     String tdata = GsonUtil.getJsonFromKey(forAllRes, "tdata");
                     switch (code) {
                         case "200":
-                            CheckCGBean cgBean = (CheckCGBean) GsonUtil.getBeanFromJson(forAllRes, CheckCGBean.class);
+                            CheckCGBean cgBean = GsonUtil.getBeanFromJson(forAllRes, CheckCGBean.class);
                             chooseVenueBean = cgBean.getTdata();
                             // Editing data is requested only here, after the venue list has
                             // arrived, because it marks entries of chooseVenueBean as checked. If
@@ -439,7 +439,7 @@ public class AddChainVenueCardActivity extends BaseActivity {
                     String tdata = GsonUtil.getJsonFromKey(forAllRes, "tdata");
                     switch (code) {
                         case "200":
-                            EditTKBean editTKBean = (EditTKBean) GsonUtil.getBeanFromJson(forAllRes, EditTKBean.class);
+                            EditTKBean editTKBean = GsonUtil.getBeanFromJson(forAllRes, EditTKBean.class);
                             // Each venue id already attached to the card checks the matching entry
                             // in the full venue list. Ids missing from that list are ignored.
                             for (int i = 0; i < editTKBean.getTdata().getVenue().size(); i++) {

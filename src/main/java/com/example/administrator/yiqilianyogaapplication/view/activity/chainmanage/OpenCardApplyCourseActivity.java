@@ -257,7 +257,7 @@ public class OpenCardApplyCourseActivity extends BaseActivity implements OpenCar
                     }
                     List<CourseCheckBean.TdataBean> courseListBeans = new ArrayList<>();
                     List<CourseCheckBean.TdataBean> dataBeans = new ArrayList<>();
-                    CourseCheckBean courseCheckBean = (CourseCheckBean) GsonUtil.getBeanFromJson(response, CourseCheckBean.class);
+                    CourseCheckBean courseCheckBean = GsonUtil.getBeanFromJson(response, CourseCheckBean.class);
                     if (courseCheckBean != null) {
                         for (int i = 0; i < courseCheckBean.getTdata().size(); i++) {
                             // Each course is tagged with the venue it was loaded for.

@@ -112,15 +112,15 @@ public class RolePermissionsSettingActivity extends BaseActivity {
                     case R.id.role_permissions_first_check://第一层checkBox
                         // position indexes the adapter's current list, so the node is read from
                         // getData() rather than from a cached list.
-                        baseNode= (BaseNode) rolePermissionsSettingAdapter.getData().get(position);
+                        baseNode= rolePermissionsSettingAdapter.getData().get(position);
                         firstCheck(baseNode);
                         break;
                     case R.id.role_permissions_second_check://第二层checkBox
-                        baseNode= (BaseNode) rolePermissionsSettingAdapter.getData().get(position);
+                        baseNode= rolePermissionsSettingAdapter.getData().get(position);
                         secondCheck(baseNode);
                         break;
                     case R.id.role_permissions_third_check://第三层checkBox
-                        baseNode= (BaseNode) rolePermissionsSettingAdapter.getData().get(position);
+                        baseNode= rolePermissionsSettingAdapter.getData().get(position);
                         thirdCheck(baseNode);
                         break;
                 }
@@ -624,7 +624,7 @@ public class RolePermissionsSettingActivity extends BaseActivity {
                     String resultCode = GsonUtil.getJsonFromKey(s, "code");
                     switch (resultCode) {
                         case "200":
-                            RolePermissionsSettingBean rolePermissionsSettingBean= (RolePermissionsSettingBean) GsonUtil.getBeanFromJson(s,RolePermissionsSettingBean.class);
+                            RolePermissionsSettingBean rolePermissionsSettingBean= GsonUtil.getBeanFromJson(s,RolePermissionsSettingBean.class);
                             // Counts first-level rows whose id appears in right_id. Second- and
                             // third-level matches do not add to it.
                             int currentSize=0;//选中的第一层数量

@@ -340,7 +340,7 @@ public class AddClassRoomActivity extends BaseActivity {
                     switch (code) {
                         case "200":
                             loadingdialog.dismiss();
-                            RoomDetalis roomDetalis = (RoomDetalis) GsonUtil.getBeanFromJson(s, RoomDetalis.class);
+                            RoomDetalis roomDetalis = GsonUtil.getBeanFromJson(s, RoomDetalis.class);
                             addClassRoomName.setText(roomDetalis.getTdata().getRoomname().trim().toString());
 
                             addClassRoomContainsCount.setText(roomDetalis.getTdata().getCapacity());

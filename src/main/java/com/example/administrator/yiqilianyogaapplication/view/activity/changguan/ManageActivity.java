@@ -230,7 +230,7 @@ public class ManageActivity extends BaseActivity {
                     // else shows the server's msg.
                     switch (resolve_code) {
                         case "200":
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(resolve_data, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(resolve_data, ChangGuanBean.class);
                             tvVenname.setText(changGuanBean.getVenuename());
                             tvCont.setText(changGuanBean.getContacts());
                             if("1".equals(changGuanBean.getHeadquarters())){

@@ -430,7 +430,7 @@ public class PrivateWorkTimeActivity extends BaseActivity {
                 .subscribe(s -> {
                     switch (GsonUtil.getJsonFromKey(s, "code")) {
                         case "200":
-                            workTimeBean = (PrivateWorkTimeBean) GsonUtil.getBeanFromJson(s, PrivateWorkTimeBean.class);
+                            workTimeBean = GsonUtil.getBeanFromJson(s, PrivateWorkTimeBean.class);
                             intiTable(workTimeBean);
                             // Asks the table to measure again, because the row count can change
                             // between loads.

@@ -230,7 +230,7 @@ public class AboutBeforehandShowActivity extends BaseActivity {
         {
             // The field is overwritten even when parsing yields null. In that case the views keep
             // whatever they showed before.
-            yuekeSettingBean = (YuekeSettingBean) GsonUtil.getBeanFromJson(s, YuekeSettingBean.class);
+            yuekeSettingBean = GsonUtil.getBeanFromJson(s, YuekeSettingBean.class);
             if (yuekeSettingBean != null) {
                 subscribeSettingCanBeforeDays.setText(yuekeSettingBean.getTdata().getMax_days());
 

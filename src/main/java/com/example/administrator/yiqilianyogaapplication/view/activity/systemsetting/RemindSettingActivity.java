@@ -366,7 +366,7 @@ public class RemindSettingActivity extends BaseActivity {
                     // keep their layout defaults, and the user gets no message.
                     switch (code) {
                         case "200":
-                            RemindSettingBean bean = (RemindSettingBean) GsonUtil.getBeanFromJson(response, RemindSettingBean.class);
+                            RemindSettingBean bean = GsonUtil.getBeanFromJson(response, RemindSettingBean.class);
                             if (bean != null) {
                                 // setChecked does not fire the click listener, so each row's
                                 // visibility must be set here by hand to match its box. Any flag

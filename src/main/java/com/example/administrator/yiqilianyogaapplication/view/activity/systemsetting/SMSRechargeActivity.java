@@ -101,7 +101,7 @@ public class SMSRechargeActivity extends BaseActivity {
                             smsRechargeAdapter.setEmptyView(emptyView);
                             break;
                         case "200":
-                            SMSRechargeBean smsRechargeBean = (SMSRechargeBean) GsonUtil.getBeanFromJson(s, SMSRechargeBean.class);
+                            SMSRechargeBean smsRechargeBean = GsonUtil.getBeanFromJson(s, SMSRechargeBean.class);
                             smsRechargeAdapter.setNewInstance(smsRechargeBean.getTdata());
                     }
 

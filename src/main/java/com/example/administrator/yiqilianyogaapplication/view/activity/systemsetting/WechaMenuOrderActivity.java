@@ -127,7 +127,7 @@ public class WechaMenuOrderActivity extends BaseActivity {
                 // A top icon moves down by copying its name, url, sort and status into a new
                 // DownBean. Any other field of the UpBean is not carried over.
                 MenuOrderBean.TdataBean.DownBean downBean = new MenuOrderBean.TdataBean.DownBean();
-                MenuOrderBean.TdataBean.UpBean orderBean = (MenuOrderBean.TdataBean.UpBean) wechatOrderAdapter.getData().get(position);
+                MenuOrderBean.TdataBean.UpBean orderBean = wechatOrderAdapter.getData().get(position);
                 // Taps on items of any view type other than 1 are ignored.
                 if (wechatOrderAdapter.getItemViewType(position) == 1) {
                     downBean.setMenu_name(orderBean.getMenu_name());
@@ -154,7 +154,7 @@ public class WechaMenuOrderActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 MenuOrderBean.TdataBean.UpBean upBean = new MenuOrderBean.TdataBean.UpBean();
-                MenuOrderBean.TdataBean.DownBean orderBean = (MenuOrderBean.TdataBean.DownBean) wechatPerOrderAdapter.getData().get(position);
+                MenuOrderBean.TdataBean.DownBean orderBean = wechatPerOrderAdapter.getData().get(position);
                 upBean.setMenu_name(orderBean.getMenu_name());
                 upBean.setMenu_url(orderBean.getMenu_url());
                 upBean.setSort(orderBean.getSort());
@@ -162,7 +162,7 @@ public class WechaMenuOrderActivity extends BaseActivity {
                 // first empty slot; if none, the last index (10 once the tenth slot is taken)
                 int postion = 0;
                 for (int i = 0; i < wechatOrderAdapter.getData().size(); i++) {
-                    MenuOrderBean.TdataBean.UpBean upBean1 = (MenuOrderBean.TdataBean.UpBean) wechatOrderAdapter.getData().get(i);
+                    MenuOrderBean.TdataBean.UpBean upBean1 = wechatOrderAdapter.getData().get(i);
                     if (StringUtil.isEmpty(upBean1.getMenu_name())) {
                         postion = i;
                         break;
@@ -208,7 +208,7 @@ public class WechaMenuOrderActivity extends BaseActivity {
                     String code = GsonUtil.getJsonFromKey(s, "code");
                     switch (code) {
                         case "200":
-                            MenuOrderBean menuOrderBean = (MenuOrderBean) GsonUtil.getBeanFromJson(s, MenuOrderBean.class);
+                            MenuOrderBean menuOrderBean = GsonUtil.getBeanFromJson(s, MenuOrderBean.class);
                             // Pads the top list with empty UpBeans up to ten, e.g. seven from the
                             // server gives three placeholders. Ten or more are shown as returned,
                             // unpadded.
@@ -246,8 +246,8 @@ public class WechaMenuOrderActivity extends BaseActivity {
             // only the slots that hold an icon are submitted
             List<MenuOrderBean.TdataBean.UpBean> upBeanList = new ArrayList<>();
             for (int i = 0; i < wechatOrderAdapter.getData().size(); i++) {
-                if (!StringUtil.isEmpty(((MenuOrderBean.TdataBean.UpBean) wechatOrderAdapter.getData().get(i)).getMenu_name())) {
-                    upBeanList.add((MenuOrderBean.TdataBean.UpBean) wechatOrderAdapter.getData().get(i));
+                if (!StringUtil.isEmpty(wechatOrderAdapter.getData().get(i).getMenu_name())) {
+                    upBeanList.add(wechatOrderAdapter.getData().get(i));
                 }
             }
 

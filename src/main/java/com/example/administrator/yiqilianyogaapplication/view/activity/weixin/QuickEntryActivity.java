@@ -268,7 +268,7 @@ public class QuickEntryActivity extends BaseActivity implements RadioGroup.OnChe
                     switch (code) {
                         case "200":
 
-                            QuickEntryBean quickEntryBean= (QuickEntryBean) GsonUtil.getBeanFromJson(s,QuickEntryBean.class);
+                            QuickEntryBean quickEntryBean= GsonUtil.getBeanFromJson(s,QuickEntryBean.class);
                             for (int i = 0; i < quickEntryBean.getTdata().size(); i++) {
 
                                 String flag =quickEntryBean.getTdata().get(i).getFlag();

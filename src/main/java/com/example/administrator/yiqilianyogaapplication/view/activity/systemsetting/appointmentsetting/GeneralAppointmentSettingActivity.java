@@ -418,7 +418,7 @@ public class GeneralAppointmentSettingActivity extends BaseActivity {
                 .asString()
                 .as(RxLife.asOnMain(this))
                 .subscribe(response -> {
-                    YuekeSettingBean bean = (YuekeSettingBean) GsonUtil.getBeanFromJson(response, YuekeSettingBean.class);
+                    YuekeSettingBean bean = GsonUtil.getBeanFromJson(response, YuekeSettingBean.class);
                     YuekeSettingBean.TdataBean tdata = bean.getTdata();
                     //提前预约天数
                     String max_days = tdata.getMax_days();

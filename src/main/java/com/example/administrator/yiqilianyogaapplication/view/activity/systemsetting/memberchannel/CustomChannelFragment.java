@@ -94,7 +94,7 @@ public class CustomChannelFragment extends UIFragment<MemberChannelActivity> imp
                 .subscribe(o -> {
                     switch (GsonUtil.getJsonFromKey(o,"code")) {
                         case "200":
-                            MemberChanneBean memberChanneBean = (MemberChanneBean) GsonUtil.getBeanFromJson(o, MemberChanneBean.class);
+                            MemberChanneBean memberChanneBean = GsonUtil.getBeanFromJson(o, MemberChanneBean.class);
 
                             // Carries rows being edited (102) over into the fresh list by id, so a
                             // reload keeps the typed name. New unsaved rows (101) are not carried

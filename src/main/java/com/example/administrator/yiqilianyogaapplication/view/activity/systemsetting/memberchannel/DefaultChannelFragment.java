@@ -84,7 +84,7 @@ public class DefaultChannelFragment extends UIFragment<MemberChannelActivity> {
                     // shows the server's msg.
                     switch (code) {
                         case "200":
-                            MemberChanneBean memberChanneBean = (MemberChanneBean) GsonUtil.getBeanFromJson(s, MemberChanneBean.class);
+                            MemberChanneBean memberChanneBean = GsonUtil.getBeanFromJson(s, MemberChanneBean.class);
                             defaultChannelAdapter.setNewInstance(memberChanneBean.getTdata());
                             break;
                         case "199":
