@@ -173,7 +173,7 @@ public class MainApplication extends MobApplication {
      * The fallback for a missing key is "". The "0" is returned only when getData yields null.
      */
     public static String getPhone(Context context) {
-        String phone = (String) PreferenceUtil.getInstance().getData(
+        String phone = PreferenceUtil.getInstance().getData(
                 "KEY_Phone", "");
         if (phone != null) {
             return phone;
@@ -186,7 +186,7 @@ public class MainApplication extends MobApplication {
                 phone + "");
     }
     public static String getBrandName(Context context) {
-        String brandName = (String) SPStaticUtils.getString("KEY_BrandName");
+        String brandName = SPStaticUtils.getString("KEY_BrandName");
         // Both null and empty give "".
         if (brandName != null && !StringUtils.isEmpty(brandName)) {
             return brandName;
@@ -197,7 +197,7 @@ public class MainApplication extends MobApplication {
         SPStaticUtils.put("KEY_BrandName", brandName);
     }
     public static String getYCode(Context context) {
-        String YCode = (String) PreferenceUtil.getInstance().getData(
+        String YCode = PreferenceUtil.getInstance().getData(
                 "KEY_YCode", "");
         if (YCode != null) {
             return YCode;
@@ -211,7 +211,7 @@ public class MainApplication extends MobApplication {
         SPStaticUtils.put("chooseCG", chooseCG);
     }
     public static String getChooseCG(Context context) {
-        String chooseCG = (String) SPStaticUtils.getString("chooseCG");
+        String chooseCG = SPStaticUtils.getString("chooseCG");
         if (chooseCG != null && !StringUtils.isEmpty(chooseCG)) {
             return chooseCG;
         }
@@ -222,7 +222,7 @@ public class MainApplication extends MobApplication {
     }
     public static String getTOKEN(Context context) {
         // "0" is what this returns when no token is stored, and it is also what cleanTOKEN writes.
-        String TOKEN = (String) PreferenceUtil.getInstance().getData("Token", "0");
+        String TOKEN = PreferenceUtil.getInstance().getData("Token", "0");
         if (TOKEN != null) {
             return TOKEN;
         }
@@ -232,7 +232,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Rcode", Rcode + "");
     }
     public static String getRcode(Context context) {
-        String Rcode = (String) PreferenceUtil.getInstance().getData("Rcode", "0");
+        String Rcode = PreferenceUtil.getInstance().getData("Rcode", "0");
         if (Rcode != null) {
             return Rcode;
         }
@@ -242,7 +242,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Venuename", Venuename + "");
     }
     public static String getVenuename(Context context) {
-        String Venuename = (String) PreferenceUtil.getInstance().getData("Venuename", "0");
+        String Venuename = PreferenceUtil.getInstance().getData("Venuename", "0");
         if (Venuename != null) {
             return Venuename;
         }
@@ -252,7 +252,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("brandLogo", URL + "");
     }
     public static String getBrandLogo() {
-        String URL = (String) PreferenceUtil.getInstance().getData("brandLogo", "0");
+        String URL = PreferenceUtil.getInstance().getData("brandLogo", "0");
         if (URL!= null) {
             return URL;
         }
@@ -262,7 +262,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Address", Address + "");
     }
     public static String getAddress() {
-        String Address = (String) PreferenceUtil.getInstance().getData("Address", "0");
+        String Address = PreferenceUtil.getInstance().getData("Address", "0");
         if (Address != null) {
             return Address;
         }
@@ -272,7 +272,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("ven_id", venId);
     }
     public static String getven_id(Context context) {
-        String venId = (String) PreferenceUtil.getInstance().getData(
+        String venId = PreferenceUtil.getInstance().getData(
                 "ven_id", "0");
         if (venId != null) {
             return venId;
@@ -283,7 +283,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Token", "0");
     }
     public static String getUiD(Context context) {
-        String uid = (String) PreferenceUtil.getInstance().getData(
+        String uid = PreferenceUtil.getInstance().getData(
                 "KEY_UID", "0");
         if (uid != null) {
             return uid;

@@ -12,7 +12,6 @@ import com.rxjava.rxlife.RxLife;
 import java.io.File;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 public class DownLoadFileUtils {
     private final static String mSDPath = Environment.getExternalStorageDirectory().getPath();

@@ -251,7 +251,7 @@ public class MemberListActivity extends BaseActivity {
                         case "200":
                             rlBlank.setVisibility(View.GONE);
                             contentLayout.setVisibility(View.VISIBLE);
-                            MemberAndVisitorsBaen memberAndVisitorsBaen = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                            MemberAndVisitorsBaen memberAndVisitorsBaen = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             // The list is refilled in place. The adapter, index bar and decoration
                             // are then given it again so the letters and group headers match the
                             // new data.
@@ -318,7 +318,7 @@ public class MemberListActivity extends BaseActivity {
                         case "200":
                             rlBlank.setVisibility(View.GONE);
                             contentLayout.setVisibility(View.VISIBLE);
-                            MemberAndVisitorsBaen memberAndVisitorsBaen = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                            MemberAndVisitorsBaen memberAndVisitorsBaen = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                             tdataBeanList.clear();
                             tdataBeanList.addAll(memberAndVisitorsBaen.getTdata());
                             // The adapter, index bar and decoration all get the refilled list, so

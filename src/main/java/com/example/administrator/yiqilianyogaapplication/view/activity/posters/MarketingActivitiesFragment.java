@@ -100,7 +100,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
         this.marketingTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                PosterClassListBean.TdataBean item = (PosterClassListBean.TdataBean) MarketingActivitiesFragment.this.marketingTypeAdapter.getData().get(position);
+                PosterClassListBean.TdataBean item = MarketingActivitiesFragment.this.marketingTypeAdapter.getData().get(position);
                 // The "分类" entry opens PostersClassifyActivity with this fragment's arguments
                 // instead of loading posters. The category highlight is left unchanged.
                 if ("分类".equals(item.getName())) {
@@ -131,7 +131,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
         this.marketingPostersAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MarketingActivitiesFragment.this.listBean = (MarketingPorstersBean.TdataBean.ListBean) MarketingActivitiesFragment.this.marketingPostersAdapter.getData().get(position);
+                MarketingActivitiesFragment.this.listBean = MarketingActivitiesFragment.this.marketingPostersAdapter.getData().get(position);
                 ((PostersTemplateActivity) MarketingActivitiesFragment.this.getActivity()).templateId = MarketingActivitiesFragment.this.listBean.getId();
                 MarketingActivitiesFragment.this.marketingPostersAdapter.setSelectedPosition(position);
             }
@@ -174,7 +174,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
             if (c != 0) {
                 return;
             }
-            PosterClassListBean classBean = (PosterClassListBean) GsonUtil.getBeanFromJson(s, PosterClassListBean.class);
+            PosterClassListBean classBean = GsonUtil.getBeanFromJson(s, PosterClassListBean.class);
             this.marketingTypeAdapter.setNewInstance(classBean.getTdata());
             // With no category no posters are requested. group_id is stored so load-more for the
             // first category sends the right id.
@@ -240,7 +240,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
             } else if (c == 1) {
                 // Set back to true only when a category is tapped.
                 this.isFirst = false;
-                MarketingPorstersBean marketingPorstersBean = (MarketingPorstersBean) GsonUtil.getBeanFromJson(s, MarketingPorstersBean.class);
+                MarketingPorstersBean marketingPorstersBean = GsonUtil.getBeanFromJson(s, MarketingPorstersBean.class);
                 // On a refresh the server's total goes into the count label. Load-more pages only
                 // append items.
                 if (this.isRefresh) {

@@ -102,7 +102,7 @@ public class ChooseVouchersSupportCardActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Every list item is a TdataBean, section headers included, so this cast holds for
                 // any position.
-                CardTypeEntity.TdataBean tdataBean = (CardTypeEntity.TdataBean) chooseVouchersSupportCardAdapter.getData().get(position);
+                CardTypeEntity.TdataBean tdataBean = chooseVouchersSupportCardAdapter.getData().get(position);
                 if (tdataBean.getItemType() == CardTypeEntity.TdataBean.TYPE_HEADER){
                     return;
                 }
@@ -114,7 +114,7 @@ public class ChooseVouchersSupportCardActivity extends BaseActivity {
                     if (!StringUtil.isEmpty(max_num)){
                         int count = 0;
                         for (int i = 0;i<chooseVouchersSupportCardAdapter.getData().size();i++){
-                            CardTypeEntity.TdataBean tdataBeanItem = (CardTypeEntity.TdataBean) chooseVouchersSupportCardAdapter.getData().get(i);
+                            CardTypeEntity.TdataBean tdataBeanItem = chooseVouchersSupportCardAdapter.getData().get(i);
                             if (tdataBeanItem.isChoosed()){
                                 count = count+1;
                             }
@@ -258,7 +258,7 @@ public class ChooseVouchersSupportCardActivity extends BaseActivity {
         if (chooseVouchersSupportCardAdapter.getData().size()>0){
             StringBuilder buffer = new StringBuilder();
             for (int i = 0;i< chooseVouchersSupportCardAdapter.getData().size();i++){
-                CardTypeEntity.TdataBean tdataBean = (CardTypeEntity.TdataBean)  chooseVouchersSupportCardAdapter.getData().get(i);
+                CardTypeEntity.TdataBean tdataBean = chooseVouchersSupportCardAdapter.getData().get(i);
                 if (tdataBean.isChoosed()){
                     buffer.append(tdataBean.getId());
                     buffer.append(",");
