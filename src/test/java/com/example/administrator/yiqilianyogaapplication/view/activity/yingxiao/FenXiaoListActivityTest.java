@@ -102,9 +102,8 @@ public class FenXiaoListActivityTest extends StudioTestSupport {
         assertEquals("2", text(yearRule, "isweixin"));
         waitFor("the reload", () -> {
             layout();
-            return !texts(list).contains("年卡");
+            return !texts(list).contains("年卡") && texts(list).contains("次卡");
         });
-        assertTrue(texts(list).contains("次卡"));
     }
 
     @Test
