@@ -155,11 +155,10 @@ public class MainApplication extends MobApplication {
     }
     /**
      * Copies the uid and name saved under "newTeacherUidName" into KEY_UID and KEY_Phone. The
-     * stored name goes into the KEY_Phone entry. Nothing is copied when the uid is empty. Mode 0
-     * is MODE_PRIVATE.
+     * stored name goes into the KEY_Phone entry. Nothing is copied when the uid is empty.
      */
     public static void pduid(){
-        SharedPreferences teacherNameUid = context.getSharedPreferences("newTeacherUidName", 0);
+        SharedPreferences teacherNameUid = context.getSharedPreferences("newTeacherUidName", Context.MODE_PRIVATE);
         String adUid  = teacherNameUid.getString("newTeacherbeanuid", "");
         String adName  = teacherNameUid.getString("newTeacherbeanname", "");
 
@@ -174,7 +173,7 @@ public class MainApplication extends MobApplication {
      * The fallback for a missing key is "". The "0" is returned only when getData yields null.
      */
     public static String getPhone(Context context) {
-        String phone = (String) PreferenceUtil.getInstance().getData(
+        String phone = PreferenceUtil.getInstance().getData(
                 "KEY_Phone", "");
         if (phone != null) {
             return phone;
@@ -187,10 +186,10 @@ public class MainApplication extends MobApplication {
                 phone + "");
     }
     public static String getBrandName(Context context) {
-        String year = (String) SPStaticUtils.getString("KEY_BrandName");
+        String brandName = SPStaticUtils.getString("KEY_BrandName");
         // Both null and empty give "".
-        if (year != null && !StringUtils.isEmpty(year)) {
-            return year;
+        if (brandName != null && !StringUtils.isEmpty(brandName)) {
+            return brandName;
         }
         return "";
     }
@@ -198,10 +197,10 @@ public class MainApplication extends MobApplication {
         SPStaticUtils.put("KEY_BrandName", brandName);
     }
     public static String getYCode(Context context) {
-        String year = (String) PreferenceUtil.getInstance().getData(
+        String YCode = PreferenceUtil.getInstance().getData(
                 "KEY_YCode", "");
-        if (year != null) {
-            return year;
+        if (YCode != null) {
+            return YCode;
         }
         return "0";
     }
@@ -212,9 +211,9 @@ public class MainApplication extends MobApplication {
         SPStaticUtils.put("chooseCG", chooseCG);
     }
     public static String getChooseCG(Context context) {
-        String s = (String) SPStaticUtils.getString("chooseCG");
-        if (s != null && !StringUtils.isEmpty(s)) {
-            return s;
+        String chooseCG = SPStaticUtils.getString("chooseCG");
+        if (chooseCG != null && !StringUtils.isEmpty(chooseCG)) {
+            return chooseCG;
         }
         return "0";
     }
@@ -223,7 +222,7 @@ public class MainApplication extends MobApplication {
     }
     public static String getTOKEN(Context context) {
         // "0" is what this returns when no token is stored, and it is also what cleanTOKEN writes.
-        String TOKEN = (String) PreferenceUtil.getInstance().getData("Token", "0");
+        String TOKEN = PreferenceUtil.getInstance().getData("Token", "0");
         if (TOKEN != null) {
             return TOKEN;
         }
@@ -233,7 +232,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Rcode", Rcode + "");
     }
     public static String getRcode(Context context) {
-        String Rcode = (String) PreferenceUtil.getInstance().getData("Rcode", "0");
+        String Rcode = PreferenceUtil.getInstance().getData("Rcode", "0");
         if (Rcode != null) {
             return Rcode;
         }
@@ -243,7 +242,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Venuename", Venuename + "");
     }
     public static String getVenuename(Context context) {
-        String Venuename = (String) PreferenceUtil.getInstance().getData("Venuename", "0");
+        String Venuename = PreferenceUtil.getInstance().getData("Venuename", "0");
         if (Venuename != null) {
             return Venuename;
         }
@@ -253,7 +252,7 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("brandLogo", URL + "");
     }
     public static String getBrandLogo() {
-        String URL = (String) PreferenceUtil.getInstance().getData("brandLogo", "0");
+        String URL = PreferenceUtil.getInstance().getData("brandLogo", "0");
         if (URL!= null) {
             return URL;
         }
@@ -263,20 +262,20 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Address", Address + "");
     }
     public static String getAddress() {
-        String Address = (String) PreferenceUtil.getInstance().getData("Address", "0");
+        String Address = PreferenceUtil.getInstance().getData("Address", "0");
         if (Address != null) {
             return Address;
         }
         return "0";
     }
-    public static void setven_id(Context context,String name) {
-        PreferenceUtil.getInstance().saveData("ven_id", name);
+    public static void setven_id(Context context,String venId) {
+        PreferenceUtil.getInstance().saveData("ven_id", venId);
     }
     public static String getven_id(Context context) {
-        String year = (String) PreferenceUtil.getInstance().getData(
+        String venId = PreferenceUtil.getInstance().getData(
                 "ven_id", "0");
-        if (year != null) {
-            return year;
+        if (venId != null) {
+            return venId;
         }
         return "0";
     }
@@ -284,10 +283,10 @@ public class MainApplication extends MobApplication {
         PreferenceUtil.getInstance().saveData("Token", "0");
     }
     public static String getUiD(Context context) {
-        String str = (String) PreferenceUtil.getInstance().getData(
+        String uid = PreferenceUtil.getInstance().getData(
                 "KEY_UID", "0");
-        if (str != null) {
-            return str;
+        if (uid != null) {
+            return uid;
         }
         return "0";
     }

@@ -12,7 +12,6 @@ import com.rxjava.rxlife.RxLife;
 import java.io.File;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 public class DownLoadFileUtils {
     private final static String mSDPath = Environment.getExternalStorageDirectory().getPath();
@@ -38,7 +37,7 @@ public class DownLoadFileUtils {
         // "x/report.pdf" with dirName "a", the suffix is ".pdf" and the saved name is "a.pdf".
         String suffix = fileName.substring(fileName.lastIndexOf("."), fileName.length());
         String name = dirName + suffix;
-        ((RxHttpNoBodyParam) RxHttp.get(url).tag("download")).asDownload(path + "/" + name)
+        RxHttp.get(url).tag("download").asDownload(path + "/" + name)
                 .as(RxLife.asOnMain((LifecycleOwner) context)).subscribe(
                         s -> {
                             File file = new File(s);

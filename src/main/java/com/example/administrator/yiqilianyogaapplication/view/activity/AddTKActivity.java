@@ -183,7 +183,7 @@ public class AddTKActivity extends BaseActivity {
     private int CHOOSE_VALIDITY_CODE = 0x03E8 + 2;
 
     /**
-     * 0x00001000 + 1 = 4097; 0x03E8 + 2 = 1002; 0xAFF = 2815. These codes, 99 and 0xCB must stay
+     * 0x00001000 + 1 = 4097; 0x03E8 + 2 = 1002; 0xAFF = 2815. These codes, 99 and 203 must stay
      * distinct, because doActivityResult tests each one with a separate if. A shared code would
      * run two branches.
      */
@@ -386,8 +386,8 @@ public class AddTKActivity extends BaseActivity {
             CropImage.activity(uri).setGuidelines(CropImageView.Guidelines.ON).setActivityTitle("裁剪图片").setCropShape(CropImageView.CropShape.RECTANGLE).setCropMenuCropButtonTitle("Done").setCropMenuCropButtonIcon(R.drawable.caijian).setAllowRotation(false).setAllowFlipping(false).setRequestedSize(318, 194).setAspectRatio(16,9).start(AddTKActivity.this);
 
 
-        } else if (requestCode == 0xCB) {
-            // Results under 0xCB are read as crop results. The resolved file path is compressed
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            // The crop result. The resolved file path is compressed
             // and then uploaded.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             String filePath = ImageBase64.getRealFilePath(this, result.getUri());
@@ -464,19 +464,19 @@ public class AddTKActivity extends BaseActivity {
                         // entries, so after a choice venIDs mirrors exactly the checked venues.
                         cgList = tdataBeans;
                         venIDs.clear();
-                        String s = "";
+                        String venueNames = "";
                         for (int i = 0; i < cgList.size(); i++) {
                             if (cgList.get(i).isCheck()) {
-                                s += cgList.get(i).getVenuename() + ",";
+                                venueNames += cgList.get(i).getVenuename() + ",";
                                 venIDs.add(cgList.get(i).getId());
                             }
                         }
                         // Drops the trailing comma, e.g. "A,B," becomes "A,B". With nothing
                         // checked the label becomes empty, which isEmpty rejects.
-                        if (!StringUtil.isEmpty(s)) {
-                            s = s.substring(0, s.length() - 1);
+                        if (!StringUtil.isEmpty(venueNames)) {
+                            venueNames = venueNames.substring(0, venueNames.length() - 1);
                         }
-                        tvChangguan.setText(s);
+                        tvChangguan.setText(venueNames);
                     }
                 });
                 new XPopup.Builder(this).asCustom(popup).show();

@@ -34,6 +34,7 @@ import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.AddCurriculumActivity;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
@@ -203,7 +204,7 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
                     }
                 }
                 // The chosen rows travel in sticky event 1040. The result intent carries no data.
-                EventBusUtils.postSticky(new EventMessage(1040, datas));
+                EventBusUtils.postSticky(new EventMessage(EventCode.EVENT_CARD_SUPPORT_COURSE_RESULTS_CODE, datas));
                 setResult(RESULT_OK, new Intent());
 
                 finish();
@@ -262,7 +263,7 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
                             // Item type 2 marks a course row. The decoration pins rows of type 1,
                             // which the section headers below use.
                             for (int j = 0; j < courseTypeEntity.getTdata().size(); j++) {
-                                courseTypeEntity.getTdata().get(j).setItemType(2);
+                                courseTypeEntity.getTdata().get(j).setItemType(CourseTypeEntity.TdataBean.TYPE_DATA);
                                 // Only unchosen rows get a default fee: "1" for cardType 1 and ""
                                 // for cardType 3. Other card types keep the server value, so a
                                 // preselected fee is never overwritten.
@@ -312,23 +313,23 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
                             // The section order is 团课, 私教课, 小班课, 教培课, 精品课, which is not the
                             // numeric code order. Empty sections get no header.
                             if (gtdataBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "团课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "团课"));
                                 pinnedSectionItemEntities.addAll(gtdataBeans);
                             }
                             if (sadBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "私教课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "私教课"));
                                 pinnedSectionItemEntities.addAll(sadBeans);
                             }
                             if (xtdataBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "小班课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "小班课"));
                                 pinnedSectionItemEntities.addAll(xtdataBeans);
                             }
                             if (jtdataBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "教培课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "教培课"));
                                 pinnedSectionItemEntities.addAll(jtdataBeans);
                             }
                             if (jptdataBeans.size() > 0) {
-                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(1, "精品课"));
+                                pinnedSectionItemEntities.add(new CourseTypeEntity.TdataBean(CourseTypeEntity.TdataBean.TYPE_HEADER, "精品课"));
                                 pinnedSectionItemEntities.addAll(jptdataBeans);
                             }
                             chooseSupportCourseAdapter.setNewInstance(pinnedSectionItemEntities);
@@ -430,7 +431,7 @@ public class SelectCourseActivity extends BaseActivity implements ChooseSupportC
      */
     @Subscribe(sticky = true,threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage message){
-        if (message.getCode()== 1039){
+        if (message.getCode()== EventCode.EVENT_CARD_SUPPORT_COURSE_CODE){
             supportCourseList = (List<CourseTypeEntity.TdataBean>) message.getData();
             EventBus.getDefault().removeStickyEvent(message);
         }

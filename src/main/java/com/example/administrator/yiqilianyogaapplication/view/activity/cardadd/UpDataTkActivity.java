@@ -25,6 +25,7 @@ import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.view.activity.chainmanage.OpenCardApplyCourseActivity;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomListPopup;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomUpOpenPopup;
+import com.google.gson.reflect.TypeToken;
 import com.lxj.xpopup.XPopup;
 import com.rxjava.rxlife.RxLife;
 
@@ -301,7 +302,7 @@ public class UpDataTkActivity extends BaseActivity implements CustomUpOpenPopup.
                         case "200":
                             // Each existing relation becomes a pre-chosen course, with its fee
                             // taken from getPiont and the current venue's ID.
-                            List<Card_CourseBean> courseBeanList = GsonUtil.getListFromJson(tdata, new UpDataTkActivity$3(this));
+                            List<Card_CourseBean> courseBeanList = GsonUtil.getListFromJson(tdata, new CardCourseListType(this));
                             if (courseBeanList != null && courseBeanList.size() > 0) {
                                 for (int j = 0; j < courseBeanList.size(); j++) {
                                     CourseCheckBean.TdataBean tdataBean = new CourseCheckBean.TdataBean();
@@ -380,18 +381,17 @@ public class UpDataTkActivity extends BaseActivity implements CustomUpOpenPopup.
 
         venuesList.clear();
         venuesList.addAll(list);
-        String s1 = "";
+        String venueNames = "";
         // This builds one name per line for checked venues. For example, A checked, B not, and C
         // checked gives "A\nC" after trim.
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).isCheck()) {
-                String s = s1 + list.get(i).getVenuename().toString();
-                s1 = s + "\n";
+                venueNames = venueNames + list.get(i).getVenuename().toString() + "\n";
             }
         }
         // With nothing checked, the label falls back to "请选择".
-        if (!StringUtil.isEmpty(s1.trim())) {
-            upDataTkChooseVenues.setText(s1.trim());
+        if (!StringUtil.isEmpty(venueNames.trim())) {
+            upDataTkChooseVenues.setText(venueNames.trim());
         } else {
             upDataTkChooseVenues.setText("请选择");
         }
@@ -407,5 +407,17 @@ public class UpDataTkActivity extends BaseActivity implements CustomUpOpenPopup.
             }
         }
 
+    }
+
+    /**
+     * This subclass lets Gson read the List<Card_CourseBean> element type at runtime.
+     */
+    static class CardCourseListType extends TypeToken<List<Card_CourseBean>> {
+        final UpDataTkActivity activity;
+
+        CardCourseListType(UpDataTkActivity upDataTkActivity) {
+            super();
+            activity = upDataTkActivity;
+        }
     }
 }

@@ -328,14 +328,14 @@ public class AddChainVenueCardActivity extends BaseActivity {
      * prefix. On code 200 the returned tdata.imgUrl becomes cardImageUri and is shown. Any other
      * code leaves the previous image and URI in place.
      */
-    private void uploadCardImage(String s) {
+    private void uploadCardImage(String base64) {
         Map<String, String> maps = new HashMap<>();
         maps.put("Android", "Y");
         maps.put("_token", MainApplication.getTOKEN(_context));
         maps.put("MCA", "upapfile_postImgFile");
         JSONObject obj = new JSONObject();
         try {
-            obj.put("bimage", "base64/image/JPEG," + s);
+            obj.put("bimage", "base64/image/JPEG," + base64);
             maps.put("pdata", obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -404,7 +404,7 @@ public class AddChainVenueCardActivity extends BaseActivity {
                     String tdata = GsonUtil.getJsonFromKey(forAllRes, "tdata");
                     switch (code) {
                         case "200":
-                            CheckCGBean cgBean = (CheckCGBean) GsonUtil.getBeanFromJson(forAllRes, CheckCGBean.class);
+                            CheckCGBean cgBean = GsonUtil.getBeanFromJson(forAllRes, CheckCGBean.class);
                             chooseVenueBean = cgBean.getTdata();
                             // Editing data is requested only here, after the venue list has
                             // arrived, because it marks entries of chooseVenueBean as checked. If
@@ -439,7 +439,7 @@ public class AddChainVenueCardActivity extends BaseActivity {
                     String tdata = GsonUtil.getJsonFromKey(forAllRes, "tdata");
                     switch (code) {
                         case "200":
-                            EditTKBean editTKBean = (EditTKBean) GsonUtil.getBeanFromJson(forAllRes, EditTKBean.class);
+                            EditTKBean editTKBean = GsonUtil.getBeanFromJson(forAllRes, EditTKBean.class);
                             // Each venue id already attached to the card checks the matching entry
                             // in the full venue list. Ids missing from that list are ignored.
                             for (int i = 0; i < editTKBean.getTdata().getVenue().size(); i++) {

@@ -2,7 +2,6 @@ package com.example.administrator.yiqilianyogaapplication.view.activity.chainman
 
 import com.example.administrator.yiqilianyogaapplication.parser.ErrorInfo;
 import com.example.administrator.yiqilianyogaapplication.parser.OnError;
-import com.example.administrator.yiqilianyogaapplication.parser.OnError$_CC;
 
 /**
  * Error callback of stopping a card, handed on to CGCardActivity.
@@ -19,13 +18,13 @@ public final class CgCardStopErrorHandler implements OnError {
     @Override
     public void accept(Throwable th) throws Exception {
         // accept uses OnError's default.
-        OnError$_CC.$default$accept(this, th);
+        OnError.super.accept(th);
     }
 
     @Override
     public final void onError(ErrorInfo errorInfo) throws Exception {
-        // Forwards the parsed error to CGCardActivity._lambda$stopCard$3. This class has no logic
+        // Forwards the parsed error to CGCardActivity.onStopCardError. This class has no logic
         // of its own.
-        CGCardActivity._lambda$stopCard$3(errorInfo);
+        CGCardActivity.onStopCardError(errorInfo);
     }
 }

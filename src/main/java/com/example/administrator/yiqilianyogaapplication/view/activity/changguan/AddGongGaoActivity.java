@@ -19,6 +19,7 @@ import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.ToastUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.widget.AutoRightEditText;
 import com.hjq.toast.ToastUtils;
@@ -103,10 +104,10 @@ public class AddGongGaoActivity extends BaseActivity {
      * the navigation below.
      */
     private void keepSave(String flag) {
-        Map<String, Object> s = new HashMap<>();
-        s.put("Android", "Y");
-        s.put("_token", MainApplication.getTOKEN(_context));
-        s.put("MCA", "article_pubNotice");
+        Map<String, Object> map = new HashMap<>();
+        map.put("Android", "Y");
+        map.put("_token", MainApplication.getTOKEN(_context));
+        map.put("MCA", "article_pubNotice");
         JSONObject pData = new JSONObject();
         try {
             pData.put("content", addAnnouncementContent.getText().toString());
@@ -118,17 +119,17 @@ public class AddGongGaoActivity extends BaseActivity {
             // The JSON travels as a string form field, e.g.
             // pdata={"content":"Body","title":"Hi","flag":"2"}. If a put fails, pdata is omitted
             // entirely.
-            s.put("pdata", pData.toString());
+            map.put("pdata", pData.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
         RxHttp.postForm(YogaUrl.URL)
-                .addAll(s)
+                .addAll(map)
                 .asString()
                 .as(RxLife.asOnMain(this))
-                .subscribe(s1 -> {
-                    String code = GsonUtil.getJsonFromKey(s1, "code");
-                    GsonUtil.getJsonFromKey(s1, "tdata");
+                .subscribe(s -> {
+                    String code = GsonUtil.getJsonFromKey(s, "code");
+                    GsonUtil.getJsonFromKey(s, "tdata");
                     // Any code other than "100", "200" or "2" gives the user no feedback.
                     switch (code) {
                         case "100":
@@ -140,7 +141,7 @@ public class AddGongGaoActivity extends BaseActivity {
                                 // Event 1036 carries {title, content, flag}, e.g. {"Hi", "Body", "2"},
                                 // so commas in the texts stay theirs. Because it is sticky, a
                                 // screen registered later still receives the edited values.
-                                EventMessage<String[]> eventMessage = new EventMessage<>(1036, new String[]{
+                                EventMessage<String[]> eventMessage = new EventMessage<>(EventCode.EVENT_ANNOUNCEMENT, new String[]{
                                         addAnnouncementTittle.getText().toString(), addAnnouncementContent.getText().toString(), flag});
                                 EventBusUtils.postSticky(eventMessage);
                             } else {

@@ -788,7 +788,7 @@ public class AddCurriculumTableActivity extends BaseActivity implements CustomDe
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code) {
                         case "200":
-                            CurriculumDetailBean curriculumDetailBean = (CurriculumDetailBean) GsonUtil.getBeanFromJson(s, CurriculumDetailBean.class);
+                            CurriculumDetailBean curriculumDetailBean = GsonUtil.getBeanFromJson(s, CurriculumDetailBean.class);
                             if (curriculumDetailBean != null){
                                 setCourseDetail(curriculumDetailBean);
                                 // This is read after setCourseDetail. The edit and delete popups
@@ -982,8 +982,8 @@ public class AddCurriculumTableActivity extends BaseActivity implements CustomDe
     }
 
     @Override
-    public void onDeleteClick(boolean b) {
-        delCourse(b,false);
+    public void onDeleteClick(boolean isNextWeek) {
+        delCourse(isNextWeek,false);
     }
 
     private void stopCourse(){

@@ -209,7 +209,7 @@ public class CustomPostersActivity extends BaseActivity {
         // the same number arrive in onRequestPermissionsResult, not here.
         File file = new File("/mnt/sdcard/tupian_out.jpg");
         switch (requestCode) {
-            case 200:
+            case SystemProgramUtils.REQUEST_CODE_ZHAOPIAN:
                 if (data != null && data.getData() != null) {
                     Uri uri = data.getData();
                     // Crops the chosen image to 320 by 480 into the shared file. case 300 then
@@ -217,7 +217,7 @@ public class CustomPostersActivity extends BaseActivity {
                     SystemProgramUtils.Caiqies(_context, uri, file, 320, 480);
                 }
                 break;
-            case 300:
+            case SystemProgramUtils.REQUEST_CODE_CAIQIE:
                 try {
                     Uri uri = Uri.fromFile(file);
                     Bitmap bitmap;
@@ -231,11 +231,11 @@ public class CustomPostersActivity extends BaseActivity {
                         // also inserts a line break every 76 characters.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 20, out);
                         byte[] bytes = out.toByteArray();
-                        byte[] aaa = Base64.encode(bytes, Base64.DEFAULT);
+                        byte[] base64Bytes = Base64.encode(bytes, Base64.DEFAULT);
                         // Base64 output is plain ASCII, so decoding it with the platform default
                         // charset gives the same text.
-                        String bit = new String(aaa);
-                        postImg(bit);
+                        String base64 = new String(base64Bytes);
+                        postImg(base64);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -318,7 +318,7 @@ public class CustomPostersActivity extends BaseActivity {
             case R.id.custom_gifts_pic_layout:
                 // Runtime permissions start at API 23. Below that, the picker opens directly;
                 // above it, the picker opens from the permission callback.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     requestPermissions(perms, PERMS_REQUEST_CODE);
                 } else {
                     SystemProgramUtils.zhaopian(_context);

@@ -73,7 +73,7 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
         pendingRecycler.setAdapter(pendingAdapter);
         pendingRefreshLayout.setOnRefreshListener(this);
         pendingAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            PendingBean pendingBean = (PendingBean) pendingAdapter.getData().get(position);
+            PendingBean pendingBean = pendingAdapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.pending_item_refused://拒绝
                     // "2" refuses and "1" approves, matching the server's status field.
@@ -153,7 +153,7 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
                 }, new PendingFragmentGetDataErrorHandler(this));
     }
 
-    void _lambda$getData$2$PendingFragment(ErrorInfo e) {
+    void onGetDataError(ErrorInfo e) {
         e.show();
         if (pendingRefreshLayout.getState() == RefreshState.Refreshing) {
             pendingRefreshLayout.finishRefresh();
@@ -202,7 +202,7 @@ public class PendingFragment extends UIFragment<LeaveManagementActivity> impleme
 
     }
 
-    static void _lambda$setData$4(ErrorInfo e) {
+    static void onSetDataError(ErrorInfo e) {
         e.show();
     }
 

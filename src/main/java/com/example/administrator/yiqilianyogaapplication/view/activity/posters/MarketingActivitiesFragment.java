@@ -100,15 +100,14 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
         this.marketingTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                PosterClassListBean.TdataBean item = (PosterClassListBean.TdataBean) MarketingActivitiesFragment.this.marketingTypeAdapter.getData().get(position);
+                PosterClassListBean.TdataBean item = MarketingActivitiesFragment.this.marketingTypeAdapter.getData().get(position);
                 // The "分类" entry opens PostersClassifyActivity with this fragment's arguments
                 // instead of loading posters. The category highlight is left unchanged.
                 if ("分类".equals(item.getName())) {
                     PostersClassifyActivity.startPostersClassifyIntent(MarketingActivitiesFragment.this.getActivity(), MarketingActivitiesFragment.this.mktype, MarketingActivitiesFragment.this.activityEntranceType, MarketingActivitiesFragment.this.parcelableBean);
                     return;
                 }
-                MarketingActivitiesFragment marketingActivitiesFragment = MarketingActivitiesFragment.this;
-                marketingActivitiesFragment.group_id = item.getId();
+                MarketingActivitiesFragment.this.group_id = item.getId();
                 // Paging state is reset before the request, because the response handler reads
                 // these flags when it arrives. The new category then replaces the list instead of
                 // being appended.
@@ -116,16 +115,14 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
                 MarketingActivitiesFragment.this.isFirst = true;
                 MarketingActivitiesFragment.this.page = 1;
                 MarketingActivitiesFragment.this.postersRequestId++;
-                MarketingActivitiesFragment marketingActivitiesFragment2 = MarketingActivitiesFragment.this;
-                marketingActivitiesFragment2.getPostersData(marketingActivitiesFragment2.group_id, MarketingActivitiesFragment.this.mktype, MarketingActivitiesFragment.this.page);
+                MarketingActivitiesFragment.this.getPostersData(MarketingActivitiesFragment.this.group_id, MarketingActivitiesFragment.this.mktype, MarketingActivitiesFragment.this.page);
                 MarketingActivitiesFragment.this.marketingTypeAdapter.setSelectedPosition(position);
                 // Poster positions from the previous category no longer apply, so the check mark
                 // is cleared.
                 MarketingActivitiesFragment.this.marketingPostersAdapter.setSelectedPosition(-1);
             }
         });
-        MarketingPostersAdapter marketingPostersAdapter = new MarketingPostersAdapter(new ArrayList<>());
-        this.marketingPostersAdapter = marketingPostersAdapter;
+        this.marketingPostersAdapter = new MarketingPostersAdapter(new ArrayList<>());
         this.marketingPostersRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         this.marketingPostersAdapter.getLoadMoreModule().setOnLoadMoreListener(this);
         GridItemDecoration itemDecoration = new GridItemDecoration.Builder(getActivity()).setHorizontalSpan(R.dimen.dp_10).setVerticalSpan(R.dimen.dp_2).setColorResource(R.color.color_f5f5f5).setShowLastLine(true).build();
@@ -134,8 +131,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
         this.marketingPostersAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                MarketingActivitiesFragment marketingActivitiesFragment = MarketingActivitiesFragment.this;
-                marketingActivitiesFragment.listBean = (MarketingPorstersBean.TdataBean.ListBean) marketingActivitiesFragment.marketingPostersAdapter.getData().get(position);
+                MarketingActivitiesFragment.this.listBean = MarketingActivitiesFragment.this.marketingPostersAdapter.getData().get(position);
                 ((PostersTemplateActivity) MarketingActivitiesFragment.this.getActivity()).templateId = MarketingActivitiesFragment.this.listBean.getId();
                 MarketingActivitiesFragment.this.marketingPostersAdapter.setSelectedPosition(position);
             }
@@ -178,7 +174,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
             if (c != 0) {
                 return;
             }
-            PosterClassListBean classBean = (PosterClassListBean) GsonUtil.getBeanFromJson(s, PosterClassListBean.class);
+            PosterClassListBean classBean = GsonUtil.getBeanFromJson(s, PosterClassListBean.class);
             this.marketingTypeAdapter.setNewInstance(classBean.getTdata());
             // With no category no posters are requested. group_id is stored so load-more for the
             // first category sends the right id.
@@ -244,7 +240,7 @@ public class MarketingActivitiesFragment extends UIFragment<PostersTemplateActiv
             } else if (c == 1) {
                 // Set back to true only when a category is tapped.
                 this.isFirst = false;
-                MarketingPorstersBean marketingPorstersBean = (MarketingPorstersBean) GsonUtil.getBeanFromJson(s, MarketingPorstersBean.class);
+                MarketingPorstersBean marketingPorstersBean = GsonUtil.getBeanFromJson(s, MarketingPorstersBean.class);
                 // On a refresh the server's total goes into the count label. Load-more pages only
                 // append items.
                 if (this.isRefresh) {

@@ -24,6 +24,7 @@ import com.example.administrator.yiqilianyogaapplication.common.YogaUrl;
 import com.example.administrator.yiqilianyogaapplication.util.GsonUtil;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration;
 import com.rxjava.rxlife.RxLife;
@@ -109,7 +110,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Each tap on a card row flips its checked state. Only saveData reads it.
                 CardTypeEntity.TdataBean tdataBean = distributionChooseCardAdapter.getData().get(position);
-                if(tdataBean.getItemType() == 1){
+                if(tdataBean.getItemType() == CardTypeEntity.TdataBean.TYPE_HEADER){
                     return;
                 }
                 //  false     未选中
@@ -139,7 +140,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
                 List<CardTypeEntity.TdataBean> tdataBeans = saveData();
                 // Posted sticky with code 1051 so a subscriber that registers later still receives
                 // it. The list is empty when nothing is checked.
-                EventBusUtils.postSticky(new EventMessage<List<CardTypeEntity.TdataBean>>(1051,tdataBeans));
+                EventBusUtils.postSticky(new EventMessage<List<CardTypeEntity.TdataBean>>(EventCode.DISTRIBUTION_RULES_CHOOSE_CARD_RESULT,tdataBeans));
                 finish();
                 break;
         }
@@ -173,7 +174,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
                     // Any other code leaves the list empty and shows no message.
                     if (code.equals("200")) {
                         List<CardTypeEntity.TdataBean> tdataBeanList = new ArrayList<>();
-                        cardTypeEntity = (CardTypeEntity)GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                        cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                         List<CardTypeEntity.TdataBean> timsCard = new ArrayList<>();
                         List<CardTypeEntity.TdataBean> periodCard = new ArrayList<>();
                         List<CardTypeEntity.TdataBean> rechargeCard = new ArrayList<>();
@@ -195,7 +196,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
                                 continue;
                            }
                             String card_type = cardTypeEntity.getTdata().get(i).getCard_type();
-                            cardTypeEntity.getTdata().get(i).setItemType(2);
+                            cardTypeEntity.getTdata().get(i).setItemType(CardTypeEntity.TdataBean.TYPE_DATA);
                             switch (card_type) {
                                 case "1":
                                     timsCard.add(cardTypeEntity.getTdata().get(i));
@@ -212,15 +213,15 @@ public class DistributionChooseCardActivity extends BaseActivity {
                         // in count, period, stored-value order. Example: two count cards and one
                         // period card give [header, card, card, header, card].
                         if(timsCard.size() > 0){
-                            tdataBeanList.add(new CardTypeEntity.TdataBean(1,"次数卡"));
+                            tdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"次数卡"));
                             tdataBeanList.addAll(timsCard);
                         }
                         if(periodCard.size() > 0){
-                            tdataBeanList.add(new CardTypeEntity.TdataBean(1,"期限卡"));
+                            tdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"期限卡"));
                             tdataBeanList.addAll(periodCard);
                         }
                         if(rechargeCard.size() > 0){
-                            tdataBeanList.add(new CardTypeEntity.TdataBean(1,"储值卡"));
+                            tdataBeanList.add(new CardTypeEntity.TdataBean(CardTypeEntity.TdataBean.TYPE_HEADER,"储值卡"));
                             tdataBeanList.addAll(rechargeCard);
                         }
                         distributionChooseCardAdapter.setNewInstance(tdataBeanList);
@@ -249,7 +250,7 @@ public class DistributionChooseCardActivity extends BaseActivity {
      */
     @Subscribe(sticky = true , threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage event) {
-        if(event.getCode() == 1050){
+        if(event.getCode() == EventCode.DISTRIBUTION_RULES_CHOOSE_CARD){
             EventBusUtils.removeStickyEvent(event);
             data = (String)event.getData();
             if(!StringUtil.isEmpty(data)){

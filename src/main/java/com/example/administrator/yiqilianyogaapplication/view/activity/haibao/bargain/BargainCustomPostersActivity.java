@@ -128,7 +128,7 @@ public class BargainCustomPostersActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView(Bundle arge) {
+    protected void initView(Bundle savedInstanceState) {
         _context = BargainCustomPostersActivity.this;
         toolbarGeneralMenu.setVisibility(View.VISIBLE);
         toolbarGeneralTitle.setText("编辑海报信息");
@@ -280,7 +280,7 @@ public class BargainCustomPostersActivity extends BaseActivity {
                     String data = GsonUtil.getJsonFromKey(s, "tdata");
                     switch (code) {
                         case "200":
-                            changGuanBean = (ChangGuanBean) GsonUtil.getBeanFromJson(data, ChangGuanBean.class);
+                            changGuanBean = GsonUtil.getBeanFromJson(data, ChangGuanBean.class);
                             // The form is filled only after the venue info has been parsed,
                             // because the address line needs changGuanBean.
                             init();

@@ -37,6 +37,7 @@ import com.example.administrator.yiqilianyogaapplication.util.InputFilterMinMax;
 import com.example.administrator.yiqilianyogaapplication.util.MoneyInputFilter;
 import com.example.administrator.yiqilianyogaapplication.util.StringUtil;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtils;
+import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
 import com.example.administrator.yiqilianyogaapplication.view.activity.marketing.MarketingOpenCardSettingActivity;
@@ -276,8 +277,8 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
                     .setAllowFlipping(false)
                     .setAspectRatio(2, 1)
                     .start(this);
-        } else if (requestCode == 203) {
-            // The crop result arrives under request code 203. The cropped file is base64-encoded
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            // The crop result. The cropped file is base64-encoded
             // and uploaded, and the picture is replaced only if the upload returns 200.
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             String path = ImageBase64.getRealFilePath(this, result.getUri());
@@ -366,7 +367,7 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
                 // The current selection is posted sticky before the chooser starts, so it is still
                 // there when the chooser registers. The reply comes back as a 1051 event in
                 // onEvent.
-                EventBusUtils.postSticky(new EventMessage<>(1050,allowJoinCards));
+                EventBusUtils.postSticky(new EventMessage<>(EventCode.DISTRIBUTION_RULES_CHOOSE_CARD,allowJoinCards));
                 startActivity(intent);
                 break;
             // Switching between limit and no limit always clears the count. The field is editable
@@ -740,7 +741,7 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
                     String msg = GsonUtil.getJsonFromKey(s, "msg");
                     switch (code){
                         case "200":
-                            cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                            cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                             break;
                         case "199":
                             break;
@@ -826,7 +827,7 @@ public class SetAndEditorDistributionRulesActivity extends BaseActivity {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onEvent(EventMessage eventMessage) {
-        if (eventMessage.getCode()==1051){
+        if (eventMessage.getCode()==EventCode.DISTRIBUTION_RULES_CHOOSE_CARD_RESULT){
             List<CardTypeEntity.TdataBean> tdata = (ArrayList<CardTypeEntity.TdataBean>) eventMessage.getData();
             // Removing the sticky event keeps it from being delivered again on a later register.
             EventBusUtils.removeStickyEvent(eventMessage);

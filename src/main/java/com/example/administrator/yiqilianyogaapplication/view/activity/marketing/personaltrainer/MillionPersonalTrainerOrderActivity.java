@@ -90,7 +90,7 @@ public class MillionPersonalTrainerOrderActivity extends BaseActivity implements
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //跳转详情
-                MillionPersonalTrainerOrderBean.TdataBean.ListBean item = (MillionPersonalTrainerOrderBean.TdataBean.ListBean) millionPersonalTrainerOrderAdapter.getData().get(position);
+                MillionPersonalTrainerOrderBean.TdataBean.ListBean item = millionPersonalTrainerOrderAdapter.getData().get(position);
                 RecommendOrderDetailsActivity.startRecommendOrderDetails(MillionPersonalTrainerOrderActivity.this, item.getYewu(), mkid);
             }
         });
@@ -138,7 +138,7 @@ public class MillionPersonalTrainerOrderActivity extends BaseActivity implements
                     switch (GsonUtil.getJsonFromKey(s, "code")) {
                         case "200":
                             isFirst = false;
-                            MillionPersonalTrainerOrderBean millionPersonalTrainerOrderBean = (MillionPersonalTrainerOrderBean) GsonUtil.getBeanFromJson(s, MillionPersonalTrainerOrderBean.class);
+                            MillionPersonalTrainerOrderBean millionPersonalTrainerOrderBean = GsonUtil.getBeanFromJson(s, MillionPersonalTrainerOrderBean.class);
                             personalTrainerOrderParticipate.setText(millionPersonalTrainerOrderBean.getTdata().getCanyu_num());
                             personalTrainerOrderPayment.setText(millionPersonalTrainerOrderBean.getTdata().getFukuan_num());
                             // setNewInstance replaces the whole list, so each response replaces
@@ -148,10 +148,10 @@ public class MillionPersonalTrainerOrderActivity extends BaseActivity implements
                         case "199":
                             //暂无数据
                             millionPersonalTrainerOrderAdapter.setNewInstance(new ArrayList<>());
-                            View view3 = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
-                            TextView empty_content3 = view3.findViewById(R.id.empty_content);
-                            empty_content3.setText("暂无推荐明细");
-                            millionPersonalTrainerOrderAdapter.setEmptyView(view3);
+                            View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view_layout, null);
+                            TextView emptyContent = emptyView.findViewById(R.id.empty_content);
+                            emptyContent.setText("暂无推荐明细");
+                            millionPersonalTrainerOrderAdapter.setEmptyView(emptyView);
                             break;
                     }
                 });

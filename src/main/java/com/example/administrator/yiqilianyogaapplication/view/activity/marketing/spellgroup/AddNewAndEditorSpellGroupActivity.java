@@ -208,7 +208,7 @@ public class AddNewAndEditorSpellGroupActivity extends BaseActivity implements R
                     .setAllowFlipping(false) // 不允许翻转
                     .setAspectRatio(2,1)
                     .start(this);
-        }else if (requestCode == 203){
+        }else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             // Reads the result of the crop started in the REQUEST_CODE_CHOOSE branch. Any failure
             // in resolving, encoding or uploading is only printed, so goodsImageUri keeps its
             // previous value.
@@ -597,7 +597,7 @@ public class AddNewAndEditorSpellGroupActivity extends BaseActivity implements R
             String code = GsonUtil.getJsonFromKey(s, "code");
             switch (code){
                 case "200":
-                    CardTypeEntity cardTypeEntity = (CardTypeEntity) GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
+                    CardTypeEntity cardTypeEntity = GsonUtil.getBeanFromJson(s, CardTypeEntity.class);
                     MarketingGoodsPopup marketingGoodsPopup = new MarketingGoodsPopup(this, cardTypeEntity.getTdata());
                     marketingGoodsPopup.setOnMarketingGoodsClickListener(new MarketingGoodsPopup.OnMarketingGoodsClickListener() {
                         @Override
@@ -784,8 +784,7 @@ public class AddNewAndEditorSpellGroupActivity extends BaseActivity implements R
             // Choosing a limit always resets the count to "1" with the cursor at the end,
             // discarding any earlier count.
             case R.id.add_spell_group_buy_limit_ck:
-                String s = "1";
-                addSpellGroupBuyLimitCount.setText(s);
+                addSpellGroupBuyLimitCount.setText("1");
                 addSpellGroupBuyLimitCount.setSelection(addSpellGroupBuyLimitCount.getText().length());
                 addSpellGroupBuyLimitCount.setEnabled(addSpellGroupBuyLimitCk.isChecked());
                 break;

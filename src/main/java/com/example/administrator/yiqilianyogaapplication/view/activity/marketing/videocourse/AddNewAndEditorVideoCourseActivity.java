@@ -443,7 +443,7 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 16) {
+        } else if (requestCode == VideoSelectPayActivity.SRTAT_RESULT_CODE) {
             wxPay = data.getBooleanExtra("wxPay", false);
             storedPay = data.getBooleanExtra("storedPay", false);
             countPay = data.getBooleanExtra("countPay", false);
@@ -1106,9 +1106,9 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
                         // Keeps a 16:9 strip from the top-left corner. A portrait 1080x1920 frame
                         // becomes 1080x603, and this clipped copy is then sent as the
                         // illustration.
-                        Bitmap b = ImageUtils.clip(coverBitmap, 0, 0, coverBitmap.getWidth(), h);
-                        String s1 = EncodeUtils.base64Encode2String(ConvertUtils.bitmap2Bytes(b));
-                        uploadGoodsImage(s1);
+                        Bitmap clippedBitmap = ImageUtils.clip(coverBitmap, 0, 0, coverBitmap.getWidth(), h);
+                        String clippedPicture = EncodeUtils.base64Encode2String(ConvertUtils.bitmap2Bytes(clippedBitmap));
+                        uploadGoodsImage(clippedPicture);
                         break;
                 }
             } catch (Exception e) {
@@ -1459,7 +1459,7 @@ public class AddNewAndEditorVideoCourseActivity extends BaseActivity {
                         // the file is rejected.
                         progressPopup.dismiss();
                         long size = FileUtils.getLength(results);
-                        double v = FileSizeUtil.FormetFileSize(size, 3);
+                        double v = FileSizeUtil.FormetFileSize(size, FileSizeUtil.SIZETYPE_MB);
                         addVideoCourseSize.setText(v + "");
                         // Duration is in milliseconds and becomes whole minutes by truncation. A
                         // 179000 ms clip counts as 2 minutes, so it passes a 2-minute limit.

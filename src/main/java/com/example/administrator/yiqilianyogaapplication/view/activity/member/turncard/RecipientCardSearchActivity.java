@@ -117,7 +117,7 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
       @Override
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The cast holds because only TdataBean lists are put into the adapter in this class.
-        MemberAndVisitorsBaen.TdataBean recipientCardBean = (MemberAndVisitorsBaen.TdataBean) searchAdapter.getData().get(position);
+        MemberAndVisitorsBaen.TdataBean recipientCardBean = searchAdapter.getData().get(position);
         Intent intent = new Intent(RecipientCardSearchActivity.this,TurnCardActivity.class);
         intent.putExtra("recipientCardBean",recipientCardBean);
         startActivity(intent);
@@ -244,13 +244,13 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
     map.put("Android", "Y");
     map.put("_token", MainApplication.getTOKEN(_context));
     map.put("MCA", "user_SearchUserByNameList");
-    JSONObject jsonlist = new JSONObject();
+    JSONObject pdata = new JSONObject();
     try {
-      jsonlist.put("username", username);
-      jsonlist.put("urole", uro);
-      jsonlist.put("page", page);
-      jsonlist.put("num", num);
-      map.put("pdata", jsonlist.toString());
+      pdata.put("username", username);
+      pdata.put("urole", uro);
+      pdata.put("page", page);
+      pdata.put("num", num);
+      map.put("pdata", pdata.toString());
     } catch (JSONException e) {
     }
     // RxLife delivers the reply on the main thread and drops it once the activity's lifecycle
@@ -273,7 +273,7 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
                   searchProgress.setVisibility(View.GONE);
                   rv_main.setVisibility(View.VISIBLE);
                   kongLayout.setVisibility(View.GONE);
-                  MemberAndVisitorsBaen memberAndVisitorsBaen = (MemberAndVisitorsBaen) GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
+                  MemberAndVisitorsBaen memberAndVisitorsBaen = GsonUtil.getBeanFromJson(s, MemberAndVisitorsBaen.class);
                   //设置人员列表
                   if (isRefresh) {
                     searchAdapter.setKeyword(et_search.getText().toString());
