@@ -258,7 +258,7 @@ public class FourthFragment extends UIFragment<HomePageActivity> {
                                 list.add(sectionBean);
                             }
 
-                            // Group $7 is added before $6, so system settings are listed above the
+                            // Group 7 is added before group 6, so system settings are listed above the
                             // statistics section. Moving these blocks changes the order on screen.
                             if (bean.getTdata().getLevel7() != null && bean.getTdata().getLevel7().size() > 0) {
                                 ManagementSectionBean sectionBean = new ManagementSectionBean("系统设置");

@@ -147,7 +147,6 @@ public class ChooseMemberActivity extends BaseActivity {
         memberAndVisitorsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Both values are cast to String before being passed back to the caller.
                 String user_id = memberAndVisitorsAdapter.getData().get(position).getUser_id();
                 String realname = memberAndVisitorsAdapter.getData().get(position).getRealname();
                 Intent intent = new Intent();

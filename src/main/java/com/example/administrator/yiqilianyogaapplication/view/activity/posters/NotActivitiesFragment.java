@@ -106,7 +106,6 @@ public class NotActivitiesFragment extends UIFragment<PostersTemplateActivity> i
         marketingTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // The cast is needed because this adapter was built on a raw ArrayList.
                 group_id = marketingTypeAdapter.getData().get(position).getId();
                 // Switching category restarts paging, so the first reply replaces the grid and
                 // updates the count.

@@ -112,8 +112,6 @@ public class ReplaceNotSigninFragment extends UIFragment<AlternativeSigninActivi
                                         int chcecke = 0;
                                         //遍历组内子条目
                                         for (int k = 0; k < firstBean.getList().size(); k++) {
-                                            // Every entry of a group's list is cast to ListBean,
-                                            // so the list is expected to hold only child rows.
                                             AlternativeSiginBean.TdataBean.ListBean listBean1 = firstBean.getList().get(k);
                                             if (listBean1.isChoose()) {
                                                 chcecke++;

@@ -86,8 +86,6 @@ public class ChooseCommodityActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
-                // The cast holds because the adapter is only ever filled from getTdata() or an
-                // empty list.
                 intent.putExtra("chooseCommodityBean", chooseCommodityAdapter.getData().get(position));
                 setResult(Activity.RESULT_OK, intent);
                 finish();

@@ -100,8 +100,7 @@ public class ChooseVouchersSupportCardActivity extends BaseActivity {
         chooseVouchersSupportCardAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                // Every list item is a TdataBean, section headers included, so this cast holds for
-                // any position.
+                // Every list item is a TdataBean, section headers included.
                 CardTypeEntity.TdataBean tdataBean = chooseVouchersSupportCardAdapter.getData().get(position);
                 if (tdataBean.getItemType() == CardTypeEntity.TdataBean.TYPE_HEADER){
                     return;

@@ -116,7 +116,6 @@ public class RecipientCardSearchActivity extends BaseActivity implements View.On
     searchAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // The cast holds because only TdataBean lists are put into the adapter in this class.
         MemberAndVisitorsBaen.TdataBean recipientCardBean = searchAdapter.getData().get(position);
         Intent intent = new Intent(RecipientCardSearchActivity.this,TurnCardActivity.class);
         intent.putExtra("recipientCardBean",recipientCardBean);
