@@ -145,20 +145,20 @@ public class RentLockerActivity extends BaseActivity {
                 .as(RxLife.asOnMain((this)))
                 .subscribe(response -> {
                     String code = GsonUtil.getJsonFromKey(response, "code");
-                    String jsonFromKeyMsg = GsonUtil.getJsonFromKey(response, "msg");
+                    String msg = GsonUtil.getJsonFromKey(response, "msg");
                     switch (code) {
                         case "200":
                             toast("租用成功");
                             finish();
                             break;
                         case "3607"://弹窗提示，用户确认后以msg_type为2再次请求
-                            determineInitPopup(jsonFromKeyMsg);
+                            determineInitPopup(msg);
                             break;
                         // 199 shows nothing and leaves the screen open.
                         case "199":
                             break;
                         default:
-                            toast(jsonFromKeyMsg);
+                            toast(msg);
                             break;
                     }
                 }, Throwable::printStackTrace);
