@@ -31,6 +31,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Set;
@@ -41,6 +42,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import rxhttp.wrapper.param.RxHttp;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -232,6 +234,31 @@ public abstract class AppTestSupport {
     protected static void waitForCall(String mca, int count) {
         waitFor(mca, () -> Backend.received(mca).size() >= count && CALLS_RUNNING.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * From now on in this test, the app's calls of these actions (of every action when none is
+     * given) fail as with no connection: RxHttp ends them with an IOException. The next test's
+     * application sets up its own client again.
+     */
+    protected static void failCalls(String... actions) {
+        Set<String> failing = Set.of(actions);
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            String mca = null;
+            if (request.body() instanceof FormBody) {
+                FormBody form = (FormBody) request.body();
+                for (int i = 0; i < form.size(); i++) {
+                    if ("MCA".equals(form.name(i))) {
+                        mca = form.value(i);
+                    }
+                }
+            }
+            if (failing.isEmpty() || failing.contains(mca)) {
+                throw new IOException("no connection");
+            }
+            return chain.proceed(request);
+        }).build());
     }
 
     protected static <A extends Activity> A launch(Class<A> screen, Intent intent) {
