@@ -152,6 +152,9 @@ public class FestivalFixedActivity extends BaseActivity {
     @OnClick({R.id.toolbar_general_back, R.id.toolbar_general_menu, R.id.custom_after_start_time_layout, R.id.custom_after_editor_poster_end_time})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.toolbar_general_back:
+                finish();
+                break;
             case R.id.toolbar_general_menu:
                 // The city name is the only field checked. All other fields are sent as they
                 // stand, even if empty.
