@@ -1,7 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.haibao.festivalcustom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -13,6 +16,7 @@ import com.example.administrator.yiqilianyogaapplication.view.activity.posters.P
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A holiday campaign's spring festival poster: the city it asks for, the texts typed, then the preview. */
 public class FestivalFixedActivityTest extends PostersTestSupport {
@@ -38,5 +42,12 @@ public class FestivalFixedActivityTest extends PostersTestSupport {
         Intent preview = startedScreen(editor, PostersPreviewActivity.class);
         assertEquals(text(poster, "url"), preview.getStringExtra("posterUri"));
         assertEquals("1", preview.getStringExtra("flag"));
+    }
+
+    @Test
+    public void theBackButtonClosesTheEditor() throws Exception {
+        FestivalFixedActivity editor = holidayEditor("201902131", FestivalFixedActivity.class);
+        click(editor.findViewById(R.id.toolbar_general_back));
+        assertTrue(editor.isFinishing());
     }
 }
