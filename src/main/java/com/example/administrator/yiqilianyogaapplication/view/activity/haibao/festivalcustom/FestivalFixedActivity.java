@@ -223,6 +223,7 @@ public class FestivalFixedActivity extends BaseActivity {
                             if (customDialog.isShowing()) {
                                 customDialog.dismiss();
                             }
+                            ToastUtil.showLong(_context, msg);
                             break;
 
                     }
@@ -231,6 +232,7 @@ public class FestivalFixedActivity extends BaseActivity {
                     if (customDialog.isShowing()) {
                         customDialog.dismiss();
                     }
+                    ToastUtil.showLong(_context, "请求失败");
                 });
 
     }

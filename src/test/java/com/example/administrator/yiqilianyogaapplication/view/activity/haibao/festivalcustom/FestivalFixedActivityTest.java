@@ -50,4 +50,13 @@ public class FestivalFixedActivityTest extends PostersTestSupport {
         click(editor.findViewById(R.id.toolbar_general_back));
         assertTrue(editor.isFinishing());
     }
+
+    @Test
+    public void aVenueRequestWithNoConnectionSaysItFailed() throws Exception {
+        failCalls("venue_venueInfo");
+        FestivalFixedActivity editor = holidayEditor("201902131", FestivalFixedActivity.class);
+        waitFor("the message", () -> "请求失败".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", shown(editor, R.id.distribution_poster_venue_address));
+    }
 }
