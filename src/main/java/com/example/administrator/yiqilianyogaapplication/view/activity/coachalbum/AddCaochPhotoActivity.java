@@ -349,8 +349,13 @@ public class AddCaochPhotoActivity extends BaseActivity implements CustomGeneral
                             finish();
                             break;
                         default:
+                            customDialog.dismiss();
+                            toast("保存失败");
                             break;
                     }
+                }, throwable -> {
+                    customDialog.dismiss();
+                    toast("网络异常，请重试");
                 });
     }
 

@@ -1,11 +1,14 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.coachalbum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,13 +22,23 @@ import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /** A coach's album, opened from the coach's pictures with the coach's staff id: add and delete photos. */
 public class AddCaochPhotoActivityTest extends StudioTestSupport {
@@ -85,5 +98,21 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
         waitFor("the screen to close", screen::isFinishing);
         assertNull(row("coachalbums", text(gone, "id")));
         assertNotNull(row("coachalbums", text(kept, "id")));
+    }
+
+    @Test
+    public void savingWithNoConnectionSaysItFailedAndStays() throws Exception {
+        AddCaochPhotoActivity screen = launch(AddCaochPhotoActivity.class, forCoach(AddCaochPhotoActivity.class));
+        RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
+        clickInPopup("打开相册");
+        pickPictures(screen, "coach1.jpg");
+        waitFor("the upload", () -> grid.getAdapter().getItemCount() == 2);
+        failCalls("venue_AddcoachAlbums");
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the message", () -> "网络异常，请重试".equals(lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 }
