@@ -207,6 +207,9 @@ public class AddCaochPhotoActivity extends BaseActivity implements CustomGeneral
                     @Override
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         if (!customDialog.isShowing()) {
                             customDialog.show();
                         }
@@ -224,6 +227,9 @@ public class AddCaochPhotoActivity extends BaseActivity implements CustomGeneral
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        if (isFinishing() || isDestroyed()) {
+                            return;
+                        }
                         listOld.remove(listOld.size() - 1);
                         if (listOld.isEmpty()) {
                             customDialog.dismiss();

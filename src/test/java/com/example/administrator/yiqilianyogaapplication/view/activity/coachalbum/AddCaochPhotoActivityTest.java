@@ -115,4 +115,43 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());
     }
+
+    @Test
+    public void leavingWhilePhotosCompressUploadsNothing() throws Exception {
+        ActivityController<AddCaochPhotoActivity> controller =
+                Robolectric.buildActivity(AddCaochPhotoActivity.class, forCoach(AddCaochPhotoActivity.class)).setup();
+        AddCaochPhotoActivity screen = controller.get();
+        RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
+        clickInPopup("打开相册");
+        ArrayList<Photo> picked = new ArrayList<>();
+        for (String name : new String[]{"coach1.jpg", "coach2.jpg"}) {
+            File file = pictureFile(name);
+            picked.add(new Photo(android.net.Uri.fromFile(file), file.getAbsolutePath(), 0));
+        }
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        controller.pause().stop().destroy();
+        // The compressor reports in turn: once a later picture is reported, the screen's have been.
+        AtomicBoolean reported = new AtomicBoolean();
+        Luban.with(RuntimeEnvironment.getApplication()).load(pictureFile("later.jpg").getAbsolutePath())
+                .setCompressListener(new OnCompressListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        reported.set(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        reported.set(true);
+                    }
+                }).launch();
+        waitFor("the compressions", reported::get);
+        assertTrue(Backend.received("upapfile_postImgFile").isEmpty());
+    }
 }
