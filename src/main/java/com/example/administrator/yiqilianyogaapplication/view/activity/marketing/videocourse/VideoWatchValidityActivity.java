@@ -201,8 +201,7 @@ public class VideoWatchValidityActivity extends BaseActivity {
                 // minute. A time inside the current minute is accepted; an earlier one shows a
                 // toast and keeps the old value.
                 String time = TimeUtils.millis2String(date.getTime(), "yyyy-MM-dd HH:mm");
-                // The past-time check runs only when the field already has text.
-                if (!StringUtil.isEmpty(videoValidityDate.getText().toString())) {
+                if (!StringUtil.isEmpty(time)) {
                     if (TimeUtils.string2Millis(time, "yyyy-MM-dd HH:mm") < TimeUtils.string2Millis(TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm"), "yyyy-MM-dd HH:mm")) {
                         toast("截止时间需大于当前时间");
                         return;

@@ -52,4 +52,15 @@ public class VideoWatchValidityActivityTest extends MediaTestSupport {
         assertEquals(2, result.getIntExtra("expiration_type", 0));
         assertEquals(deadline, result.getStringExtra("expiration_time"));
     }
+
+    @Test
+    public void aFirstDeadlineInThePastIsRefused() throws Exception {
+        loginAsOwner();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoWatchValidityActivity.class)
+                .putExtra("expiration_type", 2).putExtra("expiration_time", "");
+        VideoWatchValidityActivity screen = launch(VideoWatchValidityActivity.class, intent);
+        pickYearsAhead(screen.findViewById(R.id.video_validity_date_layout), -1);
+        assertEquals("截止时间需大于当前时间", lastToast());
+        assertEquals("", ((TextView) screen.findViewById(R.id.video_validity_date)).getText().toString());
+    }
 }
