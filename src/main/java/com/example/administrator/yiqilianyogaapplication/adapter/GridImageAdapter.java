@@ -55,11 +55,14 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         RoundedImageView body_measure_pic = holder.body_measure_pic;
         ImageView body_measure_pic_delete = holder.body_measure_pic_delete;
         ConstraintLayout body_measure_layout = holder.body_measure_layout;
-        // The delete button removes the entry at the position captured when this cell was bound.
+        // The delete button removes the entry at this cell's current position. A second tap on a
+        // cell already removed does nothing.
         body_measure_pic_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                remove(position);
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    remove(holder.getAdapterPosition());
+                }
             }
         });
         // The add cell has no delete button. addImageClickListener must be set before a cell is
@@ -106,8 +109,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     /**
-     * Removes the image, then rebinds the list.size() - position cells after it so their captured
-     * positions move down.
+     * Removes the image, then rebinds the list.size() - position cells after it.
      */
     public void remove(int position) {
         list.remove(position);

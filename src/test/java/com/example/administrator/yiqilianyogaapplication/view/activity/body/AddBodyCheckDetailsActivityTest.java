@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.adapter.GridImageAdapter;
+import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
 import com.example.administrator.yiqilianyogaapplication.widget.SettingBar;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
@@ -24,6 +27,7 @@ import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -87,6 +91,39 @@ public class AddBodyCheckDetailsActivityTest extends BodyTestSupport {
         click(screen.findViewById(R.id.body_check_save));
         assertEquals("体脂需大于零", lastToast());
         assertTrue(Backend.received("user_addDetectionLog").isEmpty());
+    }
+
+    @Test
+    public void tappingDeleteTwiceQuicklyRemovesOnlyThatPicture() throws Exception {
+        loginAsOwner();
+        AddBodyCheckDetailsActivity screen = launch(AddBodyCheckDetailsActivity.class);
+        RecyclerView pictures = uploadPictures(screen, 3);
+        List<LocalMedia> shown = ((GridImageAdapter) pictures.getAdapter()).getData();
+        List<LocalMedia> others = new ArrayList<>(shown.subList(1, 3));
+
+        View delete = pictures.getChildAt(0).findViewById(R.id.body_measure_pic_delete);
+        click(delete);
+        // A quick second tap on the same cell.
+        click(delete);
+        waitFor("two pictures and the add cell", () -> pictures.getChildCount() == 3);
+        assertEquals(others, shown);
+    }
+
+    /** Picks this many pictures from the add cell and waits until the grid shows them uploaded. */
+    private static RecyclerView uploadPictures(AddBodyCheckDetailsActivity screen, int count) throws Exception {
+        RecyclerView pictures = screen.findViewById(R.id.body_check_image_recycler);
+        click(pictures.getChildAt(0).findViewById(R.id.body_measure_pic));
+        Intent album = startedScreen(screen, EasyPhotosActivity.class);
+        ArrayList<Photo> picked = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("front", ".jpg");
+            Files.write(photo.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+            picked.add(new Photo(Uri.fromFile(photo), photo.getAbsolutePath(), 0));
+        }
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        waitForCall("upapfile_postImgFile", count);
+        waitFor(count + " pictures", () -> pictures.getChildCount() == Math.min(count + 1, 9));
+        return pictures;
     }
 
     private static void type(Activity screen, int id, String value) {
