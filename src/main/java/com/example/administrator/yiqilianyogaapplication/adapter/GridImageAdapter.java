@@ -109,11 +109,15 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     }
 
     /**
-     * Removes the image, then rebinds the list.size() - position cells after it.
+     * Removes the image, then rebinds the list.size() - position cells after it. When the list was
+     * full, the add cell comes back at the end.
      */
     public void remove(int position) {
         list.remove(position);
         this.notifyItemRemoved(position);
+        if (list.size() == selectMax - 1) {
+            notifyItemInserted(list.size());
+        }
         // Passing 0 forces a full refresh only when the last image was just removed.
         compatibilityDataSizeChanged(0);
         notifyItemRangeChanged(position, list.size() - position);
