@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,8 @@ import com.example.administrator.yiqilianyogaapplication.util.event.EventBusUtil
 import com.example.administrator.yiqilianyogaapplication.util.event.EventCode;
 import com.example.administrator.yiqilianyogaapplication.util.event.EventMessage;
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
+import com.example.administrator.yiqilianyogaapplication.view.activity.kecheng.LocalMedia;
+import com.example.administrator.yiqilianyogaapplication.view.activity.venuesalbum.adapter.AddPhotoAdapter;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -73,6 +76,27 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
         List<JsonObject> pictures = Backend.store().table("coachalbums").where("adminid", COACH);
         assertEquals(2, pictures.size());
         assertEquals(2, Backend.received("upapfile_postImgFile").size());
+    }
+
+    @Test
+    public void tappingDeleteTwiceQuicklyRemovesOnlyThatPhoto() throws Exception {
+        AddCaochPhotoActivity screen = launch(AddCaochPhotoActivity.class, forCoach(AddCaochPhotoActivity.class));
+        RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
+        clickInPopup("打开相册");
+        pickPictures(screen, "coach1.jpg", "coach2.jpg", "coach3.jpg");
+        waitFor("the uploads", () -> grid.getAdapter().getItemCount() == 4);
+        layout();
+        List<LocalMedia> shown = ((AddPhotoAdapter) grid.getAdapter()).getData();
+        List<LocalMedia> others = new ArrayList<>(shown.subList(1, 3));
+
+        View delete = grid.getChildAt(0).findViewById(R.id.add_photo_del);
+        tap(delete);
+        // A quick second tap on the same photo.
+        tap(delete);
+        waitFor("two photos and the add tile", () -> grid.getChildCount() == 3);
+        assertEquals(others, shown);
     }
 
     @Test

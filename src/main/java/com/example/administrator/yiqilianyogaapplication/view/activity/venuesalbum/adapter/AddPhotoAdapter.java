@@ -57,7 +57,10 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<AddPhotoAdapter.ViewHo
             holder.add_photo_del.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    remove(position);
+                    // The photo's current position; a tap on a photo already removed does nothing.
+                    if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        remove(holder.getAdapterPosition());
+                    }
                 }
             });
             ImageLoader.with(holder.add_photo_pic.getContext()).load(list.get(position).getPath()).into(holder.add_photo_pic);
