@@ -137,13 +137,20 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<AddPhotoAdapter.ViewHo
 
     public void addData(LocalMedia data) {
         list.add(data);
-        notifyItemInserted(list.size());
+        notifyItemInserted(list.size() - 1);
+        // The photo that reaches selectMax takes the place of the add tile.
+        if (list.size() == selectMax) {
+            notifyItemRemoved(list.size());
+        }
         compatibilityDataSizeChanged(1);
     }
 
     public void addData(List<LocalMedia> datas) {
         list.addAll(datas);
         notifyItemRangeInserted(list.size() - datas.size(), datas.size());
+        if (list.size() >= selectMax && list.size() - datas.size() < selectMax) {
+            notifyItemRemoved(list.size());
+        }
         compatibilityDataSizeChanged(datas.size());
     }
 
