@@ -70,6 +70,10 @@ public class AddPhotoAdapter extends RecyclerView.Adapter<AddPhotoAdapter.ViewHo
     public void remove(int position) {
         list.remove(position);
         notifyItemRemoved(position);
+        // Below selectMax again, the add tile comes back at the end.
+        if (list.size() == selectMax - 1) {
+            notifyItemInserted(list.size());
+        }
         // Refreshes everything when the last photo is removed and only the add tile is left.
         compatibilityDataSizeChanged(0);
         // Positions after the removed one shift down by one, so those rows are rebound.
