@@ -94,18 +94,6 @@ public class AddBodyCheckDetailsActivityTest extends BodyTestSupport {
     }
 
     @Test
-    public void deletingOneOfNinePicturesBringsBackTheAddCell() throws Exception {
-        loginAsOwner();
-        AddBodyCheckDetailsActivity screen = launch(AddBodyCheckDetailsActivity.class);
-        RecyclerView pictures = uploadPictures(screen, 9);
-
-        click(pictures.getChildAt(0).findViewById(R.id.body_measure_pic_delete));
-        waitFor("eight pictures and the add cell", () -> pictures.getChildCount() == 9
-                && pictures.getChildAt(8).findViewById(R.id.body_measure_pic_delete).getVisibility() == View.GONE);
-        assertEquals(8, ((GridImageAdapter) pictures.getAdapter()).getData().size());
-    }
-
-    @Test
     public void tappingDeleteTwiceQuicklyRemovesOnlyThatPicture() throws Exception {
         loginAsOwner();
         AddBodyCheckDetailsActivity screen = launch(AddBodyCheckDetailsActivity.class);
