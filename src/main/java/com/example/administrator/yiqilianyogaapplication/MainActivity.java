@@ -443,10 +443,10 @@ public class MainActivity extends BaseActivity {
                     switch (code) {
                         case "200":
                             UpDateBean appData = GsonUtil.getBeanFromJson(s, UpDateBean.class);
-                            // Both versions are parsed as one decimal number. For example, server
-                            // "2.1" against local "2.0" gives 2.1 > 2.0 and shows the popup. A
-                            // value with two dots like "1.2.3" throws NumberFormatException.
-                            boolean needUpdate = Double.parseDouble(appData.getTdata().getNewversion()) > Double.parseDouble(CommonUtils.getVersionName(MainActivity.this));
+                            // The first two parts of both versions compare as one decimal number.
+                            // For example, server "2.1" against local "2.0" gives 2.1 > 2.0 and
+                            // shows the popup. Further parts, as in "1.2.3", decide when those tie.
+                            boolean needUpdate = CommonUtils.isNewerVersion(appData.getTdata().getNewversion(), CommonUtils.getVersionName(MainActivity.this));
                             // Stored whether or not an update is needed.
                             SPStaticUtils.put("downloadurl", appData.getTdata().getDownloadurl());
                             if (needUpdate) {

@@ -162,6 +162,22 @@ public class MainActivityTest extends StartTestSupport {
     }
 
     @Test
+    public void newerThreePartVersionShowsUpdatePopup() {
+        JsonObject version = new JsonObject();
+        version.addProperty("newversion", "3.31.1");
+        version.addProperty("content", "修复了已知问题");
+        version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
+        version.addProperty("enforce", "1");
+        Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+        saveLogin(PASSWORD, true);
+        MainActivity splash = launch(MainActivity.class);
+        waitFor("the update popup", () -> withText(popup(), "V3.31.1") != null);
+
+        ShadowDialog.getLatestDialog().onBackPressed();
+        waitForScreen(splash, HomePageActivity.class);
+    }
+
+    @Test
     public void sameVersionShowsNoPopup() {
         saveLogin(PASSWORD, true);
         MainActivity splash = launch(MainActivity.class);

@@ -118,10 +118,11 @@ public class SettingActivity extends BaseActivity {
                     switch (code) {
                         case "200":
                             UpDateBean bean = GsonUtil.getBeanFromJson(s, UpDateBean.class);
-                            // Both versions are compared as decimal numbers. For example, server
-                            // "2.1" against installed "2.05" gives 2.1 > 2.05, so the update popup
-                            // shows. "2.10" and "2.1" count as equal.
-                            boolean hasNewVersion = Double.parseDouble(bean.getTdata().getNewversion()) > Double.parseDouble(CommonUtils.getVersionName(this));
+                            // The first two parts of both versions compare as one decimal number.
+                            // For example, server "2.1" against installed "2.05" gives 2.1 > 2.05,
+                            // so the update popup shows. "2.10" and "2.1" count as equal. Further
+                            // parts, as in "1.2.3", decide when those tie.
+                            boolean hasNewVersion = CommonUtils.isNewerVersion(bean.getTdata().getNewversion(), CommonUtils.getVersionName(this));
                             if (hasNewVersion) {
                                 UpdataPopup updataPopup = new UpdataPopup(this,
                                         bean.getTdata().getContent(),

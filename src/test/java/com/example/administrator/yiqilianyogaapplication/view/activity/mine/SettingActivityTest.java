@@ -140,6 +140,19 @@ public class SettingActivityTest extends StudioTestSupport {
     }
 
     @Test
+    public void theVersionCheckTellsOfANewerThreePartVersion() {
+        JsonObject version = new JsonObject();
+        version.addProperty("newversion", "3.31.1");
+        version.addProperty("content", "修复了已知问题");
+        version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
+        version.addProperty("enforce", "0");
+        Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+        SettingActivity screen = launch(SettingActivity.class);
+        click(screen, R.id.setting_detect_new_version);
+        waitFor("the update popup", () -> popupShows("修复了已知问题"));
+    }
+
+    @Test
     public void aFailedUpdateDownloadClosesItsProgress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
