@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.example.administrator.yiqilianyogaapplication.common.MainApplication;
 import com.example.administrator.yiqilianyogaapplication.view.activity.LoginActivity;
 import com.example.administrator.yiqilianyogaapplication.widget.CustomOutLoginPopup;
@@ -39,9 +40,10 @@ public class TokenInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         if (!"download".equals(request.tag())){
             if (isTokenExpired(response)) {
-                // msg was filled in by isTokenExpired just above, so this call must stay after
-                // that check.
-                customPopup(msg);
+                // msg was filled in by isTokenExpired just above, so it must be read after that
+                // check. The popup is built and shown on the main thread.
+                String popupMsg = msg;
+                ThreadUtils.runOnUiThread(() -> customPopup(popupMsg));
 
                 // The response still reaches the caller unchanged; the popup is the only reaction.
                 return response;
@@ -100,7 +102,7 @@ public class TokenInterceptor implements Interceptor {
     /**
      * Keeps a single popup. It is built when none exists, shown again if it was dismissed and its
      * activity is still in the stack, and otherwise rebuilt on the current top activity. Back and
-     * outside touches cannot close it.
+     * outside touches cannot close it. Runs on the main thread only.
      */
     private void customPopup(String msg){
         Activity activity = ActivityUtils.getTopActivity();
