@@ -40,7 +40,8 @@ import java.util.Map;
  */
 public class MainApplication extends MobApplication {
     /**
-     * Holds activities passed to addActivity. Entries leave the list only through removeActivity.
+     * Holds activities passed to addActivity. Entries leave the list only through removeActivity
+     * and closeActivity.
      */
     private static ArrayList<Activity> list = new ArrayList<>();
 
@@ -146,12 +147,13 @@ public class MainApplication extends MobApplication {
 
     /** 关闭所有Activity */
     public static void closeActivity() {
-        // Finishes each activity but leaves every entry in the list.
+        // Finishes each activity, then empties the list.
         for (Activity activity: list) {
             if (activity!=null){
                 activity.finish();
             }
         }
+        list.clear();
     }
     /**
      * Copies the uid and name saved under "newTeacherUidName" into KEY_UID and KEY_Phone. The
