@@ -81,9 +81,11 @@ public class AdvertisingActivity extends BaseActivity {
         topWebView.loadUrl(url);
     }
 
-    public static void start(Context context) {
+    public static void start(Context context, String url, String title) {
 
         Intent intent = new Intent(context, AdvertisingActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
         context.startActivity(intent);
     }
 
