@@ -350,6 +350,10 @@ public class AddPhotoActivity extends BaseActivity {
                             }
                             break;
                     }
+                }, throwable -> {
+                    if (customDialog.isShowing()) {
+                        customDialog.dismiss();
+                    }
                 });
     }
 }

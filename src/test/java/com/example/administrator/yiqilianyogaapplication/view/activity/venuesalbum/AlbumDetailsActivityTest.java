@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.view.activity.venuesalbum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -107,6 +109,21 @@ public class AlbumDetailsActivityTest extends StudioTestSupport {
         List<JsonObject> photos = Backend.store().table("photos").where("group_id", text(album, "id"));
         assertEquals(2, photos.size());
         assertTrue(text(photos.get(0), "imgurl").startsWith(Backend.baseUrl() + "files/"));
+    }
+
+    @Test
+    public void savingWithNoConnectionClosesTheDialogAndStays() throws Exception {
+        JsonObject album = album("大厅");
+        AddPhotoActivity screen = launch(AddPhotoActivity.class, withAlbum(AddPhotoActivity.class, album));
+        RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
+        pickPictures(screen, "hall1.jpg");
+        waitFor("the upload", () -> grid.getAdapter().getItemCount() == 2);
+        failCalls("venue_addPhoto");
+        click(screen, R.id.toolbar_general_menu);
+        waitFor("the dialog to close", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
