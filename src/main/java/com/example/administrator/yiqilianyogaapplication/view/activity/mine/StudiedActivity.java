@@ -67,6 +67,7 @@ public class StudiedActivity extends BaseActivity implements StudiedAdapter.Chec
             studiedBean.setImgUrl("http://pic2.ooopic.com/13/37/12/87b1OOOPIC26.jpg");
             studiedBean.setMv_type("mp3");
             studiedBean.setType("都是/免费");
+            list.add(studiedBean);
         }
         // The adapter is given this same list instance, so setCheck calls made here show up after
         // notifyDataSetChanged.
