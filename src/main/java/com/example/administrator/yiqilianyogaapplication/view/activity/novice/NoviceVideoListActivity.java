@@ -202,9 +202,16 @@ public class NoviceVideoListActivity extends BaseActivity implements OnRefreshLi
                             break;
                     }
                 }, (OnError) error -> {
-                    // Request and parse failures only show a toast. The list and load-more state
-                    // are not changed.
+                    // Request and parse failures show a toast and end the spinner; a failed
+                    // load-more goes back a page, so the next one asks for it again.
                     toast(error.getErrorMsg());
+                    if (noviceRefreshLayout.getState() == RefreshState.Refreshing) {
+                        noviceRefreshLayout.finishRefresh(false);
+                    }
+                    if (!isRefresh) {
+                        this.page--;
+                        noviceVideoListAdapter.getLoadMoreModule().loadMoreFail();
+                    }
                 });
     }
 

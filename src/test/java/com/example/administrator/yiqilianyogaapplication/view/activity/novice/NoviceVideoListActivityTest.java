@@ -4,17 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
 import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.common.RxHttpManager;
 import com.example.administrator.yiqilianyogaapplication.view.activity.StudioTestSupport;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
+
+import java.io.IOException;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import rxhttp.wrapper.param.RxHttp;
 
 /** Novice videos (操作指导) from the management tab: the guide videos four at a time, and playing one. */
 public class NoviceVideoListActivityTest extends StudioTestSupport {
@@ -57,5 +74,72 @@ public class NoviceVideoListActivityTest extends StudioTestSupport {
             return texts(list).contains("教程5");
         });
         assertEquals(2, Backend.received("video_getNewBieZoneList").get(1).get("page").getAsInt());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinner() {
+        NoviceVideoListActivity screen = launch(NoviceVideoListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.novice_video_recycler);
+        waitFor("the videos", () -> {
+            layout();
+            return texts(list).contains("教程5");
+        });
+        failCalls();
+        SmartRefreshLayout refresh = screen.findViewById(R.id.novice_refreshLayout);
+        refresh.setRefreshHeader(new Header(screen));
+        pullDown(refresh);
+        waitFor("the refresh to start", () -> refresh.getState() == RefreshState.Refreshing);
+        waitFor("the spinner to stop", () -> refresh.getState() == RefreshState.None);
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainOnRetry() {
+        failSecondPage();
+        NoviceVideoListActivity screen = launch(NoviceVideoListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.novice_video_recycler);
+        String failed = screen.getString(R.string.brvah_load_failed);
+        waitFor("the failed page", () -> {
+            layout();
+            return texts(list).contains(failed);
+        });
+
+        RxHttpManager.init(RuntimeEnvironment.getApplication()); // the connection is back
+        tapText(list, failed);
+        waitFor("the second page", () -> {
+            layout();
+            return texts(list).contains("教程5");
+        });
+        assertEquals(2, Backend.received("video_getNewBieZoneList").get(1).get("page").getAsInt());
+    }
+
+    /** A plain refresh header, as the app's header library would give (this build has none). */
+    private static class Header extends SimpleComponent implements RefreshHeader {
+        Header(Context context) {
+            super(context, null, 0);
+        }
+    }
+
+    /** Drags the list down from its top and lets go, as a user pulls to refresh. */
+    private static void pullDown(View layout) {
+        long down = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 50, 0));
+        for (int y = 100; y <= 600; y += 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 650, MotionEvent.ACTION_UP, x, 600, 0));
+    }
+
+    /** From now on the app's calls for a second page fail as with no connection. */
+    private static void failSecondPage() {
+        RxHttp.init(new OkHttpClient.Builder().addInterceptor(chain -> {
+            FormBody form = (FormBody) chain.request().body();
+            for (int i = 0; i < form.size(); i++) {
+                if ("pdata".equals(form.name(i)) && form.value(i).contains("\"page\":2")) {
+                    throw new IOException("no connection");
+                }
+            }
+            return chain.proceed(chain.request());
+        }).build());
     }
 }
