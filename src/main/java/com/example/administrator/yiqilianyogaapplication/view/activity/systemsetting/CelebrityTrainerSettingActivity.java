@@ -174,8 +174,25 @@ public class CelebrityTrainerSettingActivity extends BaseActivity {
         // The footer acts as the add button and sits below the data rows.
         celebrityTrainerSettingAdapter.setFooterView(foot);
 
-        // Loads saved settings only after the adapter exists, so setNewInstance has a target.
-        getCelebrityTrainer();
+        // Loads saved settings only after the adapter exists, so setNewInstance has a target. A
+        // screen made again (the phone turned while the coach chooser was open, say) takes back the
+        // rows being edited and the row being picked instead, once it has rows to take back.
+        ArrayList<RecommendSettingBean.TdataBean.ListBean> editing = savedInstanceState == null ? null : savedInstanceState.getParcelableArrayList("coachList");
+        if (editing == null || editing.isEmpty()) {
+            getCelebrityTrainer();
+        } else {
+            selectPosition = savedInstanceState.getInt("selectPosition", -1);
+            celebrityTrainerSettingAdapter.setNewInstance(editing);
+            celebrityTrainerSpecifiedRecycler.setVisibility(savedInstanceState.getInt("coachListVisibility"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectPosition", selectPosition);
+        outState.putParcelableArrayList("coachList", new ArrayList<>(celebrityTrainerSettingAdapter.getData()));
+        outState.putInt("coachListVisibility", celebrityTrainerSpecifiedRecycler.getVisibility());
     }
 
     @Override
