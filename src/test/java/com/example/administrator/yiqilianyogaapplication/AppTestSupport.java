@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -317,6 +319,17 @@ public abstract class AppTestSupport {
     }
 
     /** Presses the view long as a user does, when a user could tap it (see tap). */
+    /** Drags the list down from its top and lets go, as a user pulls to refresh. */
+    protected static void pullDown(View layout) {
+        long down = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 50, 0));
+        for (int y = 100; y <= 600; y += 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 650, MotionEvent.ACTION_UP, x, 600, 0));
+    }
+
     protected static void longPress(View view) {
         assertReachable(view);
         view.performLongClick();

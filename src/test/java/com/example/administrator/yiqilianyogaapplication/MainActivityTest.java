@@ -143,14 +143,19 @@ public class MainActivityTest extends StartTestSupport {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.advertising_layout).getVisibility());
     }
 
-    @Test
-    public void newerVersionShowsUpdatePopupAndLoginWaitsForIt() {
+    /** Stores this newer version on the server, one the user must take, to be downloaded from its files. */
+    private static void offerNewerVersion(String newversion) {
         JsonObject version = new JsonObject();
-        version.addProperty("newversion", "3.40");
+        version.addProperty("newversion", newversion);
         version.addProperty("content", "修复了已知问题");
         version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
         version.addProperty("enforce", "1");
         Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+    }
+
+    @Test
+    public void newerVersionShowsUpdatePopupAndLoginWaitsForIt() {
+        offerNewerVersion("3.40");
         saveLogin(PASSWORD, true);
         MainActivity splash = launch(MainActivity.class);
         waitFor("the update popup", () -> withText(popup(), "V3.40") != null);
@@ -163,12 +168,7 @@ public class MainActivityTest extends StartTestSupport {
 
     @Test
     public void newerThreePartVersionShowsUpdatePopup() {
-        JsonObject version = new JsonObject();
-        version.addProperty("newversion", "3.31.1");
-        version.addProperty("content", "修复了已知问题");
-        version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
-        version.addProperty("enforce", "1");
-        Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+        offerNewerVersion("3.31.1");
         saveLogin(PASSWORD, true);
         MainActivity splash = launch(MainActivity.class);
         waitFor("the update popup", () -> withText(popup(), "V3.31.1") != null);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,17 +68,6 @@ public class BodyMeasureDataListActivityTest extends BodyTestSupport {
 
         waitFor("the empty view", () -> texts(list).contains("暂无该会员体测数据"));
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
-    }
-
-    /** Drags the list down from its top and lets go, as a user pulls to refresh. */
-    private static void pullDown(View layout) {
-        long down = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 50, 0));
-        for (int y = 100; y <= 600; y += 50) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 650, MotionEvent.ACTION_UP, x, 600, 0));
     }
 
     /** What the member's details screen passes. */

@@ -118,10 +118,10 @@ public class SettingActivityTest extends StudioTestSupport {
         assertEquals(111, post(fresh, "admin_selectLogin", account).get("code").getAsInt());
     }
 
-    /** Stores a version 3.40 on the server, to be downloaded from its files. */
-    private static void offerNewerVersion() {
+    /** Stores this newer version on the server, to be downloaded from its files. */
+    private static void offerNewerVersion(String newversion) {
         JsonObject version = new JsonObject();
-        version.addProperty("newversion", "3.40");
+        version.addProperty("newversion", newversion);
         version.addProperty("content", "修复了已知问题");
         version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
         version.addProperty("enforce", "0");
@@ -134,19 +134,14 @@ public class SettingActivityTest extends StudioTestSupport {
         click(screen, R.id.setting_detect_new_version);
         waitFor("the answer", () -> "当前为最新版本".equals(lastToast()));
 
-        offerNewerVersion();
+        offerNewerVersion("3.40");
         click(screen, R.id.setting_detect_new_version);
         waitFor("the update popup", () -> popupShows("修复了已知问题"));
     }
 
     @Test
     public void theVersionCheckTellsOfANewerThreePartVersion() {
-        JsonObject version = new JsonObject();
-        version.addProperty("newversion", "3.31.1");
-        version.addProperty("content", "修复了已知问题");
-        version.addProperty("downloadurl", Backend.baseUrl() + "files/app.apk");
-        version.addProperty("enforce", "0");
-        Backend.store().setSetting(Store.GLOBAL, "app_version", version);
+        offerNewerVersion("3.31.1");
         SettingActivity screen = launch(SettingActivity.class);
         click(screen, R.id.setting_detect_new_version);
         waitFor("the update popup", () -> popupShows("修复了已知问题"));
@@ -156,7 +151,7 @@ public class SettingActivityTest extends StudioTestSupport {
     public void aFailedUpdateDownloadClosesItsProgress() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        offerNewerVersion();
+        offerNewerVersion("3.40");
         SettingActivity screen = launch(SettingActivity.class);
         click(screen, R.id.setting_detect_new_version);
         waitFor("the update popup", () -> popupShows("修复了已知问题"));

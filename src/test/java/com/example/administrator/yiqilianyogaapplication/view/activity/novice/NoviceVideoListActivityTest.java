@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,17 +114,6 @@ public class NoviceVideoListActivityTest extends StudioTestSupport {
         Header(Context context) {
             super(context, null, 0);
         }
-    }
-
-    /** Drags the list down from its top and lets go, as a user pulls to refresh. */
-    private static void pullDown(View layout) {
-        long down = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, 50, 0));
-        for (int y = 100; y <= 600; y += 50) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 650, MotionEvent.ACTION_UP, x, 600, 0));
     }
 
     /** From now on the app's calls for a second page fail as with no connection. */
