@@ -441,15 +441,22 @@ public class AddChainVenueCardActivity extends BaseActivity {
                         case "200":
                             EditTKBean editTKBean = GsonUtil.getBeanFromJson(forAllRes, EditTKBean.class);
                             // Each venue id already attached to the card checks the matching entry
-                            // in the full venue list. Ids missing from that list are ignored.
+                            // in the full venue list, and its name joins the venue label as the
+                            // venue popup writes it. Ids missing from that list are ignored.
+                            String venueNames = "";
                             for (int i = 0; i < editTKBean.getTdata().getVenue().size(); i++) {
                                 String spid = editTKBean.getTdata().getVenue().get(i).getId();
                                 for (int j = 0; j < chooseVenueBean.size(); j++) {
                                     if (chooseVenueBean.get(j).getId().equals(spid)) {
                                         chooseVenueBean.get(j).setCheck(true);
+                                        venueNames += chooseVenueBean.get(j).getVenuename() + ",";
                                     }
                                 }
                             }
+                            if (!StringUtil.isEmpty(venueNames)) {
+                                venueNames = venueNames.substring(0, venueNames.length() - 1);
+                            }
+                            addChainCardApplyVenues.setText(venueNames);
 
                             // The credit value from the card detail fills the giving-integral
                             // field.
