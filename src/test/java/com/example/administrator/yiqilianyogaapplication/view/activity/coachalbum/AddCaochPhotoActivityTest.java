@@ -141,6 +141,34 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
     }
 
     @Test
+    public void aRefusedUploadClosesTheDialogAndALaterPickStillUploads() throws Exception {
+        AddCaochPhotoActivity screen = launch(AddCaochPhotoActivity.class, forCoach(AddCaochPhotoActivity.class));
+        RecyclerView grid = screen.findViewById(R.id.add_photo_recycler);
+        layout();
+        tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
+        clickInPopup("打开相册");
+        // The server refuses an empty picture, here the second of three.
+        ArrayList<Photo> picked = new ArrayList<>();
+        for (String name : new String[]{"coach1.jpg", "empty.jpg", "coach3.jpg"}) {
+            File file = pictureFile(name);
+            if (name.equals("empty.jpg")) {
+                new java.io.FileOutputStream(file).close();
+            }
+            picked.add(new Photo(android.net.Uri.fromFile(file), file.getAbsolutePath(), 0));
+        }
+        answer(screen, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
+        waitFor("the dialog to close", () -> Backend.received("upapfile_postImgFile").size() == 2
+                && !ShadowDialog.getLatestDialog().isShowing());
+
+        layout();
+        tap(grid.getChildAt(1).findViewById(R.id.add_photo_pic));
+        clickInPopup("打开相册");
+        pickPictures(screen, "coach4.jpg");
+        waitFor("the later upload", () -> grid.getAdapter().getItemCount() == 3);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void leavingWhilePhotosCompressUploadsNothing() throws Exception {
         ActivityController<AddCaochPhotoActivity> controller =
                 Robolectric.buildActivity(AddCaochPhotoActivity.class, forCoach(AddCaochPhotoActivity.class)).setup();
