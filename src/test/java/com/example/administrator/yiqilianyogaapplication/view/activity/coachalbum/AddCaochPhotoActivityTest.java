@@ -59,6 +59,15 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("adminid", COACH);
     }
 
+    private static ArrayList<Photo> photos(String... names) throws Exception {
+        ArrayList<Photo> picked = new ArrayList<>();
+        for (String name : names) {
+            File file = pictureFile(name);
+            picked.add(new Photo(android.net.Uri.fromFile(file), file.getAbsolutePath(), 0));
+        }
+        return picked;
+    }
+
     @Test
     public void addingPhotosStoresThemForTheCoach() throws Exception {
         AddCaochPhotoActivity screen = launch(AddCaochPhotoActivity.class, forCoach(AddCaochPhotoActivity.class));
@@ -148,14 +157,8 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
         tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
         clickInPopup("打开相册");
         // The server refuses an empty picture, here the second of three.
-        ArrayList<Photo> picked = new ArrayList<>();
-        for (String name : new String[]{"coach1.jpg", "empty.jpg", "coach3.jpg"}) {
-            File file = pictureFile(name);
-            if (name.equals("empty.jpg")) {
-                new java.io.FileOutputStream(file).close();
-            }
-            picked.add(new Photo(android.net.Uri.fromFile(file), file.getAbsolutePath(), 0));
-        }
+        ArrayList<Photo> picked = photos("coach1.jpg", "empty.jpg", "coach3.jpg");
+        new java.io.FileOutputStream(picked.get(1).path).close();
         answer(screen, new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
         waitFor("the dialog to close", () -> Backend.received("upapfile_postImgFile").size() == 2
                 && !ShadowDialog.getLatestDialog().isShowing());
@@ -177,11 +180,7 @@ public class AddCaochPhotoActivityTest extends StudioTestSupport {
         layout();
         tap(grid.getChildAt(0).findViewById(R.id.add_photo_pic));
         clickInPopup("打开相册");
-        ArrayList<Photo> picked = new ArrayList<>();
-        for (String name : new String[]{"coach1.jpg", "coach2.jpg"}) {
-            File file = pictureFile(name);
-            picked.add(new Photo(android.net.Uri.fromFile(file), file.getAbsolutePath(), 0));
-        }
+        ArrayList<Photo> picked = photos("coach1.jpg", "coach2.jpg");
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, picked));
         controller.pause().stop().destroy();
